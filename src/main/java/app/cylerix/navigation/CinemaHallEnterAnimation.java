@@ -1,0 +1,202 @@
+package app.cylerix.navigation;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.weltatra.base.BaseActivity;
+import com.weltatra.view.features.cylerix.CinemaHallFragment;
+
+import app.databinding.CinemaHallFragmentBinding;
+import i.a.a.a.b.YouTubePlayer;
+import s.j.b.Intrinsics;
+
+import java.util.Iterator;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Opens the hall with a growing circular reveal. It then fades the back button out and the seats
+ * in, tilts the hall, shows the starting image, and after that shows the trailer or the poster
+ * while flickering the light.
+ */
+public final class CinemaHallEnterAnimation implements Runnable {
+    public final CinemaHallFragment fragment;
+
+    public CinemaHallEnterAnimation(CinemaHallFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        CinemaHallFragment hallFragment = this.fragment;
+        int zeroValue = CinemaHallFragment.zeroValue;
+        int centerX = hallFragment.getNavArgs().x;
+        int centerY = this.fragment.getNavArgs().y;
+        LinearLayout layout = CinemaHallFragment.getBinding(this.fragment).contentLayout;
+        Intrinsics.d(layout, "binding.contentLayout");
+        int rightDistance = layout.getWidth() - centerX;
+        int maxX = Math.max(centerX, rightDistance);
+        LinearLayout heightLayout = CinemaHallFragment.getBinding(this.fragment).contentLayout;
+        Intrinsics.d(heightLayout, "binding.contentLayout");
+        int bottomDistance = heightLayout.getHeight() - centerY;
+        // radius reaching the farthest corner from the reveal center
+        float radius = (float)Math.hypot((double)maxX, (double)Math.max(centerY, bottomDistance));
+        // Grows from zero, so the layout must be made visible before start, which happens at the
+        // end of this method.
+        Animator animator = ViewAnimationUtils.createCircularReveal(CinemaHallFragment.getBinding(this.fragment).contentLayout, centerX, centerY, 0.0F, (float)(radius * 1.5));
+        Intrinsics.d(animator, "animator");
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.setDuration(600L);
+        animator.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationCancel(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                CinemaHallFragmentBinding binding = CinemaHallEnterAnimation.this.fragment.binding;
+                if (binding != null) {
+                    // A null binding means the view is gone. That is treated as an error and
+                    // throws below.
+                    binding.backImageView.animate().alpha(0.0F).setDuration(2000L).start();
+                    Iterator<View> iterator = CinemaHallEnterAnimation.this.fragment.seatViews.iterator();
+
+                    // fade the seats in one after another
+                    for(int index = 0; iterator.hasNext(); ++index) {
+                        View seatView = iterator.next();
+                        // The start delays step up by 20 ms, so the nth seat starts n*20 ms late.
+                        // For example, 50 seats finish about 1.28 s after the first one starts.
+                        seatView.animate().alpha(1.0F).setDuration(300L).setStartDelay(index * 20L).start();
+                    }
+
+                    // Tilts the hall back by 35 degrees and squashes it to 80% height over 1 s.
+                    // The rest of the sequence waits for this to end.
+                    CinemaHallFragment.getBinding(CinemaHallEnterAnimation.this.fragment).hallLayout.animate().rotationX(-35.0F).scaleY(0.8F).xBy(0.0F).yBy(0.0F).setDuration(1000L).setInterpolator(new AccelerateDecelerateInterpolator()).setListener(new Animator.AnimatorListener() {
+                        @Override
+                        public void onAnimationCancel(Animator animation) {
+                        }
+
+                        @Override
+                        public void onAnimationEnd(Animator animation) {
+                            ImageView imageView = CinemaHallFragment.getBinding(CinemaHallEnterAnimation.this.fragment).movieIPosterImageView;
+                            Intrinsics.d(imageView, "binding.movieIPosterImageView");
+                            imageView.setVisibility(8);
+                            imageView = CinemaHallFragment.getBinding(CinemaHallEnterAnimation.this.fragment).movieStartingImageView;
+                            Intrinsics.d(imageView, "binding.movieStartingImageView");
+                            imageView.setVisibility(View.VISIBLE);
+                            // Shows the starting image for 2.5 s, then the trailer if a player
+                            // exists, or the poster if it does not.
+                            CinemaHallFragment.getBinding(CinemaHallEnterAnimation.this.fragment).movieStartingImageView.postDelayed(new Runnable() {
+                                @Override
+                                public final void run() {
+                                    ImageView startingView = CinemaHallFragment.getBinding(CinemaHallEnterAnimation.this.fragment).movieStartingImageView;
+                                    Intrinsics.d(startingView, "binding.movieStartingImageView");
+                                    startingView.setVisibility(8);
+                                    CinemaHallFragment currentFragment = CinemaHallEnterAnimation.this.fragment;
+                                    YouTubePlayer player = currentFragment.mediaPlayer;
+                                    CinemaHallFragmentBinding hallBinding = currentFragment.binding;
+                                    if (hallBinding == null) {
+                                        Intrinsics.k("binding");
+                                        throw null;
+                                    }
+
+                                    ImageView posterView;
+                                    if (player != null) {
+                                        FrameLayout playerLayout = hallBinding.youtubePlayerView;
+                                        Intrinsics.d(playerLayout, "binding.youtubePlayerView");
+                                        playerLayout.setVisibility(View.VISIBLE);
+                                        player = CinemaHallEnterAnimation.this.fragment.mediaPlayer;
+                                        if (player != null) {
+                                            // Starts the trailer only after its view has been made
+                                            // visible.
+                                            player.n();
+                                        }
+                                    } else {
+                                        posterView = hallBinding.movieIPosterImageView;
+                                        Intrinsics.d(posterView, "binding.movieIPosterImageView");
+                                        posterView.setVisibility(View.VISIBLE);
+                                    }
+
+                                    // If hall data has not arrived when the intro ends, a loading
+                                    // indicator is shown.
+                                    if (CinemaHallEnterAnimation.this.fragment.getViewModel().hallData.d() == null) {
+                                        ((BaseActivity) CinemaHallEnterAnimation.this.fragment.y0()).showLoading();
+                                    }
+                                }
+                            }, 2500L);
+
+                            try {
+                                CinemaHallFragment timerFragment = CinemaHallEnterAnimation.this.fragment;
+                                timerFragment.animationTimer = null;
+                                // The fragment field is replaced, and any earlier Timer is not
+                                // cancelled here.
+                                timerFragment.animationTimer = new Timer();
+                                Timer timer = CinemaHallEnterAnimation.this.fragment.animationTimer;
+                                if (timer != null) {
+                                    // flickers the hall light at a fixed rate
+                                    timer.scheduleAtFixedRate(new TimerTask() {
+                                        @Override
+                                        public void run() {
+                                            // The TimerTask runs on a background thread, so UI
+                                            // changes go through runOnUiThread. A null activity
+                                            // skips that tick.
+                                            Activity activity = CinemaHallEnterAnimation.this.fragment.n();
+                                            if (activity != null) {
+                                                activity.runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public final void run() {
+                                                        View lightView = CinemaHallFragment.getBinding(CinemaHallEnterAnimation.this.fragment).lightView;
+                                                        Intrinsics.d(lightView, "binding.lightView");
+                                                        // Sets the light to a random alpha, scaled into 0 to
+                                                        // 0.2.
+                                                        lightView.setAlpha(s.k.c.b_3.a() * 0.2F);
+                                                    }
+                                                });
+                                            }
+
+                                        }
+                                    }, 0L, 800L);
+                                }
+                            } catch (Exception exception) {
+                                String tag = CinemaHallFragment.class.getSimpleName();
+                                Log.e(tag, exception.getLocalizedMessage(), exception);
+                            }
+
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animator animation) {
+                        }
+
+                        @Override
+                        public void onAnimationStart(Animator animation) {
+                        }
+                    });
+                } else {
+                    Intrinsics.k("binding");
+                    throw null;
+                }
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+            }
+        });
+        LinearLayout contentLayout = CinemaHallFragment.getBinding(this.fragment).contentLayout;
+        Intrinsics.d(contentLayout, "binding.contentLayout");
+        // Set to VISIBLE before starting, or the reveal would play on a hidden view.
+        contentLayout.setVisibility(0);
+        animator.start();
+    }
+}

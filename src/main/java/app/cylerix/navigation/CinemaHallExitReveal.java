@@ -1,0 +1,80 @@
+package app.cylerix.navigation;
+
+import android.animation.Animator;
+import android.view.ViewAnimationUtils;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.LinearLayout;
+
+import com.weltatra.view.features.cylerix.CinemaHallFragment;
+
+import s.j.b.Intrinsics;
+
+/**
+ * Plays the circular reveal in reverse to close the hall screen, then navigates back. The reveal
+ * center comes from the navigation arguments, so it matches the point the enter animation grew
+ * from.
+ */
+public final class CinemaHallExitReveal implements Runnable {
+  public final CinemaHallFragment fragment;
+
+  public CinemaHallExitReveal(CinemaHallFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void run() {
+    // A circular reveal can only be created on an attached view, so a detached layout skips the
+    // animation and navigates back at once.
+    if (!CinemaHallFragment.getBinding(this.fragment).contentLayout.isAttachedToWindow()) {
+      n.u.a.d(this.fragment).k();
+    } else {
+      int centerX = this.fragment.getNavArgs().x;
+      int centerY = this.fragment.getNavArgs().y;
+      LinearLayout layout = CinemaHallFragment.getBinding(this.fragment).contentLayout;
+      Intrinsics.d(layout, "binding.contentLayout");
+      int rightDistance = layout.getWidth() - centerX;
+      int maxX = Math.max(centerX, rightDistance);
+      LinearLayout heightLayout = CinemaHallFragment.getBinding(this.fragment).contentLayout;
+      Intrinsics.d(heightLayout, "binding.contentLayout");
+      int bottomDistance = heightLayout.getHeight() - centerY;
+      // radius reaching the farthest corner from the reveal center
+      float radius = (float)Math.hypot((double)maxX, (double)Math.max(centerY, bottomDistance));
+      // Starts at 1.5 times the corner radius and shrinks to zero, the mirror of the enter
+      // animation.
+      Animator animator = ViewAnimationUtils.createCircularReveal(CinemaHallFragment.getBinding(this.fragment).contentLayout, centerX, centerY, (float)(radius * 1.5), 0.0F);
+      Intrinsics.d(animator, "animator");
+      animator.setInterpolator(new AccelerateDecelerateInterpolator());
+      animator.setDuration(600L);
+      animator.addListener(new Animator.AnimatorListener() {
+        @Override
+        public void onAnimationCancel(Animator animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+          try {
+            LinearLayout contentLayout = CinemaHallFragment.getBinding(CinemaHallExitReveal.this.fragment).contentLayout;
+            Intrinsics.d(contentLayout, "binding.contentLayout");
+            // Hides the layout so it does not flash back at full size once the reveal ends.
+            contentLayout.setVisibility(4);
+            // Exceptions are swallowed so a fragment already detached by the time the animation
+            // ends does not crash the app.
+            n.u.a.d(CinemaHallExitReveal.this.fragment).k();
+          } catch (Exception exception) {
+          }
+
+        }
+
+        @Override
+        public void onAnimationRepeat(Animator animation) {
+        }
+
+        @Override
+        public void onAnimationStart(Animator animation) {
+        }
+      });
+      animator.start();
+    }
+  }
+
+}

@@ -1,0 +1,52 @@
+package app.cylerix.navigation;
+
+import android.widget.Toast;
+
+import androidx.biometric.BiometricPrompt;
+import androidx.fragment.app.Fragment;
+
+import com.weltatra.view.features.cylerix.CylerixPaymentFragment;
+
+import s.j.b.Intrinsics;
+
+/**
+ * Handles the biometric prompt result for payment, and only starts the payment on success.
+ */
+public final class CylerixBiometricCallback extends BiometricPrompt.AuthenticationCallback {
+    public final CylerixPaymentFragment fragment;
+
+    public CylerixBiometricCallback(CylerixPaymentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
+        Intrinsics.e(errString, "errString");
+        Fragment hostFragment = this.fragment;
+        // Toasts are skipped when the field D is set or q() returns null, so no Toast is shown
+        // without a context.
+        if (!hostFragment.D && hostFragment.q() != null) {
+            Toast.makeText(this.fragment.q(), "Authentication error: " + errString, 0).show();
+        }
+
+    }
+
+    @Override
+    public void onAuthenticationFailed() {
+        Fragment hostFragment = this.fragment;
+        if (!hostFragment.D && hostFragment.q() != null) {
+            // A failed attempt only notifies the user. The prompt stays open for another try.
+            Toast.makeText(this.fragment.q(), "Authentication failed", 0).show();
+        }
+
+    }
+
+    @Override
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        Intrinsics.e(result, "result");
+        CylerixPaymentFragment paymentFragment = this.fragment;
+        // The flag is set before payment starts so startPayment can see that biometrics passed.
+        paymentFragment.biometricDone = true;
+        CylerixPaymentFragment.startPayment(paymentFragment);
+    }
+}

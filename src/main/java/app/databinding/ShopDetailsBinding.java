@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.weltatra.view.features.shops.ShopDetailsFragment;
+import com.weltatra.view.features.shops.ShopsViewModel;
+
+/**
+ * Base class for the /shop details/ User Interface
+ * and binds the content to UI component
+ * @property shopNameTextView the TextView that contains the shop name
+ * @property shopAddressTextView the TextView that contains the shop address
+ * @property phoneTextView the TextView that contains the shop phone
+ * @property workingHoursTextView the TextView that contains the shop working hour
+ * @property offersRecyclerView the RecyclerView that is for holding offers cards
+ * @property shopImageView the ImageView that is for the shop image
+ * @property mViewModel the reference for the Shop View model
+ */
+abstract public class ShopDetailsBinding extends ViewDataBinding {
+    public static final int NO_VALUE = 0;
+    /**
+     * Set through setViewModel. It is declared here so the layout's expressions can read it.
+     */
+    public ShopsViewModel mViewModel;
+    public final TextView brandTextView;
+    public final TextView descriptionTextView;
+    public final TextView floorTextView;
+    public final TextView phoneTextView;
+    public final RecyclerView productsRecyclerView;
+    public final TextView shopAddressTextView;
+    public final RecyclerView offersRecyclerView;
+    public final TextView shopNameTextView;
+    public final TextView titleTextView;
+    public final Toolbar toolbar;
+    public final ImageView shopImageView;
+    public final TextView websiteTextView;
+    public final WebView webView;
+    public final TextView workingHoursTextView;
+
+    /**
+     * infoTitleTextView, offersTitleTextView and appBarLayout are accepted but not kept in any
+     * field. Callers must still pass them in this exact order, because the order is positional.
+     */
+    public ShopDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, TextView infoTitleTextView, TextView brandTextView, TextView descriptionTextView, TextView floorTextView, TextView offersTitleTextView, TextView phoneTextView, RecyclerView productsRecyclerView, TextView shopAddressTextView, RecyclerView offersRecyclerView, TextView shopNameTextView, TextView titleTextView, Toolbar toolbar, ImageView shopImageView, TextView websiteTextView, WebView webView, TextView workingHoursTextView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.brandTextView = brandTextView;
+        this.descriptionTextView = descriptionTextView;
+        this.floorTextView = floorTextView;
+        this.phoneTextView = phoneTextView;
+        this.productsRecyclerView = productsRecyclerView;
+        this.shopAddressTextView = shopAddressTextView;
+        this.offersRecyclerView = offersRecyclerView;
+        this.shopNameTextView = shopNameTextView;
+        this.titleTextView = titleTextView;
+        this.toolbar = toolbar;
+        this.shopImageView = shopImageView;
+        this.websiteTextView = websiteTextView;
+        this.webView = webView;
+        this.workingHoursTextView = workingHoursTextView;
+    }
+
+    /**
+     * Subclasses must store the view model and request a rebind so the shown text updates.
+     */
+    public abstract void setViewModel(ShopsViewModel mViewModel);
+
+    /**
+     * No field for the details fragment exists in this base class; the implementation decides
+     * where it is kept.
+     */
+    public abstract void setDetailsFragment(ShopDetailsFragment mDetailsFragment);
+
+}

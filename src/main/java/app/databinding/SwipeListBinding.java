@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binding for a list screen with two lists and pull-to-refresh. appBarLayout is accepted in the
+ * constructor but not stored.
+ */
+public abstract class SwipeListBinding extends ViewDataBinding {
+
+    public final androidx.recyclerview.widget.RecyclerView firstRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView secondRecyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final TextView emptyTextView;
+    public final Toolbar toolbar;
+
+    /**
+     * Parameter order must match the subclass casts. The local field count comes from the
+     * subclass.
+     */
+    public SwipeListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppBarLayout appBarLayout
+        , androidx.recyclerview.widget.RecyclerView firstRecyclerView
+        , androidx.recyclerview.widget.RecyclerView secondRecyclerView
+        , SwipeRefreshLayout refreshLayout
+        , TextView emptyTextView
+        , Toolbar toolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstRecyclerView = firstRecyclerView;
+        this.secondRecyclerView = secondRecyclerView;
+        this.refreshLayout = refreshLayout;
+        this.emptyTextView = emptyTextView;
+        this.toolbar = toolbar;
+    }
+
+    public static final int DEFAULT_FLAG = 0;
+}

@@ -1,0 +1,53 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.util.text.helper.EditTextHelper;
+
+import com.weltatra.base.photoviewer.ImageViewerActivity;
+import com.weltatra.net.model.features.home.HomeBannerDetailsModel;
+import com.weltatra.view.features.home.BannerFragment$DetailsBinder;
+
+import java.util.List;
+
+/**
+ * Opens the banner's first image in the full-screen viewer.
+ */
+public final class BannerImageClickListener
+  implements View.OnClickListener
+{
+  public final HomeBannerDetailsModel model;
+  public final BannerFragment$DetailsBinder owner;
+  
+  public BannerImageClickListener(BannerFragment$DetailsBinder paramDetailsBinder, HomeBannerDetailsModel paramHomeBannerDetailsModel)
+  {
+    owner = paramDetailsBinder;
+    model = paramHomeBannerDetailsModel;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    Fragment localFragment = owner.this$0;
+    Intent localIntent = new Intent(owner.this$0.z0(), ImageViewerActivity.class);
+    String[] arrayOfString = new String[1];
+    HomeBannerDetailsModel localModel = model;
+    List<String> imageIds;
+    String str;
+    // Only the first image of the banner is opened in the viewer
+    if ((localModel != null) && ((imageIds = localModel.getImageIds()) != null)) {
+      // An empty image list makes this get throw rather than open the viewer.
+      str = imageIds.get(0);
+    } else {
+      str = null;
+    }
+    arrayOfString[0] = EditTextHelper.concat("https://mobileapi.shopcenter.example/api/Images/BannerImage/", str);
+    localIntent.putStringArrayListExtra("extra_images", s.f.d.a(arrayOfString));
+    // The viewer starts at position 0, the only entry in the list.
+    localIntent.putExtra("extra_current_image_position", 0);
+    localFragment.L0(localIntent);
+  }
+}

@@ -1,0 +1,91 @@
+package app.home.services;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltatra.R;
+import com.weltatra.net.model.features.LocalizedString;
+import com.weltatra.net.model.features.home.BannerModel;
+
+import app.base.BaseRecyclerAdapter;
+import app.common2.GlideRequestManager;
+import app.helper.EditTextHelper;
+import app.util.CoroutineUtils;
+
+import java.util.List;
+
+import s.Unit;
+import s.j.a.Function1;
+
+/**
+ * Shows one banner per row with its title and image; clicks hand the banner model back to the
+ * caller. The banner list must not be null, since the item count reads its size directly.
+ */
+public final class BannerAdapter extends BaseRecyclerAdapter {
+    public final List<BannerModel> banners;
+    public final Context context;
+    public final Function1<BannerModel, Unit> onItemClick;
+
+    public final class BannerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final ImageView imageView;
+        public final TextView titleView;
+
+        public BannerViewHolder(View itemView) {
+            super(itemView);
+            View v = itemView.findViewById(R.id.imageView);
+            this.imageView = (ImageView) v;
+            View v2 = itemView.findViewById(R.id.titleTextView);
+            this.titleView = (TextView) v2;
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The banner is looked up by position at click time, so a stale position can go out of
+            // range.
+            BannerAdapter.this.onItemClick.invoke(BannerAdapter.this.banners.get(h()));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.banners.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_banner, parent, false);
+        return new BannerViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        BannerViewHolder holder = (BannerViewHolder) viewHolder;
+        BannerModel banner = this.banners.get(position);
+        TextView textView = holder.titleView;
+        LocalizedString title = banner.getTitle();
+        String str = null;
+        // A null title sets empty text, clearing any value left from a recycled row.
+        textView.setText(title != null ? title.getValue() : null);
+        GlideRequestManager glide = CoroutineUtils.glideWith(this.context);
+        List<String> imageIds = banner.getImageIds();
+        if (imageIds != null) {
+            // A null id list leaves the image id null; the loader is still called with the base
+            // URL alone.
+            str = s.f.d.h(imageIds);
+        }
+        EditTextHelper.load("https://api.shop.example/api/Images/BannerImage/", str, glide).into(holder.imageView);
+    }
+
+    public BannerAdapter(List<BannerModel> list, Context context, Function1<? super BannerModel, Unit> onItemClick) {
+        this.banners = list;
+        this.context = context;
+        this.onItemClick = (Function1<BannerModel, Unit>) onItemClick;
+    }
+}

@@ -1,0 +1,59 @@
+package com.weltatra.base.youtube;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.VideoPlayerBinding;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.weltatra.R;
+
+import n.b.c.h;
+
+public final class YouTubePlayerActivity extends h {
+
+    public VideoPlayerBinding dataBinding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_youtube_player);
+        // The cast assumes activity_youtube_player produces a VideoPlayerBinding. Any other
+        // binding type throws ClassCastException here.
+        dataBinding = (VideoPlayerBinding) binding;
+        g.a(dataBinding.playerView);
+        dataBinding.playerView.getPlayerUiController().v(false);
+        dataBinding.playerView.getPlayerUiController().p(false);
+
+        i.a.a.a.b.c.a youTubeListener = new i.a.a.a.b.c.a() {
+
+            @Override
+            public void m(i.a.a.a.b.a youTubePlayer) {
+                // The intent extra is read when this callback runs, not in onCreate. If
+                // "extra_video_url" is missing, d is never called.
+                String videoId = YouTubePlayerActivity.this.getIntent().getStringExtra("extra_video_url");
+                if (videoId != null) {
+                    youTubePlayer.d(videoId, 0f);
+                }
+            }
+
+            @Override
+            public void j(i.a.a.a.b.a youTubePlayer, PlayerConstants.PlayerState state) {
+                // Only ENDED closes the activity. Every other state is ignored.
+                if (state == PlayerConstants.PlayerState.ENDED) {
+                    finish();
+                }
+            }
+        };
+        dataBinding.playerView.e.getYouTubePlayer$core_release().f(youTubeListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // dataBinding is always assigned in onCreate, so it is non-null here.
+        dataBinding.playerView.release();
+    }
+}

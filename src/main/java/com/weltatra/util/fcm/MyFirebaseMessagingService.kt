@@ -1,0 +1,108 @@
+package com.weltatra.util.fcm
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.media.RingtoneManager
+import android.os.Build
+import android.util.Log
+import app.common2.Prefs
+import app.account.remote.AccountService
+import app.net.callback.ResultCallback
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.weltatra.R
+import com.weltatra.WeltaTraApplication
+import com.weltatra.net.model.BaseEntityResponseModel
+import com.weltatra.net.model.features.authentication.ApplicationStateRequestModel
+import i.j.c.u.t_2
+import i.j.c.u.u_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import n.i.c.j
+import org.koin.android.ext.android.inject
+
+class MyFirebaseMessagingService : FirebaseMessagingService() {
+
+    private val stateRepository by inject<AccountService>()
+
+    /**
+     * Called when message is received.
+     *
+     * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
+     */
+    public override fun onMessageReceived(remoteMessage: u_2) {
+        Log.d(TAG, "From: ${remoteMessage.e_3.getString("from")}")
+        // Build the notification payload from the raw message data if it was not parsed yet.
+        if (remoteMessage.f == null&&t_2.l(remoteMessage.e_3)) {
+            remoteMessage.f = u_2.b(t_2(remoteMessage.e_3), null)
+        }
+        remoteMessage.f?.let {
+            val intent = Intent(it.c)
+            intent.putExtra("isNotification", true)
+            // Clears activities above the target so tapping does not stack a second copy.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            // Request code is always 0 and the intent is one-shot, so a newer notification can
+            // make an older one's tap do nothing.
+            val pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                    PendingIntent.FLAG_ONE_SHOT)
+
+            val channelId = getString(R.string.default_notification_channel_id)
+            val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+            val notificationBuilder = j(this, channelId).apply {
+                r.icon = R.drawable.ic_notification_image
+                d(it.a)
+                c(it.b)
+                e(Notification.FLAG_AUTO_CANCEL, true)
+                g(defaultSoundUri)
+                f = pendingIntent
+            }
+
+            val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+            // Since android Oreo notification channel is needed.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val channel = NotificationChannel(channelId,
+                        "Channel human readable title",
+                        NotificationManager.IMPORTANCE_DEFAULT)
+                notificationManager.createNotificationChannel(channel)
+            }
+
+            // A fresh ID per message keeps each notification separate instead of replacing the
+            // last.
+            notificationManager.notify(s.k.c.b_3.b() /* ID of notification */, notificationBuilder.a())
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        Log.d(TAG, "Refreshed token")
+        // Here call the update token api.
+        Prefs.putValue("pref_firebase_reg_token", token)
+        // Runs off the service lifecycle; the send is not cancelled when the service stops.
+        GlobalScope.launch(WeltaTraApplication.createCoroutineContext()) {
+            stateRepository.sendApplicationState(ApplicationStateRequestModel(token).apply {
+                        val preferences = Prefs.preferences
+                                ?: throw RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
+                        // Language falls back to "hy" when none has been chosen.
+                        language = preferences.getString("pref_language", "hy")
+                    },
+                    object: ResultCallback<Any?> {
+                        override fun onResult(result: Any?) {
+                            // The response is not used; a null result just returns.
+                            val result = (result as BaseEntityResponseModel?) ?: return
+                        }
+
+                        override fun onFinished() {
+                            // do nothing
+                        }
+                    })
+        }
+    }
+
+    companion object {
+
+        private const val TAG = "MyFirebaseMsgService"
+    }
+}

@@ -1,0 +1,39 @@
+package com.weltatra.util.navigation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.weltatra.R;
+
+import app.main.common.navigation.ContainerInsetsListener;
+
+import s.j.b.Intrinsics;
+
+/**
+ * Special [NavHostFragment] implementation which allows a [ContainerInsetsListener] to be
+ * registered with the [NavController].
+ */
+public final class DispatchInsetsNavHostFragment extends NavHostFragment {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public void onCreateNavController(NavController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        super.onCreateNavController(navController);
+        int containerId = z;
+        if (containerId == 0 || containerId == -1) {
+            containerId = R.id.nav_host_fragment_container;
+        }
+        navController.k.a(new ContainerInsetsListener(z0(), p(), containerId));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        view.setOnApplyWindowInsetsListener(InsetsDispatchListener.INSTANCE);
+    }
+}

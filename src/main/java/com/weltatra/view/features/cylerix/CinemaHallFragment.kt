@@ -1,0 +1,505 @@
+package com.weltatra.view.features.cylerix
+
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.weltatra.R
+import com.weltatra.base.BaseActivity
+import com.weltatra.base.BaseFragment
+import com.weltatra.common.GlideRequests
+import app.common2.Prefs
+import app.common2.VerticalSpaceDecoration
+import com.weltatra.databinding.FragmentCinemaHallBinding
+import com.weltatra.net.model.features.cylerix.CinemaHallModel
+import com.weltatra.net.model.features.cylerix.MovieDetailsModel
+import com.weltatra.net.model.features.cylerix.MovieSessionModel
+import com.weltatra.net.model.features.cylerix.SelectedSeatModel
+import com.weltatra.net.model.features.cylerix.TicketModel
+import com.weltatra.net.model.features.cylerix.TicketTypeEnum
+import com.weltatra.util.CheckableImageView
+import com.weltatra.util.NumberUtils
+import com.weltatra.util.showDialog
+import app.cylerix.seats.SeatSelectionAdapter
+import java.math.BigDecimal
+import java.util.Locale
+import java.util.Timer
+import java.util.TimerTask
+import kotlin.random.Random
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CinemaHallFragment : BaseFragment() {
+
+    private val navArgs by navArgs<CinemaHallFragmentArgs>()
+    private val viewModel by viewModel<CylerixViewModel>()
+    private var mediaPlayer: YouTubePlayer? = null
+
+    private lateinit var movieSessionModel: MovieSessionModel
+    private lateinit var movieDetailsModel: MovieDetailsModel
+    private var selectedSeatsAdapter: SeatSelectionAdapter? = null
+    private var hasLoveSeats = false
+    private val selectedSeats = ArrayList<SelectedSeatModel>()
+    private val seatViews = ArrayList<View>()
+    private var animationTimer: Timer? = null
+    private lateinit var callback: OnBackPressedCallback
+
+    companion object {
+        private const val zeroValue = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        movieSessionModel = navArgs.session
+        movieDetailsModel = navArgs.movieDetails
+    }
+
+    lateinit var binding: FragmentCinemaHallBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = FragmentCinemaHallBinding.inflate(inflater, container, false)
+        view.lifecycleOwner = viewLifecycleOwner
+        view.fragment = this
+        binding = view
+        return view.root
+    }
+
+    private fun setupSelectedSeatsList() {
+        // Built once; later hall refreshes reuse this adapter so the selected list and decoration
+        // are not duplicated.
+        if (selectedSeatsAdapter == null) {
+            selectedSeatsAdapter = SeatSelectionAdapter(
+                requireContext(),
+                viewModel.cinemaHall.value?.tickets,
+                hasLoveSeats
+            ) { totalSum: BigDecimal, _: BigDecimal ->
+                this@CinemaHallFragment.binding.totalPriceValueTextView.text =
+                    requireContext().resources.getString(
+                        R.string.price_value_dram,
+                        NumberUtils.formatSum(totalSum)
+                    )
+                // Runs on every total change: with no seats selected the count, buy button and
+                // group are hidden or disabled.
+                if (selectedSeatsAdapter?.selectedSeats == null || selectedSeatsAdapter!!.selectedSeats.size <= 0) {
+                    this@CinemaHallFragment.binding.ticketCountTextView.visibility = View.GONE
+                    this@CinemaHallFragment.binding.buyTicketTextView.isEnabled = false
+                    this@CinemaHallFragment.binding.group.visibility = View.GONE
+                } else {
+                    this@CinemaHallFragment.binding.ticketCountTextView.visibility = View.VISIBLE
+                    this@CinemaHallFragment.binding.ticketCountTextView.text =
+                        selectedSeatsAdapter!!.selectedSeats.size.toString()
+                    this@CinemaHallFragment.binding.buyTicketTextView.isEnabled = true
+                    this@CinemaHallFragment.binding.group.visibility = View.VISIBLE
+                }
+            }
+
+            binding.selectedSeatsRecyclerView.layoutManager =
+                LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            binding.selectedSeatsRecyclerView.addItemDecoration(
+                VerticalSpaceDecoration(
+                    TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        10F,
+                        requireContext().resources.displayMetrics
+                    ).toInt()
+                )
+            )
+            binding.selectedSeatsRecyclerView.adapter = selectedSeatsAdapter
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        viewModel.getCinemaHall(movieDetailsModel.filmId, movieSessionModel.sessionId)
+
+        mediaPlayer?.play()
+
+        // The timer is only recreated when one already exists; on a first resume with
+        // animationTimer still null this whole block is skipped and no flicker runs.
+        animationTimer?.apply {
+            animationTimer = null
+            // A cancelled Timer cannot be rescheduled, so onPause's cancel forces a fresh Timer
+            // here on every resume.
+            animationTimer = Timer()
+            animationTimer?.apply {
+                // Every 1500 ms a 1000 ms fade runs from the current alpha to a random value in
+                // [0, 0.2), leaving a 500 ms gap so fades never overlap.
+                scheduleAtFixedRate(object : TimerTask() {
+                    override fun run() {
+                        // TimerTask runs on a background thread; view animation must start on the
+                        // UI thread, and a null activity after detach skips the frame.
+                        activity?.runOnUiThread {
+                            val animation = AlphaAnimation(
+                                binding.lightView.alpha,
+                                Random.nextFloat() * 0.2f,
+                            ).apply {
+                                duration = 1000
+                                fillAfter = true
+                            }
+
+                            binding.lightView.startAnimation(animation)
+                        }
+                    }
+                }, 0, 1500)
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mediaPlayer?.pause()
+        animationTimer?.cancel()
+        animationTimer?.purge()
+    }
+
+    fun showCinemaHall(cinemaHallModel: CinemaHallModel?) {
+        if (cinemaHallModel != null) {
+            setupSelectedSeatsList()
+
+            var ticketPrice: TicketModel? = null
+            val adultTicket =
+                cinemaHallModel.tickets.find { it.ticketTypeCode == TicketTypeEnum.ADULT.code }
+            ticketPrice = adultTicket
+
+            // Falls back to the VIP ticket when no adult ticket exists, so halls with only VIP
+            // tickets still show a price; with neither, a null price is formatted.
+            if (ticketPrice == null) {
+                val vipTicket =
+                    cinemaHallModel.tickets.find { it.ticketTypeCode == TicketTypeEnum.VIP.code }
+                ticketPrice = vipTicket
+            }
+
+            binding.pricePerTicketTextView.text = requireContext().resources.getString(
+                R.string.price_value_dram,
+                NumberUtils.formatSum(ticketPrice?.price)
+            )
+
+            binding.availableTicketsTextView.text = requireContext().resources.getQuantityString(
+                R.plurals.numberOfTicketsAvailable,
+                cinemaHallModel.availableTicketsCount,
+                cinemaHallModel.availableTicketsCount
+            )
+
+            for (seatPosition in cinemaHallModel.seatPosition) {
+                for (column in seatPosition.columns) {
+                    // Seat views in the inflated layout are found by a
+                    // "<rowPhisycalIndex>_<column>" tag, e.g. row 3 column 7 gives "3_7"; a seat
+                    // with no matching tag is silently skipped through the null-safe calls.
+                    val seat =
+                        binding.seatsLayout.findViewWithTag<View>("${seatPosition.rowPhisycalIndex}_${column.column}")
+
+                    // Any non-zero status makes the seat unselectable; only status 0 gets a model
+                    // and a check listener.
+                    if (column.status != 0) {
+                        seat?.isEnabled = false
+                    } else {
+                        seat?.isEnabled = true
+                        val selectedSeat = SelectedSeatModel()
+                        selectedSeat.columnIndex = column.column
+                        selectedSeat.columnPhysicalIndex = column.columnPhysicalIndex
+                        selectedSeat.rowIndex = seatPosition.rowIndex
+                        selectedSeat.areaCategoryCode = seatPosition.areaCategoryCode
+                        selectedSeat.areaNumber = seatPosition.areaNumber
+                        selectedSeat.rowPhisycalIndex = seatPosition.rowPhisycalIndex
+                        // The model is stored under its own tag id so the positional lookup tag
+                        // above stays intact.
+                        seat?.setTag(R.id.tag_seat_model, selectedSeat)
+
+                        if (seat is CheckableImageView) {
+                            seat.setOnCheckedChangeListener { _, isChecked ->
+                                if (isChecked) {
+                                    selectedSeatsAdapter?.selectedSeats?.add(selectedSeat)
+                                } else {
+                                    selectedSeatsAdapter?.selectedSeats?.remove(selectedSeat)
+                                }
+                                // Listeners mutate the adapter's list directly, so the whole list
+                                // is redrawn; checking twice without unchecking would add the same
+                                // seat twice.
+                                selectedSeatsAdapter?.notifyDataSetChanged()
+                            }
+                        } else if (seat is CheckBox) {
+                            seat.setOnCheckedChangeListener { _, isChecked ->
+                                if (isChecked) {
+                                    selectedSeatsAdapter?.selectedSeats?.add(selectedSeat)
+                                } else {
+                                    selectedSeatsAdapter?.selectedSeats?.remove(selectedSeat)
+                                }
+                                selectedSeatsAdapter?.notifyDataSetChanged()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Stays 0 for an unknown screen name, which collapses the zoom and seat containers to zero
+        // height over an empty placeholder view.
+        var contentHeight = zeroValue
+        val inflatedView: View =
+            when (movieSessionModel.screenName.lowercase(
+                Locale.getDefault()
+            )) {
+                "screen 2" -> {
+                    contentHeight = TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        170f,
+                        requireContext().resources.displayMetrics
+                    ).toInt()
+                    binding.toolbar.setTitle(R.string.hall_2)
+                    // Halls 2 and 4 share one seat layout and halls 3 and 5 share another.
+                    layoutInflater.inflate(R.layout.layout_seats_aud_02_04, binding.seatsLayout,
+                        false)
+                }
+                "screen 3" -> {
+                    contentHeight = TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        170f,
+                        requireContext().resources.displayMetrics
+                    ).toInt()
+                    binding.toolbar.setTitle(R.string.hall_3)
+                    layoutInflater.inflate(R.layout.layout_seats_aud_03_05, binding.seatsLayout,
+                        false)
+                }
+                "screen 4" -> {
+                    contentHeight = TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        170f,
+                        requireContext().resources.displayMetrics
+                    ).toInt()
+                    binding.toolbar.setTitle(R.string.hall_4)
+                    layoutInflater.inflate(R.layout.layout_seats_aud_02_04, binding.seatsLayout,
+                        false)
+                }
+                "screen 5" -> {
+                    contentHeight = TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        170f,
+                        requireContext().resources.displayMetrics
+                    ).toInt()
+                    binding.toolbar.setTitle(R.string.hall_5)
+                    layoutInflater.inflate(R.layout.layout_seats_aud_03_05, binding.seatsLayout,
+                        false)
+                }
+                "screen 6" -> {
+                    contentHeight = TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        170f,
+                        requireContext().resources.displayMetrics
+                    ).toInt()
+                    binding.toolbar.setTitle(R.string.hall_6)
+                    binding.loveSeatInfoTextView.visibility = View.VISIBLE
+                    // Must be set before the hall loads, because the adapter reads hasLoveSeats
+                    // only once when it is created.
+                    hasLoveSeats = true
+                    layoutInflater.inflate(R.layout.layout_seats_aud_06, binding.seatsLayout, false)
+                }
+                "premium" -> {
+                    contentHeight = TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        280f,
+                        requireContext().resources.displayMetrics
+                    ).toInt()
+                    binding.toolbar.setTitle(R.string.premium_hall)
+                    // The premium layout gets no accessibility-seat switch.
+                    binding.invalidImageView.visibility = View.GONE
+                    binding.invalidSwitcher.visibility = View.GONE
+                    layoutInflater.inflate(R.layout.layout_seats_aud_vip, binding.seatsLayout,
+                        false)
+                }
+                else -> View(requireContext())
+            }
+
+        binding.zoomLayout.layoutParams = binding.zoomLayout.layoutParams.apply {
+            height = contentHeight
+        }
+
+        binding.seatsLayout.layoutParams = binding.seatsLayout.layoutParams.apply {
+            val activity = requireActivity()
+            val displayMetrics = DisplayMetrics()
+            // The seat container is sized to the full display width so the zoom layout has the
+            // real hall width to pan over.
+            activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
+            width = displayMetrics.widthPixels
+            height = contentHeight
+        }
+
+        binding.seatsLayout.addView(inflatedView)
+
+        // Every leaf view is collected, and all start transparent so they can fade in together
+        // once the layout is shown.
+        collectSeatViews(binding.seatsLayout)
+
+        for (seatView in seatViews) {
+            seatView.alpha = 0f
+        }
+
+        lifecycle.addObserver(binding.youTubePlayerView)
+
+        binding.youTubePlayerView.apply {
+            playerUiController.u(false)
+            playerUiController.t(false)
+            playerUiController.r(false)
+            playerUiController.n(false)
+            playerUiController.v(false)
+            playerUiController.l(false)
+            playerUiController.q(false)
+            playerUiController.e(false)
+            playerUiController.h(false)
+            playerUiController.d(false)
+            playerUiController.p(false)
+
+            addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                override fun onReady(youTubePlayer: YouTubePlayer) {
+                    mediaPlayer = youTubePlayer
+                }
+            })
+        }
+
+        (Glide.with(requireContext()) as GlideRequests)
+            .load("https://api.cinema-hall.example/api/Images/Movies/${movieDetailsModel.filmId}/1")
+            .signature(
+                ObjectKey(
+                    "https://api.cinema-hall.example/api/Images/Movies/${movieDetailsModel.filmId}/1" +
+                            "_" + Prefs.getLong("pref_image_cache_version", 0L)
+                )
+            )
+            .O()
+            .into(binding.photoImageView)
+
+        callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // While the actions layout is still detached the pop waits 1000 ms, otherwise it
+                // runs on the next message; the same delay rule drives the seat fade-in below.
+                binding.actionsLayout.postDelayed(
+                    {
+                        findNavController().popBackStack()
+                    },
+                    if (!binding.actionsLayout.isAttachedToWindow) 1000L
+                    else 0L
+                )
+            }
+        }
+
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            callback
+        )
+
+        // Reveals the seats that were hidden above
+        binding.actionsLayout.postDelayed({
+            for (seatView in seatViews) {
+                seatView.animate().alpha(1f)
+            }
+        },
+            if (!binding.actionsLayout.isAttachedToWindow) 1000L
+            else 0L
+        )
+
+        viewModel.cinemaHall.observe(viewLifecycleOwner, {
+            (requireActivity() as BaseActivity).hideLoading()
+            showCinemaHall(it)
+        })
+
+        viewModel.ticketsResult.observe(viewLifecycleOwner, {
+            findNavController().navigate(
+                ActionOnlyNavDirections(R.id.action_cinemaHallFragment_to_concessionsFragment)
+            )
+        })
+
+        binding.invalidSwitcher.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                if (viewModel.cinemaHall.value != null) {
+                    val vm = viewModel
+                    // Both accessibility seats keep their enabled state across the full disable
+                    // pass below, so they are the only seats left selectable.
+                    val originalInvalid1Seat =
+                        this@CinemaHallFragment.view?.findViewById<View>(R.id.invalid1)
+                    val originalInvalid2Seat =
+                        this@CinemaHallFragment.view?.findViewById<View>(R.id.invalid2)
+                    val invalid1Enabled = originalInvalid1Seat?.isEnabled ?: false
+                    val invalid2Enabled = originalInvalid2Seat?.isEnabled ?: false
+
+                    // Reached only after the null check above, so the !! cannot throw here.
+                    val originalModel = vm.cinemaHall.value!!
+
+                    for (seatPosition in originalModel.seatPosition) {
+                        for (column in seatPosition.columns) {
+                            val seat =
+                                binding.seatsLayout.findViewWithTag<View>("${seatPosition.rowPhisycalIndex}_${column.column}")
+                            seat?.isEnabled = false
+                        }
+                    }
+
+                    originalInvalid1Seat?.isEnabled = invalid1Enabled
+                    originalInvalid2Seat?.isEnabled = invalid2Enabled
+                    originalInvalid1Seat?.setBackgroundResource(R.drawable.selector_seat_invalid_man)
+                    originalInvalid2Seat?.setBackgroundResource(R.drawable.selector_seat_invalid_man)
+                }
+            } else {
+
+                // Turning the switch off restores normal backgrounds and reruns showCinemaHall,
+                // which re-enables seats by their server status.
+                val invalid1 = view.findViewById<View>(R.id.invalid1)
+                val invalid2 = view.findViewById<View>(R.id.invalid2)
+                invalid1.setBackgroundResource(R.drawable.selector_seat_normal)
+                invalid2.setBackgroundResource(R.drawable.selector_seat_normal)
+
+                showCinemaHall(viewModel.cinemaHall.value)
+            }
+        }
+        binding.a3DImageView.visibility =
+            if (movieSessionModel.sessionAttriute.equals("3D", ignoreCase = true))
+                View.VISIBLE
+            else
+                View.GONE
+
+
+        binding.loveSeatInfoTextView.setOnClickListener {
+            val dialog = context?.showDialog(R.layout.dialog_love_seat_info)
+            dialog?.findViewById<TextView>(R.id.okTextView)
+                ?.setOnClickListener {
+                    dialog.dismiss()
+                }
+        }
+    }
+
+    private fun collectSeatViews(container: ViewGroup) {
+        // Recurses into nested groups so seats wrapped inside row containers are collected as
+        // leaves.
+        for (index in zeroValue until container.childCount) {
+            when (val view = container.getChildAt(index)) {
+                is ViewGroup -> collectSeatViews(view)
+                else -> seatViews.add(view)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The player is released with the view, not the fragment, because the view is rebuilt on
+        // return from the back stack.
+        binding.youTubePlayerView.release()
+        binding.r()
+    }
+}

@@ -1,0 +1,112 @@
+package com.weltatra.view.features.shops
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.weltatra.R
+import com.weltatra.base.BaseFragment
+import app.common2.VerticalSpaceDecoration
+import com.weltatra.databinding.FragmentShopsBinding
+import app.shop.adapter.ShopCategoryAdapter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ShopsFragment : BaseFragment() {
+    private val viewModel: ShopsViewModel by viewModel()
+    private lateinit var binding: FragmentShopsBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentShopsBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.addItemDecoration(
+            VerticalSpaceDecoration(
+                TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP,
+                    20f,
+                    requireContext().resources.displayMetrics
+                ).toInt()
+            )
+        )
+
+        // Each new category list replaces the adapter and ends the refresh spinner; the observer
+        // is tied to the view lifecycle so it stops after the view is destroyed.
+        viewModel.shopCategories.observe(viewLifecycleOwner, Observer {
+            binding.swipeRefreshLayout.isRefreshing = false
+            // If the fragment is already detached, context is null and the adapter is set to null.
+            binding.recyclerView.adapter =
+                context?.let { it1 ->
+                    ShopCategoryAdapter(it1, it) { model ->
+                        if (model.totalCount != 0) {
+                            // More than one shop opens the shop list; exactly one jumps straight
+                            // to that shop's details, passing the category id.
+                            if (model.totalCount > 1) {
+                                navigate(
+                                        this@ShopsFragment.findNavController(),
+                                        ShopsFragmentDirections.actionShopsToShopList(
+                                            model.id,
+                                            model.title
+                                        )
+                                )
+                            } else {
+                                navigate(
+                                    this@ShopsFragment.findNavController(),
+                                    ShopsFragmentDirections.actionShopsToShopDetails(
+                                        true,
+                                        model.id
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+        })
+
+        binding.swipeRefreshLayout.setColorSchemeResources(R.color.color_sandy_brown, R.color.color_dove_gray)
+
+        // Pull-to-refresh reloads from the first index, the same as the initial load.
+        binding.swipeRefreshLayout.setOnRefreshListener {   viewModel.loadShopsCategories(initialIndex) }
+    }
+
+    /**
+     * The refresh spinner is cleared whenever loading starts.
+     */
+    override fun onLoadingStarted() {
+        binding.swipeRefreshLayout.isRefreshing = false
+    }
+
+    /**
+     * Loading starts in onCreate rather than onViewCreated, so returning to this screen from the
+     * back stack does not trigger another request.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewModel.loadShopsCategories(initialIndex)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        binding.unbind()
+    }
+
+    private companion object {
+        const val initialIndex = 0
+    }
+}
