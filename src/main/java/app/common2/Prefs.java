@@ -11,7 +11,7 @@ public final class Prefs
      */
     public static SharedPreferences preferences;
 
-    public final SharedPreferences getPreferences()
+    public static SharedPreferences getPreferences()
     {
         SharedPreferences preferences = Prefs.preferences;
         if(preferences == null)
@@ -22,14 +22,19 @@ public final class Prefs
         return preferences;
     }
 
-    public final String getString(String key, String defaultValue)
+    public static String getString(String key, String defaultValue)
     {
         SharedPreferences preferences = getPreferences();
         // The default argument is ignored; a missing key returns null.
         return preferences != null ? preferences.getString(key, null) : null;
     }
 
-    public final void putValue(String key, Object value)
+    public static long getLong(String key, long defaultValue)
+    {
+        return getPreferences().getLong(key, defaultValue);
+    }
+
+    public static void putValue(String key, Object value)
     {
         SharedPreferences preferences = getPreferences();
         SharedPreferences.Editor editor = preferences != null ? preferences.edit() : null;
@@ -85,7 +90,7 @@ public final class Prefs
     }
 
     // Remove a value together with any array entries stored under its key
-    public final void removeValue(String key)
+    public static void removeValue(String key)
     {
         SharedPreferences preferences = getPreferences();
         if(preferences != null)

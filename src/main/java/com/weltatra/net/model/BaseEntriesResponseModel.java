@@ -2,14 +2,14 @@ package com.weltatra.net.model;
 
 import androidx.annotation.Keep;
 
-import i.j.d.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 @Keep
 public final class BaseEntriesResponseModel<T> extends BaseResponseModel {
 
-    @b("Data")
+    @SerializedName("Data")
     private final ArrayList<T> data;
 
     public BaseEntriesResponseModel(ArrayList<T> data) {

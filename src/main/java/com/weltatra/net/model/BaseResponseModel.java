@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.weltatra.net.model.features.LocalizedString;
 
-import i.j.d.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,13 +14,13 @@ public class BaseResponseModel implements Serializable {
     /**
      * This starts as FALSE, but the type is Boolean, so unbox the result with care.
      */
-    @b("HasError")
+    @SerializedName("HasError")
     private final Boolean hasError = Boolean.FALSE;
 
     /**
      * Nothing in this class assigns message, so it stays null unless filled from outside.
      */
-    @b("ResponseMessage")
+    @SerializedName("ResponseMessage")
     private LocalizedString message;
 
     public final Boolean getHasError() {

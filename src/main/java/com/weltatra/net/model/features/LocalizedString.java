@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.Keep;
 
-import app.common2.i;
+import app.common2.Prefs;
 
 import java.io.Serializable;
 
-import s.o.e;
+import kotlin.text.StringsKt;
 
 @Keep
 public final class LocalizedString implements Serializable {
@@ -18,17 +18,17 @@ public final class LocalizedString implements Serializable {
 
     /**
      * The language is resolved on every call, so one instance follows preference changes. It
-     * throws if the preferences in i.a are null. Any language other than "en", including the
+     * throws if Prefs.preferences is null. Any language other than "en", including the
      * default "hy", returns am, which may be null.
      */
     public final String getValue() {
-        SharedPreferences preferences = i.a;
+        SharedPreferences preferences = Prefs.preferences;
         if (preferences == null) {
             throw new RuntimeException(
                     "Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
         }
         String lang = preferences.getString("pref_language", "hy");
-        return (e.e(lang, "en", true)) ? en : am;
+        return (StringsKt.equals(lang, "en", true)) ? en : am;
     }
 
     public final String getAm() {

@@ -2,7 +2,7 @@ package com.weltatra.net.model.features.account;
 
 import androidx.annotation.Keep;
 
-import i.j.d.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -13,19 +13,19 @@ import java.util.Locale;
 @Keep
 public final class FeedBackModel implements Serializable {
 
-    @b("Id")
+    @SerializedName("Id")
     private final String id;
 
-    @b("Title")
+    @SerializedName("Title")
     private final String title;
 
-    @b("CreatedDate")
+    @SerializedName("CreatedDate")
     private final String createdDate;
 
-    @b("Message")
+    @SerializedName("Message")
     private final String message;
 
-    @b("Type")
+    @SerializedName("Type")
     private final Integer type;
 
     public FeedBackModel(String id, String title, String createdDate, String message, Integer type) {

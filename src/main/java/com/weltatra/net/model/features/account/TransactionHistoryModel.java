@@ -2,7 +2,7 @@ package com.weltatra.net.model.features.account;
 
 import androidx.annotation.Keep;
 
-import i.j.d.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -15,35 +15,35 @@ import java.util.Locale;
 @Keep
 public final class TransactionHistoryModel implements Serializable {
 
-    @b("OrderId")
+    @SerializedName("OrderId")
     private final String orderId;
 
-    @b("Name")
+    @SerializedName("Name")
     private final String name;
 
     /**
      * BigDecimal keeps the exact decimal amount. Currency and status are Integer and may be null,
      * so unbox them with care.
      */
-    @b("TotalPrice")
+    @SerializedName("TotalPrice")
     private final BigDecimal totalPrice;
 
-    @b("Currency")
+    @SerializedName("Currency")
     private final Integer currency;
 
-    @b("Status")
+    @SerializedName("Status")
     private final Integer status;
 
-    @b("TransactionDate")
+    @SerializedName("TransactionDate")
     private final String transactionDate;
 
     /**
      * This is a primitive int, so unlike the other numeric fields it can never be null.
      */
-    @b("TransactionType")
+    @SerializedName("TransactionType")
     private final int transactionType;
 
-    @b("PaymentDetails")
+    @SerializedName("PaymentDetails")
     private final List<PaymentDetailsModel> paymentDetails;
 
     public TransactionHistoryModel(String orderId, String name, BigDecimal totalPrice, Integer currency, Integer status,

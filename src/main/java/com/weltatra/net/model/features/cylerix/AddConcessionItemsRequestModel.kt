@@ -33,9 +33,8 @@ data class AddConcessionItemsRequestModel(
             // The count is read once, when the range is built, so it must be the first value in
             // the parcel, matching the order writeToParcel uses.
             for (i in 0 until parcel.readInt()) {
-                // Each item is read with this class's loader; readParcelable may return null,
-                // which the list then holds.
-                concessionItems.add(parcel.readParcelable(AddConcessionItemsRequestModel::class.java.classLoader))
+                // Each item is read with this class's loader; writeToParcel writes no null item.
+                concessionItems.add(parcel.readParcelable(AddConcessionItemsRequestModel::class.java.classLoader)!!)
             }
             return AddConcessionItemsRequestModel(concessionItems)
         }

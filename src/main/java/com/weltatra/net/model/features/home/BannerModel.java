@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.weltatra.net.model.features.LocalizedString;
 
-import i.j.d.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,20 +12,20 @@ import java.util.List;
 @Keep
 public final class BannerModel implements Serializable {
 
-    @b("Id")
+    @SerializedName("Id")
     private final String id;
 
-    @b("Name")
+    @SerializedName("Name")
     private final LocalizedString name;
 
-    @b("Title")
+    @SerializedName("Title")
     private final LocalizedString title;
 
     /**
      * The getters return the stored references, including a null or empty list. Name and title
      * choose their language only when getValue is called, so one banner serves both languages.
      */
-    @b("ImageIds")
+    @SerializedName("ImageIds")
     private final List<String> imageIds;
 
     public BannerModel(String id, LocalizedString name, LocalizedString title, List<String> imageIds) {

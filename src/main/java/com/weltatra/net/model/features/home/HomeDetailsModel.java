@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.weltatra.net.model.features.cylerix.MovieModel;
 
-import i.j.d.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,10 +12,10 @@ import java.util.List;
 @Keep
 public final class HomeDetailsModel implements Serializable {
 
-    @b("Banners")
+    @SerializedName("Banners")
     private final List<BannerModel> banners;
 
-    @b("CyleRixTopMovie")
+    @SerializedName("CyleRixTopMovie")
     private final List<MovieModel> CyleRixTopMovie;
 
     /**

@@ -2,7 +2,7 @@ package com.weltatra.net.model.features.shops
 
 import androidx.annotation.Keep
 import com.weltatra.net.model.features.LocalizedString
-import i.j.d.y.b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,22 +11,22 @@ import java.io.Serializable
  */
 @Keep
 data class ShopListByCategoryModel(
-        @b("Id")
+        @SerializedName("Id")
         val id: String?,
-        @b("TopImageId")
+        @SerializedName("TopImageId")
         val topImageId: String?,
-        @b("LogoImageId")
+        @SerializedName("LogoImageId")
         val logoImageId: String?,
-        @b("ListImageId")
+        @SerializedName("ListImageId")
         val listImageId: String?,
-        @b("OrderId")
+        @SerializedName("OrderId")
         val orderId: Long?,
-        @b("Categories")
+        @SerializedName("Categories")
         val categories: List<String>?,
-        @b("HasSale")
+        @SerializedName("HasSale")
         val hasSale: Boolean?,
-        @b("RequestName")
+        @SerializedName("RequestName")
         val requestName: String?,
-        @b("FullName")
+        @SerializedName("FullName")
         val fullName: LocalizedString?
 ): Serializable

@@ -2,7 +2,7 @@ package com.weltatra.net.model.features.shops
 
 import androidx.annotation.Keep
 import com.weltatra.net.model.features.LocalizedString
-import i.j.d.y.b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -12,18 +12,18 @@ import java.math.BigDecimal
  */
 @Keep
 data class ShopOfferModel(
-        @b("Id")
+        @SerializedName("Id")
         val id: String?,
-        @b("Title")
+        @SerializedName("Title")
         val title: LocalizedString?,
-        @b("Description")
+        @SerializedName("Description")
         val description: LocalizedString?,
-        @b("OldPrice")
+        @SerializedName("OldPrice")
         val oldPrice: BigDecimal?,
-        @b("NewPrice")
+        @SerializedName("NewPrice")
         val newPrice: BigDecimal?,
-        @b("ImageId")
+        @SerializedName("ImageId")
         val imageId: String?,
-        @b("ImageIds")
+        @SerializedName("ImageIds")
         val imageIds: List<String>?
 ): Serializable
