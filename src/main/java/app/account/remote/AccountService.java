@@ -33,7 +33,7 @@ public interface AccountService {
 
     Object forgotPassword(String authorization, ForgotPasswordRequestModel requestModel, ResultCallback<BaseEntityResponseModel<Object>> callback, Continuation<? super Unit> continuation);
 
-    Object getClubCardBalance(ResultCallback<BaseEntityResponseModel<BonusCardBalanceModel>> callback, Continuation<? super Unit> continuation);
+    Object getBonusCardBalance(ResultCallback<BaseEntityResponseModel<BonusCardBalanceModel>> callback, Continuation<? super Unit> continuation);
 
     Object getVersion(ResultCallback<BaseEntityResponseModel<VersionModel>> callback, Continuation<? super Unit> continuation);
 

@@ -25,15 +25,15 @@ import kotlin.coroutines.Continuation;
  * goes only to the ResultCallback rather than to the return value.
  */
 public interface CyleRixService {
-    Object getTodaysMovies(ResultCallback<BaseEntriesResponseModel<MovieModel>> callback, Continuation<? super Unit> continuation);
+    Object getToDaysMovies(ResultCallback<BaseEntriesResponseModel<MovieModel>> callback, Continuation<? super Unit> continuation);
     Object getConcessionItems(ResultCallback<BaseEntriesResponseModel<ConcessionModel>> callback, Continuation<? super Unit> continuation);
 
     /**
      * Binding and VPos completion deliver the same response type, so callers can share one handler
      * for them.
      */
-    Object completeOrderByBinding(CompleteCyleRixOrderByBindingReqestModel requestModel, ResultCallback<BaseEntityResponseModel<CompleteCyleRixOrderByVPosResponseModel>> callback, Continuation<? super Unit> continuation);
-    Object completeOrderByIdram(CylerixVPosByIdramRequestModel requestModel, ResultCallback<BaseEntityResponseModel<DepositeKidByIdramResponseModel>> callback, Continuation<? super Unit> continuation);
+    Object completeCyleRixOrderByBinding(CompleteCyleRixOrderByBindingReqestModel requestModel, ResultCallback<BaseEntityResponseModel<CompleteCyleRixOrderByVPosResponseModel>> callback, Continuation<? super Unit> continuation);
+    Object depositCylerixByIdram(CylerixVPosByIdramRequestModel requestModel, ResultCallback<BaseEntityResponseModel<DepositeKidByIdramResponseModel>> callback, Continuation<? super Unit> continuation);
     Object addConcessionItems(AddConcessionItemsRequestModel requestModel, ResultCallback<BaseEntriesResponseModel<AddConcessionItemsResponseModel>> callback, Continuation<? super Unit> continuation);
     /**
      * No order id is passed here although the endpoint needs one, so the implementation must
@@ -44,9 +44,9 @@ public interface CyleRixService {
      * Both ids become string entries of the map body sent to GetCinemaHall.
      */
     Object getCinemaHall(String orderId, String cinemaId, ResultCallback<BaseEntityResponseModel<CinemaHallModel>> callback, Continuation<? super Unit> continuation);
-    Object getUpcomingMovies(ResultCallback<BaseEntriesResponseModel<MovieModel>> callback, Continuation<? super Unit> continuation);
+    Object getUpComingMovies(ResultCallback<BaseEntriesResponseModel<MovieModel>> callback, Continuation<? super Unit> continuation);
     Object getMovieDetails(String id, ResultCallback<BaseEntityResponseModel<MovieDetailsModel>> callback, Continuation<? super Unit> continuation);
-    Object completeOrderByVPos(CompleteCyleRixOrderByVPosReqestModel requestModel, ResultCallback<BaseEntityResponseModel<CompleteCyleRixOrderByVPosResponseModel>> callback, Continuation<? super Unit> continuation);
+    Object completeCyleRixOrderByVPos(CompleteCyleRixOrderByVPosReqestModel requestModel, ResultCallback<BaseEntityResponseModel<CompleteCyleRixOrderByVPosResponseModel>> callback, Continuation<? super Unit> continuation);
     /**
      * Like getOrderDetails, cancelling takes no order id and relies on one held by the
      * implementation.

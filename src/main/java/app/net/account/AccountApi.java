@@ -1,6 +1,6 @@
 package app.net.account;
 
-import a0.e0.o_2;
+import retrofit2.http.POST;
 
 import com.weltatra.net.model.BaseEntityResponseModel;
 import com.weltatra.net.model.BaseEntriesResponseModel;
@@ -31,13 +31,13 @@ public interface AccountApi {
      * The account details and transaction history calls send a raw String body rather than a
      * model. The caller must build that body in the format the server expects.
      */
-    @o_2("User/GetAccountDetails")
+    @POST("User/GetAccountDetails")
     public abstract Object getAccountDetails(
         @Body
             String body,
         Continuation<Response<BaseEntityResponseModel<AccountDetailsModel>>> completion);
 
-    @o_2("User/UpdateAccountInformation")
+    @POST("User/UpdateAccountInformation")
     public abstract Object updateAccountInformation(
         @Body
             AccountDetailsUpdateRequestModel body,
@@ -47,13 +47,13 @@ public interface AccountApi {
      * The Map body becomes a JSON object of string keys and values. An empty map still sends a
      * body.
      */
-    @o_2("User/GetMessages")
+    @POST("User/GetMessages")
     public abstract Object getMessages(
         @Body
             Map<String, String> body,
         Continuation<Response<BaseEntriesResponseModel<FeedBackModel>>> completion);
 
-    @o_2("User/SendFeedback")
+    @POST("User/SendFeedback")
     public abstract Object sendFeedback(
         @Body
             SendFeedBackRequestModel body,
@@ -64,13 +64,13 @@ public interface AccountApi {
      * together, or Retrofit rejects the method.
      */
     @Multipart
-    @o_2("Images/UploadAccoutImage")
+    @POST("Images/UploadAccoutImage")
     public abstract Object uploadAccountImage(
         @Part
             MultipartBody.Part image,
         Continuation<Response<BaseEntityResponseModel<Object>>> completion);
 
-    @o_2("payment/GetTransactionsHistory")
+    @POST("payment/GetTransactionsHistory")
     public abstract Object getTransactionsHistory(
         @Body
             String body,
@@ -79,7 +79,7 @@ public interface AccountApi {
     /**
      * The body holds only the transaction id, which the repository supplies.
      */
-    @o_2("payment/GetTransactionDetails")
+    @POST("payment/GetTransactionDetails")
     public abstract Object getTransactionDetails(
         @Body
             Map<String, String> body,
@@ -88,7 +88,7 @@ public interface AccountApi {
     /**
      * The card number travels in the Map body, not in the URL.
      */
-    @o_2("payment/UnBindCard")
+    @POST("payment/UnBindCard")
     public abstract Object unBindCard(
         @Body
             Map<String, String> body,

@@ -63,8 +63,8 @@ public final class GlobalExceptionHandler implements CoroutineExceptionHandler {
         if (throwable instanceof NoConnectivityException) {
             // The connectivity path shows no toast, does not pop navigation and does not call
             // callback.onFinished.
-            BaseActivity.loadingStacks.k(new Stack<>());
-            BaseFragment.loadingState.k(Boolean.TRUE);
+            BaseActivity.loadingStacks.postValue(new Stack<>());
+            BaseFragment.loadingState.postValue(Boolean.TRUE);
         } else {
             String message = throwable.getLocalizedMessage();
             // getLocalizedMessage can be null, so logging is skipped in that case.

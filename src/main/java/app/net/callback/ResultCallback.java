@@ -10,10 +10,12 @@ public interface ResultCallback<T> {
      * Receives the response data
      * @param t data
      */
-    void onResult(T t);
+    default void onResult(T t) {
+    }
 
     /**
      * <p>Called when a request is finished, also after an error</p>
      */
-    void onFinished();
+    default void onFinished() {
+    }
 }

@@ -1,8 +1,8 @@
 package app.network.auth;
 
-import a0.Response;
-import a0.e0.Body;
-import a0.e0.POST;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.weltatra.net.model.BaseEntityResponseModel;
 import com.weltatra.net.model.features.authentication.CheckVerificationCodeRequestModel;
@@ -11,7 +11,7 @@ import com.weltatra.net.model.features.authentication.SignInRequestModel;
 import com.weltatra.net.model.features.authentication.SignInResponseModel;
 import com.weltatra.net.model.features.authentication.SignUpRequestModel;
 
-import s.h.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit-style endpoint declarations; each method is a suspend function seen from Java, so the

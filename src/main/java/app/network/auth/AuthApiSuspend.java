@@ -9,8 +9,8 @@ import com.weltatra.net.model.features.authentication.SignUpRequestModel;
 
 import app.net.callback.ResultCallback;
 
-import s.Unit;
-import s.h.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callback-based wrapper over AuthApi: outcomes go to the ResultCallback and the continuation only

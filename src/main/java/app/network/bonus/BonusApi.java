@@ -1,10 +1,10 @@
 package app.network.bonus;
 
-import a0.Response;
-import a0.e0.Body;
-import a0.e0.Multipart;
-import a0.e0.POST;
-import a0.e0.Part;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 import com.weltatra.net.model.BaseEntityResponseModel;
 import com.weltatra.net.model.BaseEntriesResponseModel;
@@ -14,10 +14,10 @@ import com.weltatra.net.model.features.bonus.GetNewClubCardRequestModel;
 
 import java.util.Map;
 
-import s.h.Continuation;
+import kotlin.coroutines.Continuation;
 
-import w.MultipartBody;
-import w.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Bonus club endpoints; the path suffix "New" in GetAvailableClubServicesNew is part of the server

@@ -8,11 +8,11 @@ import com.weltatra.net.model.features.bonus.GetNewClubCardRequestModel;
 
 import app.net.callback.ResultCallback;
 
-import s.Unit;
-import s.h.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import w.MultipartBody;
-import w.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Callback-based wrapper over BonusApi; results arrive through ResultCallback and the continuation

@@ -1,8 +1,8 @@
 package app.network.home;
 
-import a0.Response;
-import a0.e0.Body;
-import a0.e0.POST;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.weltatra.net.model.BaseEntityResponseModel;
 import com.weltatra.net.model.BaseEntriesResponseModel;
@@ -15,7 +15,7 @@ import com.weltatra.net.model.features.home.WorkingTimeModel;
 import java.util.List;
 import java.util.Map;
 
-import s.h.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Home screen and payment endpoints; "GetHomePageDetailes" is the server's route spelling and must

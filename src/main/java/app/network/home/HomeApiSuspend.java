@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.net.callback.ResultCallback;
 
-import s.Unit;
-import s.h.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callback-based wrapper over HomeApi; most methods take plain values that are turned into the

@@ -1,8 +1,8 @@
 package app.network.kid;
 
-import a0.Response;
-import a0.e0.Body;
-import a0.e0.POST;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.weltatra.net.model.BaseEntityResponseModel;
 import com.weltatra.net.model.features.kid.DepositKidByVPosRequestModel;
@@ -14,7 +14,7 @@ import com.weltatra.net.model.features.kid.KidInfoModel;
 
 import java.util.Map;
 
-import s.h.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kid account endpoints; route prefixes mix "Kid" and lowercase "payment", and each path must

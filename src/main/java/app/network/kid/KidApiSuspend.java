@@ -10,8 +10,8 @@ import com.weltatra.net.model.features.kid.KidInfoModel;
 
 import app.net.callback.ResultCallback;
 
-import s.Unit;
-import s.h.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callback-based wrapper over KidApi; the continuation resumes with Unit and data reaches the

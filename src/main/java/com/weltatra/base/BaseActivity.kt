@@ -2,15 +2,15 @@ package com.weltatra.base
 
 import android.os.Bundle
 import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.weltatra.R
-import core.extensions.android.dialog.createDialog
-import core.ui.base.activity.ActivityBase
+import app.util.createDialog
 import java.util.Stack
 
-abstract class BaseActivity : ActivityBase() {
+abstract class BaseActivity : AppCompatActivity() {
     override fun setContentView(layoutResID: Int) {
         super.setContentView(layoutResID)
         // Layouts without a view with this id keep no action bar setup; the empty title leaves the
@@ -69,6 +69,7 @@ abstract class BaseActivity : ActivityBase() {
          */
         private val TAG = BaseActivity::class.java.simpleName
         // The loading dialog stays visible while this stack is non-empty
-        private val loadingStacks = MutableLiveData<Stack<Unit>>()
+        @JvmField
+        val loadingStacks = MutableLiveData<Stack<Unit>>()
     }
 }

@@ -17,39 +17,39 @@ import com.weltatra.R;
 import com.weltatra.util.navigation.MainNavigationFragment;
 import com.weltatra.view.features.authentication.AuthenticationActivity;
 
-import app.util.android.ui.CoroutineUtils;
+import app.util.CoroutineUtils;
 
 import java.util.Objects;
 import java.util.Stack;
 
-import n.q.q_2;
-import n.q.r_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import s.e;
+import kotlin.Unit;
 
 public abstract class BaseFragment extends MainNavigationFragment {
     public static String currentLanguage;
     public static Dialog currentDialog;
 
     public static final BaseFragment nullInstance = null;
-    public static final q_2<Boolean> loadingState = new q_2<>();
+    public static final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 
     public static final void pushNavigationEntry() {
-        q_2<Stack<e>> mutableLiveData = BaseActivity.loadingStacks;
-        if (mutableLiveData.d() == null) {
-            mutableLiveData.j(new Stack<>());
+        MutableLiveData<Stack<Unit>> mutableLiveData = BaseActivity.loadingStacks;
+        if (mutableLiveData.getValue() == null) {
+            mutableLiveData.setValue(new Stack<>());
         }
-        Stack<e> value = mutableLiveData.d();
-        value.push(e.a);
-        mutableLiveData.j(value);
+        Stack<Unit> value = mutableLiveData.getValue();
+        value.push(Unit.INSTANCE);
+        mutableLiveData.setValue(value);
     }
 
     public static final void popNavigationEntry() {
-        q_2<Stack<e>> mutableLiveData = BaseActivity.loadingStacks;
-        Stack<e> value = mutableLiveData.d();
+        MutableLiveData<Stack<Unit>> mutableLiveData = BaseActivity.loadingStacks;
+        Stack<Unit> value = mutableLiveData.getValue();
         if (value != null && (!value.empty())) {
             value.pop();
-            mutableLiveData.j(value);
+            mutableLiveData.setValue(value);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class BaseFragment extends MainNavigationFragment {
         if (sharedPreferences != null) {
             String accessToken = sharedPreferences.getString("access_token", null);
             if (accessToken == null || accessToken.length() == 0) {
-                y0().startActivity(new Intent(z0(), AuthenticationActivity.class));
+                requireActivity().startActivity(new Intent(requireContext(), AuthenticationActivity.class));
             }
             return false;
         }
@@ -66,23 +66,26 @@ public abstract class BaseFragment extends MainNavigationFragment {
     }
 
     @Override
-    public void X() {
-        this.I = true;
-        q_2<Stack<e>> mutableLiveData = BaseActivity.loadingStacks;
-        Stack<e> value = mutableLiveData.d();
+    public void onDestroy() {
+        super.onDestroy();
+        MutableLiveData<Stack<Unit>> mutableLiveData = BaseActivity.loadingStacks;
+        Stack<Unit> value = mutableLiveData.getValue();
         if (value != null) {
             value.clear();
         }
-        mutableLiveData.j(new Stack<>());
+        mutableLiveData.setValue(new Stack<>());
     }
 
     public void onLoadingStarted() {
     }
 
     @Override
-    public void Z() {
-        this.I = true;
-        ((BaseActivity) y0()).hideLoading();
+    public void onDetach() {
+        super.onDetach();
+        ((BaseActivity) requireActivity()).hideLoading();
+    }
+
+    public void loadContent() {
     }
 
     public synchronized void reloadContent() {
@@ -90,7 +93,7 @@ public abstract class BaseFragment extends MainNavigationFragment {
     }
 
     @Override
-    public void l0(boolean z) {
+    public void onPrimaryNavigationFragmentChanged(boolean z) {
         if (z) {
             reloadContent();
         }
@@ -99,7 +102,7 @@ public abstract class BaseFragment extends MainNavigationFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        loadingState.e(G(), new LoadingStateObserver(this));
+        loadingState.observe(getViewLifecycleOwner(), new LoadingStateObserver(this));
         View findViewById = view.findViewById(R.id.toolbar);
         Toolbar toolbar = (Toolbar) findViewById;
         if (toolbar != null) {
@@ -108,18 +111,17 @@ public abstract class BaseFragment extends MainNavigationFragment {
     }
 }
 
-class LoadingStateObserver implements r_2 {
+class LoadingStateObserver implements Observer<Boolean> {
     final BaseFragment fragment;
 
     LoadingStateObserver(BaseFragment baseFragment) {
         this.fragment = baseFragment;
     }
 
-    public void d(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public void onChanged(Boolean bool) {
         if (bool.booleanValue()) {
             this.fragment.onLoadingStarted();
-            if (!this.fragment.D) {
+            if (!this.fragment.isDetached()) {
                 Dialog dialog = BaseFragment.currentDialog;
                 SharedPreferences sharedPreferences = Prefs.preferences;
                 if (sharedPreferences == null) {
@@ -128,7 +130,7 @@ class LoadingStateObserver implements r_2 {
                 // Rebuild the dialog when it is missing or the app language changed
                 if (dialog == null || !Objects.equals(BaseFragment.currentLanguage, sharedPreferences.getString("pref_language", "hy"))) {
                     BaseFragment.currentLanguage = sharedPreferences.getString("pref_language", "hy");
-                    Context context = this.fragment.q();
+                    Context context = this.fragment.getContext();
                     Dialog dialog2 = null;
                     if (context != null) {
                         dialog2 = CoroutineUtils.createDialog(context, R.layout.dialog_no_internet);
@@ -142,14 +144,14 @@ class LoadingStateObserver implements r_2 {
                     }
                 }
                 Dialog dialog3 = BaseFragment.currentDialog;
-                if (!dialog3.isShowing() && !this.fragment.D) {
+                if (!dialog3.isShowing() && !this.fragment.isDetached()) {
                     Dialog dialog4 = BaseFragment.currentDialog;
                     if (dialog4 != null) {
                         dialog4.show();
                     }
                 }
             }
-            BaseFragment.loadingState.k(Boolean.valueOf(false));
+            BaseFragment.loadingState.postValue(Boolean.valueOf(false));
         }
     }
 }
@@ -162,6 +164,6 @@ final class BackNavigationListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.fragment.y0().onBackPressed();
+        this.fragment.requireActivity().onBackPressed();
     }
 }

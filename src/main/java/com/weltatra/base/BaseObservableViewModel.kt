@@ -14,13 +14,13 @@ import com.weltatra.net.model.features.shared.CardModel
 import com.weltatra.net.model.features.shared.CashBackInTransactionResponseModel
 import com.weltatra.net.model.features.shared.VersionModel
 import app.common2.Prefs
-import core.data.local.json.JsonConverter
+import app.json.GsonAmounts
 import app.net.callback.ResultCallback
 import app.account.remote.AccountService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import kotlin.coroutines.CoroutineContext
 
 @Suppress("unused")
@@ -60,8 +60,8 @@ open class BaseObservableViewModel : ViewModel(), CoroutineScope, Observable, Ko
         // Passing coroutineContext replaces the viewModelScope context, so the job and dispatcher
         // come from createCoroutineContext and onCleared cancels them.
         viewModelScope.launch(coroutineContext) {
-            repository.getBonusCardBalance(object : ResultCallback<BaseEntityResponseModel?> {
-                override fun onResult(result: BaseEntityResponseModel?) {
+            repository.getBonusCardBalance(object : ResultCallback<BaseEntityResponseModel<BonusCardBalanceModel>?> {
+                override fun onResult(result: BaseEntityResponseModel<BonusCardBalanceModel>?) {
                     result?.data?.let {
                         // The response data is cast unchecked; a different payload type throws
                         // ClassCastException inside the callback.
@@ -76,8 +76,8 @@ open class BaseObservableViewModel : ViewModel(), CoroutineScope, Observable, Ko
         viewModelScope.launch(coroutineContext) {
             repository.getCashBackInTransaction(
                 orderId,
-                object : ResultCallback<BaseEntityResponseModel?> {
-                    override fun onResult(result: BaseEntityResponseModel?) {
+                object : ResultCallback<BaseEntityResponseModel<CashBackInTransactionResponseModel>?> {
+                    override fun onResult(result: BaseEntityResponseModel<CashBackInTransactionResponseModel>?) {
                         result?.let {
                             result.data?.let {
                                 cashBackLiveData.value = it as CashBackInTransactionResponseModel?
@@ -90,12 +90,12 @@ open class BaseObservableViewModel : ViewModel(), CoroutineScope, Observable, Ko
 
     fun getUserCards() {
         viewModelScope.launch(coroutineContext) {
-            repository.getUserCards(object : ResultCallback<BaseEntriesResponseModel?> {
-                override fun onResult(result: BaseEntriesResponseModel?) {
+            repository.getUserCards(object : ResultCallback<BaseEntriesResponseModel<CardModel>?> {
+                override fun onResult(result: BaseEntriesResponseModel<CardModel>?) {
                     val cards = result?.data
                     // The card list is cached as JSON before it is posted, so a null result stores
                     // the JSON of null and clears the LiveData too.
-                    Prefs.putValue("pref_user_cards", JsonConverter.toJson(cards))
+                    Prefs.putValue("pref_user_cards", GsonAmounts.gson.toJson(cards))
                     userCardsLiveData.value = result?.data
                 }
             })
@@ -104,8 +104,8 @@ open class BaseObservableViewModel : ViewModel(), CoroutineScope, Observable, Ko
 
     fun getVersion() {
         viewModelScope.launch(coroutineContext) {
-            repository.getVersion(object : ResultCallback<BaseEntityResponseModel?> {
-                override fun onResult(result: BaseEntityResponseModel?) {
+            repository.getVersion(object : ResultCallback<BaseEntityResponseModel<VersionModel>?> {
+                override fun onResult(result: BaseEntityResponseModel<VersionModel>?) {
                     result?.data?.let {
                         val version = it as VersionModel
                         // The stored version is saved under the image cache key, so each fetch
@@ -123,7 +123,7 @@ open class BaseObservableViewModel : ViewModel(), CoroutineScope, Observable, Ko
             // The callback overrides nothing, so the result is ignored.
             repository.setApplicationState(
                 applicationStateRequestModel,
-                object : ResultCallback<BaseEntityResponseModel?> {})
+                object : ResultCallback<BaseEntityResponseModel<Any>?> {})
         }
     }
 }

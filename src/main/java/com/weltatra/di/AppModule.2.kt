@@ -1,8 +1,5 @@
 package com.weltatra.di
 
-import a0.c0.a.f
-import a0.d0.a.a
-import a0.x_2
 import app.network.auth.AuthApi
 import app.network.auth.AuthApiSuspend
 import app.network.bonus.BonusApi
@@ -23,18 +20,21 @@ import com.weltatra.view.features.bonus.BonusCardSignInDialog
 import com.weltatra.view.features.bonus.BonusCardViewModel
 import com.weltatra.view.features.bonus.BonusUploadTicketDialog
 import com.weltatra.view.features.bonus.GetBonusCardFragment
-import i.j.d.k
+import com.google.gson.GsonBuilder
+import okhttp3.OkHttpClient
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import w.a0_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 val authentication = module {
 
     // factory, not single, so every get() builds a new AuthApi; nothing here caches it between
     // injections.
-    factory<AuthApi> { createAuthApi(get()) }
+    factory<AuthApi>(definition = authApiDefinition)
 
-    factory<AuthApiSuspend> { createAuthApiSuspend(get()) }
+    factory<AuthApiSuspend>(definition = authenticationRepositoryDefinition)
 
     // Each fragment has its own scope, so each gets a separate AuthenticationViewModel; state held
     // in one is not visible to the next step's fragment.
@@ -73,20 +73,20 @@ val bonusCard = module {
     factory<BonusApi> {
         // Resolved on each BonusApi request because this is a factory; the client itself comes
         // from whatever definition provides it.
-        val client = get<a0_2>()
-        val builder = x_2.b()
-        builder.a("https://shop-backend.example/api/")
-        builder.c(client)
-        val gsonBuilder = k()
-        gsonBuilder.l = true
-        gsonBuilder.i_3 = true
-        val gson = gsonBuilder.a()
+        val client = get<OkHttpClient>()
+        val builder = Retrofit.Builder()
+        builder.baseUrl(apiUrl("https://shop-backend.example/api/"))
+        builder.client(client)
+        val gsonBuilder = GsonBuilder()
+        gsonBuilder.setLenient()
+        gsonBuilder.serializeNulls()
+        val gson = gsonBuilder.create()
         // Both additions must come before the build call below, since they only reach the service
         // built after them.
-        builder.d.add(a(gson))
-        builder.e.add(f.b())
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         // The interface passed here fixes which service type this factory returns.
-        builder.b().b(BonusApi::class.java)
+        builder.build().create(BonusApi::class.java)
     }
 
     // Its get() resolves the BonusApi factory above, so each new instance also rebuilds the

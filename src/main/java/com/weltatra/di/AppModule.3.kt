@@ -37,7 +37,7 @@ internal val cylerix =
          // Factory means a new Retrofit instance and Gson are built on every injection of
          // CyleRixApi; only the OkHttpClient comes from the container.
          Retrofit.Builder()
-            .baseUrl("https://api.shopping-center.example/api/")
+            .baseUrl(apiUrl("https://api.shopping-center.example/api/"))
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().serializeNulls().create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -70,7 +70,7 @@ internal val shops =
          // Same base URL and Gson settings as the cinema module; changing one does not change the
          // other.
          Retrofit.Builder()
-            .baseUrl("https://api.shopping-center.example/api/")
+            .baseUrl(apiUrl("https://api.shopping-center.example/api/"))
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().serializeNulls().create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

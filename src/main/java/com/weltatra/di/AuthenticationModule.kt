@@ -19,7 +19,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
  */
 val authApiDefinition: Scope.(DefinitionParameters) -> AuthApi = {
     Retrofit.Builder()
-        .baseUrl("https://api.shopping-center.example/api/")
+        .baseUrl(apiUrl("https://api.shopping-center.example/api/"))
         .client(get<OkHttpClient>())
         .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().serializeNulls().create()))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

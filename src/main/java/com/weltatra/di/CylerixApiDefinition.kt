@@ -1,11 +1,11 @@
 package com.weltatra.di
 
-import a0.c0.a.f
 import app.cylerix.remote.CyleRixApi
 import com.google.gson.GsonBuilder
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -19,7 +19,7 @@ object CylerixApiDefinition : (Scope, DefinitionParameters) -> CyleRixApi {
         val retrofit =
             Retrofit
                 .Builder()
-                .baseUrl("https://mobileapi.center.example/api/")
+                .baseUrl(apiUrl("https://mobileapi.center.example/api/"))
                 .client(it.get())
                 .apply {
                     // Gson converter handles request and response bodies; its builder flags are
@@ -27,15 +27,14 @@ object CylerixApiDefinition : (Scope, DefinitionParameters) -> CyleRixApi {
                     addConverterFactory(
                         GsonConverterFactory.create(
                             GsonBuilder()
-                                .apply {
-                                    l = true
-                                    i_3 = true
-                                }.create(),
+                                .setLenient()
+                                .serializeNulls()
+                                .create(),
                         ),
                     )
                     // Call adapter decides the return types the service methods may declare.
                     addCallAdapterFactory(
-                        f.b(),
+                        RxJava2CallAdapterFactory.create(),
                     )
                 }.build()
         // Each call builds a fresh Retrofit instance and service proxy.

@@ -11,7 +11,7 @@ import com.weltatra.R;
 
 import app.main.common.navigation.ToolbarHost;
 
-import s.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MainNavigationFragment extends Fragment {
 

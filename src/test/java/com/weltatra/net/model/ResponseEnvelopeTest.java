@@ -3,15 +3,12 @@ package com.weltatra.net.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.google.gson.reflect.TypeToken;
 import com.weltatra.net.model.features.shared.VersionModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 
@@ -23,7 +20,6 @@ public class ResponseEnvelopeTest {
 
     @Test
     public void backendEnvelopeReadsWithItsMessageInTheChosenLanguage() {
-        Prefs.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE);
         String json = "{\"HasError\":true,\"ResponseMessage\":{\"am\":\"Սխալ\",\"en\":\"Error\"},"
                 + "\"Data\":{\"Version\":7,\"AndroidVersion\":\"54\"}}";
 

@@ -42,7 +42,7 @@ class AccountRepositoryImpl(
         }
     }
 
-    override suspend fun uploadImage(
+    override suspend fun uploadAccountImage(
         filePart: MultipartBody.Part,
         callback: ResultCallback<BaseEntityResponseModel<Any>>
     ) {
@@ -69,7 +69,7 @@ class AccountRepositoryImpl(
         }
     }
 
-    override suspend fun getFeedbacks(callback: ResultCallback<BaseEntriesResponseModel<FeedBackModel>>) {
+    override suspend fun getMessages(callback: ResultCallback<BaseEntriesResponseModel<FeedBackModel>>) {
         coroutineResponseWithContext(callback) {
             // A device id is generated once and then reused
             var deviceId = Prefs.getString("pref_unique_id", null)
@@ -90,7 +90,7 @@ class AccountRepositoryImpl(
         }
     }
 
-    override suspend fun updateAccountDetails(
+    override suspend fun updateAccountInformation(
         accountDetailsUpdateRequestModel: AccountDetailsUpdateRequestModel,
         callback: ResultCallback<BaseEntityResponseModel<Any>>
     ) {

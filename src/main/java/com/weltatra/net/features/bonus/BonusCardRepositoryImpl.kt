@@ -3,17 +3,17 @@ package com.weltatra.net.features.bonus
 import app.net.callback.ResultCallback
 import app.network.bonus.BonusApi
 import app.network.bonus.BonusApiSuspend
-import app.common.util.coroutine.CoroutineUtils
+import com.weltatra.net.config.coroutineResponseWithContext
 import com.weltatra.net.model.BaseEntityResponseModel
 import com.weltatra.net.model.BaseEntriesResponseModel
 import com.weltatra.net.model.features.bonus.AvailableClubServicesResponseModel
 import com.weltatra.net.model.features.bonus.BindClubCardRequestModel
 import com.weltatra.net.model.features.bonus.GetNewClubCardRequestModel
-import w.f0
-import w.z_2
+import okhttp3.RequestBody
+import okhttp3.MultipartBody
 
 /**
- * Adapts BonusApi to BonusApiSuspend. Every call is routed through CoroutineUtils.executeRequest
+ * Adapts BonusApi to BonusApiSuspend. Every call is routed through coroutineResponseWithContext
  * with the caller's callback.
  */
 class BonusCardRepositoryImpl(
@@ -24,13 +24,13 @@ class BonusCardRepositoryImpl(
         bindClubCardRequestModel: BindClubCardRequestModel,
         callback: ResultCallback<BaseEntityResponseModel<Any>>
     ) {
-        CoroutineUtils.executeRequest(callback) {
+        coroutineResponseWithContext(callback) {
             dataSource.bindClubCard(bindClubCardRequestModel)
         }
     }
 
     override suspend fun getAvailableClubServices(callback: ResultCallback<BaseEntriesResponseModel<AvailableClubServicesResponseModel>>) {
-        CoroutineUtils.executeRequest(callback) {
+        coroutineResponseWithContext(callback) {
             dataSource.getAvailableClubServices("")
         }
     }
@@ -39,18 +39,18 @@ class BonusCardRepositoryImpl(
      * filePart and shopType are forwarded to uploadClubTicket unchanged and in the same order.
      * This method adds no checks on either value.
      */
-    override suspend fun uploadTicketImage(
-        filePart: z_2.c,
-        shopType: f0,
+    override suspend fun uploadClubTicket(
+        filePart: MultipartBody.Part,
+        shopType: RequestBody,
         callback: ResultCallback<BaseEntityResponseModel<Any>>
     ) {
-        CoroutineUtils.executeRequest(callback) {
+        coroutineResponseWithContext(callback) {
             dataSource.uploadClubTicket(filePart, shopType)
         }
     }
 
     override suspend fun getNewClubCard(getNewClubCardRequestModel: GetNewClubCardRequestModel, callback: ResultCallback<BaseEntityResponseModel<Any>>) {
-        CoroutineUtils.executeRequest(callback) {
+        coroutineResponseWithContext(callback) {
             dataSource.getNewClubCard(getNewClubCardRequestModel)
         }
     }
@@ -60,8 +60,8 @@ class BonusCardRepositoryImpl(
      * is sent to useClubService.
      */
     override suspend fun useClubService(serviceId: String, callback: ResultCallback<BaseEntityResponseModel<Any>>) {
-        CoroutineUtils.executeRequest(callback) {
-            // The map is built inside the executeRequest block, so it is created only when that
+        coroutineResponseWithContext(callback) {
+            // The map is built inside the coroutineResponseWithContext block, so it is created only when that
             // block runs.
             val postMap = mapOf("ServiceId" to serviceId)
             dataSource.useClubService(postMap)

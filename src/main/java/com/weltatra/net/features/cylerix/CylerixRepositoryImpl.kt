@@ -1,6 +1,6 @@
 package com.weltatra.net.features.cylerix
 
-import app.common.util.coroutines.CoroutineUtils
+import com.weltatra.net.config.coroutineResponseWithContext
 import app.net.callback.ResultCallback
 import app.cylerix.remote.CyleRixApi
 import app.cylerix.remote.CyleRixService
@@ -22,7 +22,7 @@ import com.weltatra.net.model.features.shared.CylerixVPosByIdramRequestModel
 
 /**
  * Implements CyleRixService by forwarding each call to CyleRixApi through
- * CoroutineUtils.execute, which delivers the outcome to the given ResultCallback instead of
+ * coroutineResponseWithContext, which delivers the outcome to the given ResultCallback instead of
  * returning it.
  */
 class CylerixRepositoryImpl(
@@ -31,13 +31,13 @@ class CylerixRepositoryImpl(
 
     override suspend fun getTopMovies(callback: ResultCallback<BaseEntriesResponseModel<MovieModel>>) {
         // The read-only listing calls (top, today's and upcoming movies, cinema hall) pass
-        // shouldPropagate = false, while the order, payment and detail calls keep the default for
+        // isShowLoader = false, while the order, payment and detail calls keep the default for
         // that flag.
-        CoroutineUtils.execute(callback = callback, shouldPropagate = false) { dataSource.getTopMovies("") }
+        coroutineResponseWithContext(callback, isShowLoader = false) { dataSource.getTopMovies("") }
     }
 
     override suspend fun getConcessionItems(callback: ResultCallback<BaseEntriesResponseModel<ConcessionModel>>) {
-        CoroutineUtils.execute(callback) { dataSource.getConcessionItems("") }
+        coroutineResponseWithContext(callback) { dataSource.getConcessionItems("") }
     }
 
     override suspend fun completeCyleRixOrderByBinding(
@@ -46,7 +46,7 @@ class CylerixRepositoryImpl(
     ) {
         // Binding and VPos completion both resolve to CompleteCyleRixOrderByVPosResponseModel, so
         // callers handle the two payment paths through one response type.
-        CoroutineUtils.execute(callback) { dataSource.completeOrderByBinding(model) }
+        coroutineResponseWithContext(callback) { dataSource.completeOrderByBinding(model) }
     }
 
     override suspend fun depositCylerixByIdram(
@@ -55,18 +55,18 @@ class CylerixRepositoryImpl(
     ) {
         // Despite the deposit name, this forwards to completeOrderByIdram and yields
         // DepositeKidByIdramResponseModel.
-        CoroutineUtils.execute(callback = callback) { dataSource.completeOrderByIdram(model) }
+        coroutineResponseWithContext(callback) { dataSource.completeOrderByIdram(model) }
     }
 
     override suspend fun addConcessionItems(
         model: AddConcessionItemsRequestModel,
         callback: ResultCallback<BaseEntriesResponseModel<AddConcessionItemsResponseModel>>
     ) {
-        CoroutineUtils.execute(callback = callback) { dataSource.addConcessionItems(model) }
+        coroutineResponseWithContext(callback) { dataSource.addConcessionItems(model) }
     }
 
     override suspend fun getOrderDetails(callback: ResultCallback<BaseEntityResponseModel<OrderDetailsResponseModel>>) {
-        CoroutineUtils.execute(callback) { dataSource.getOrderDetails("") }
+        coroutineResponseWithContext(callback) { dataSource.getOrderDetails("") }
     }
 
     override suspend fun getCinemaHall(
@@ -76,7 +76,7 @@ class CylerixRepositoryImpl(
     ) {
         // The hall layout is requested with a map whose keys are "MovieId" and "SessionId"; these
         // key strings are sent as written, so renaming them changes the request.
-        CoroutineUtils.execute(callback, shouldPropagate = false) {
+        coroutineResponseWithContext(callback, isShowLoader = false) {
             dataSource.getCinemaHall(
                 mapOf(
                     "MovieId" to movieId,
@@ -87,7 +87,7 @@ class CylerixRepositoryImpl(
     }
 
     override suspend fun getToDaysMovies(callback: ResultCallback<BaseEntriesResponseModel<MovieModel>>) {
-        CoroutineUtils.execute(callback = callback, shouldPropagate = false) {
+        coroutineResponseWithContext(callback, isShowLoader = false) {
             dataSource.getTodaysMovies("")
         }
     }
@@ -97,30 +97,30 @@ class CylerixRepositoryImpl(
         callback: ResultCallback<BaseEntityResponseModel<MovieDetailsModel>>
     ) {
         // Only "MovieId" is sent here, under the same key spelling that getCinemaHall uses.
-        CoroutineUtils.execute(callback = callback) { dataSource.getMovieDetails(mapOf("MovieId" to movieId)) }
+        coroutineResponseWithContext(callback) { dataSource.getMovieDetails(mapOf("MovieId" to movieId)) }
     }
 
     override suspend fun completeCyleRixOrderByVPos(
         model: CompleteCyleRixOrderByVPosReqestModel,
         callback: ResultCallback<BaseEntityResponseModel<CompleteCyleRixOrderByVPosResponseModel>>
     ) {
-        CoroutineUtils.execute(callback = callback) { dataSource.completeOrderByVPos(model) }
+        coroutineResponseWithContext(callback) { dataSource.completeOrderByVPos(model) }
     }
 
     override suspend fun cancelOrder(callback: ResultCallback<BaseEntityResponseModel<Any>>) {
         // Like the other no-argument calls, this passes an empty string to the data source and
         // carries no order id of its own.
-        CoroutineUtils.execute(callback) { dataSource.cancelOrder("") }
+        coroutineResponseWithContext(callback) { dataSource.cancelOrder("") }
     }
 
     override suspend fun getUpComingMovies(callback: ResultCallback<BaseEntriesResponseModel<MovieModel>>) {
-        CoroutineUtils.execute(callback, shouldPropagate = false) { dataSource.getUpcomingMovies("") }
+        coroutineResponseWithContext(callback, isShowLoader = false) { dataSource.getUpcomingMovies("") }
     }
 
     override suspend fun addTickets(
         model: AddTicketsRequestModel,
         callback: ResultCallback<BaseEntityResponseModel<Any>>
     ) {
-        CoroutineUtils.execute(callback = callback) { dataSource.addTickets(model) }
+        coroutineResponseWithContext(callback) { dataSource.addTickets(model) }
     }
 }

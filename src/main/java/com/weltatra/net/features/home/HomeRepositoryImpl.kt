@@ -1,6 +1,6 @@
 package com.weltatra.net.features.home
 
-import app.core.coroutine.util.callApi
+import com.weltatra.net.config.coroutineResponseWithContext
 import app.net.callback.ResultCallback
 import app.network.home.HomeApi
 import app.network.home.HomeApiSuspend
@@ -14,18 +14,18 @@ import com.weltatra.net.model.features.home.WorkingTimeModel
 
 /**
  * Adapts the call-based HomeApi to the suspend HomeApiSuspend contract; each method runs one
- * request through callApi, which reports to the given callback.
+ * request through coroutineResponseWithContext, which reports to the given callback.
  */
 class HomeRepositoryImpl(
     private val dataSource: HomeApi
 ) : HomeApiSuspend {
-    override suspend fun getOrderGiftCardStatus(
+    override suspend fun getPaymentStatus(
         id: String,
         callback: ResultCallback<BaseEntityResponseModel<Any>>
     ) {
         // The order id is sent under the "OrderId" key; the map keys must match the names the
         // endpoint expects.
-        callApi(callback) {
+        coroutineResponseWithContext(callback) {
             dataSource.getPaymentStatus(
                 mapOf(
                     "OrderId" to id
@@ -38,13 +38,13 @@ class HomeRepositoryImpl(
         model: GiftCardOrderRequestModel,
         callback: ResultCallback<BaseEntityResponseModel<GiftCardOrderResponseModel>>
     ) {
-        callApi(callback) {
+        coroutineResponseWithContext(callback) {
             dataSource.orderGiftCard(model)
         }
     }
 
-    override suspend fun getServices(callback: ResultCallback<BaseEntriesResponseModel<HomeBannerDetailsModel>>) {
-        callApi(callback) {
+    override suspend fun getInformationBanners(callback: ResultCallback<BaseEntriesResponseModel<HomeBannerDetailsModel>>) {
+        coroutineResponseWithContext(callback) {
             // An empty string is passed as the only argument; the service returns banners without
             // any filter from this side.
             dataSource.getInformationBanners("")
@@ -52,16 +52,16 @@ class HomeRepositoryImpl(
     }
 
     override suspend fun getAppSettings(callback: ResultCallback<BaseEntityResponseModel<List<WorkingTimeModel>>>) {
-        callApi(callback) {
+        coroutineResponseWithContext(callback) {
             dataSource.getAppSettings("")
         }
     }
 
-    override suspend fun getBannerDetails(
+    override suspend fun getBannerById(
         id: String,
         callback: ResultCallback<BaseEntityResponseModel<HomeBannerDetailsModel>>
     ) {
-        callApi(callback) {
+        coroutineResponseWithContext(callback) {
             // The banner id goes in under "Id", unlike the "OrderId" key used for payment status.
             dataSource.getBannerById(
                 mapOf(
@@ -72,9 +72,9 @@ class HomeRepositoryImpl(
     }
 
     override suspend fun getHomePageDetails(callback: ResultCallback<BaseEntityResponseModel<HomeDetailsModel>>) {
-        // Unlike the other home calls, this one passes false to callApi, so the home page load
+        // Unlike the other home calls, this one passes false to coroutineResponseWithContext, so the home page load
         // runs with that option turned off.
-        callApi(callback, false) {
+        coroutineResponseWithContext(callback, false) {
             dataSource.getHomePageDetails("")
         }
     }

@@ -1,6 +1,6 @@
 package com.weltatra.net.features.kid
 
-import app.core.coroutine.util.callApi
+import com.weltatra.net.config.coroutineResponseWithContext
 import app.net.callback.ResultCallback
 import app.network.kid.KidApi
 import app.network.kid.KidApiSuspend
@@ -13,7 +13,7 @@ import com.weltatra.net.model.features.kid.DepositeKidVPosByBindingResponseModel
 import com.weltatra.net.model.features.kid.KidInfoModel
 
 /**
- * Adapts KidApi to the suspend KidApiSuspend contract; every request runs through callApi and
+ * Adapts KidApi to the suspend KidApiSuspend contract; every request runs through coroutineResponseWithContext and
  * reports to the supplied callback.
  */
 class KidRepositoryImpl(private val dataSource: KidApi) : KidApiSuspend {
@@ -22,19 +22,19 @@ class KidRepositoryImpl(private val dataSource: KidApi) : KidApiSuspend {
         callback: ResultCallback<BaseEntityResponseModel<KidInfoModel>>
     ) {
 
-        // Info and balance lookups pass false to callApi, unlike the deposit and card-binding
+        // Info and balance lookups pass false to coroutineResponseWithContext, unlike the deposit and card-binding
         // calls, which keep its default.
-        callApi(callback, false) {
+        coroutineResponseWithContext(callback, false) {
             dataSource.getKidInfo(mapOf("AccountNumber" to accountNumber))
         }
 
     }
 
-    override suspend fun getKidBalance(
+    override suspend fun getBalance(
         accountNumber: String,
         callback: ResultCallback<BaseEntityResponseModel<KidInfoModel>>
     ) {
-        callApi(callback, false) {
+        coroutineResponseWithContext(callback, false) {
             // Balance returns the same KidInfoModel type as getKidInfo, keyed by the same
             // "AccountNumber" parameter.
             dataSource.getBalance(mapOf("AccountNumber" to accountNumber))
@@ -45,7 +45,7 @@ class KidRepositoryImpl(private val dataSource: KidApi) : KidApiSuspend {
         model: DepositKidByVPosRequestModel,
         callback: ResultCallback<BaseEntityResponseModel<DepositKidByVPosResponseModel>>
     ) {
-        callApi(callback) {
+        coroutineResponseWithContext(callback) {
             dataSource.depositKidByVPos(model)
         }
     }
@@ -56,7 +56,7 @@ class KidRepositoryImpl(private val dataSource: KidApi) : KidApiSuspend {
     ) {
         // This takes the binding request model, the same type depositeKidVPosByBinding uses, and
         // not a model of its own.
-        callApi(callback) {
+        coroutineResponseWithContext(callback) {
             dataSource.depositKidByIdram(model)
         }
     }
@@ -65,16 +65,16 @@ class KidRepositoryImpl(private val dataSource: KidApi) : KidApiSuspend {
         model: DepositeKidVPosByBindingRequestModel,
         callback: ResultCallback<BaseEntityResponseModel<DepositeKidVPosByBindingResponseModel>>
     ) {
-        callApi(callback) {
-            dataSource.depositKidVPosByBinding(model)
+        coroutineResponseWithContext(callback) {
+            dataSource.depositeKidVPosByBinding(model)
         }
     }
 
-    override suspend fun kidBindCard(
+    override suspend fun bindCard(
         accountNumber: String,
         callback: ResultCallback<BaseEntityResponseModel<Any>>
     ) {
-        callApi(callback) {
+        coroutineResponseWithContext(callback) {
             // Card binding only needs the account number; the response body is typed as Any, so
             // callers get no typed payload.
             dataSource.bindCard(

@@ -3,7 +3,7 @@ package com.weltatra.net.features.shared
 import app.net.callback.ResultCallback
 import app.account.remote.AccountApi
 import app.account.remote.AccountService
-import app.util.coroutines.common.CoroutineUtils
+import com.weltatra.net.config.coroutineResponseWithContext
 import com.weltatra.net.model.BaseEntityResponseModel
 import com.weltatra.net.model.BaseEntriesResponseModel
 import com.weltatra.net.model.features.authentication.ApplicationStateRequestModel
@@ -15,7 +15,7 @@ import com.weltatra.net.model.features.shared.CashBackInTransactionResponseModel
 import com.weltatra.net.model.features.shared.VersionModel
 
 /**
- * Each AccountApi call is wrapped in CoroutineUtils.safeCall, and its result reaches the caller
+ * Each AccountApi call is wrapped in coroutineResponseWithContext, and its result reaches the caller
  * through the ResultCallback rather than as a return value.
  */
 class SharedRepositoryImpl(
@@ -26,15 +26,15 @@ class SharedRepositoryImpl(
         model: ApplicationStateRequestModel,
         callback: ResultCallback<BaseEntityResponseModel<Any>>
     ) {
-        // Passes false as the second safeCall argument, as getBonusCardBalance and getVersion also
+        // Passes false as the second coroutineResponseWithContext argument, as getBonusCardBalance and getVersion also
         // do. changePassword, getUserCards, forgotPassword and getCashBackInTransaction leave that
         // argument out.
-        CoroutineUtils.safeCall(
-            callback = callback,
+        coroutineResponseWithContext(
+            callback,
             false
         ) {
             dataSource.setApplicationState(
-                model = model
+                model
             )
         }
     }
@@ -44,12 +44,12 @@ class SharedRepositoryImpl(
         model: ChangePasswordRequestModel,
         callback: ResultCallback<BaseEntityResponseModel<Any>>
     ) {
-        CoroutineUtils.safeCall(
-            callback = callback
+        coroutineResponseWithContext(
+            callback
         ) {
             dataSource.changePassword(
-                accessToken = accessToken,
-                model = model
+                accessToken,
+                model
             )
         }
     }
@@ -57,13 +57,13 @@ class SharedRepositoryImpl(
     override suspend fun getUserCards(
         callback: ResultCallback<BaseEntriesResponseModel<CardModel>>
     ) {
-        CoroutineUtils.safeCall(
-            callback = callback
+        coroutineResponseWithContext(
+            callback
         ) {
             // Unlike changePassword and forgotPassword, this method takes no token from its
             // caller. The token argument is fixed here.
             dataSource.getUserCards(
-                accessToken = ""
+                ""
             )
         }
     }
@@ -73,36 +73,36 @@ class SharedRepositoryImpl(
         model: ForgotPasswordRequestModel,
         callback: ResultCallback<BaseEntityResponseModel<Any>>
     ) {
-        CoroutineUtils.safeCall(
-            callback = callback
+        coroutineResponseWithContext(
+            callback
         ) {
             dataSource.forgotPassword(
-                accessToken = accessToken,
-                model = model
+                accessToken,
+                model
             )
         }
     }
 
     override suspend fun getBonusCardBalance(callback: ResultCallback<BaseEntityResponseModel<BonusCardBalanceModel>>) {
-        CoroutineUtils.safeCall(
-            callback = callback,
+        coroutineResponseWithContext(
+            callback,
             false
         ) {
             // This is exposed as the bonus card balance but calls getClubCardBalance on the data
             // source.
             dataSource.getClubCardBalance(
-                accessToken = ""
+                ""
             )
         }
     }
 
     override suspend fun getVersion(callback: ResultCallback<BaseEntityResponseModel<VersionModel>>) {
-        CoroutineUtils.safeCall(
-            callback = callback,
+        coroutineResponseWithContext(
+            callback,
             false
         ) {
             dataSource.getVersion(
-                accessToken = ""
+                ""
             )
         }
     }
@@ -111,13 +111,13 @@ class SharedRepositoryImpl(
         orderId: String,
         callback: ResultCallback<BaseEntityResponseModel<CashBackInTransactionResponseModel>>
     ) {
-        CoroutineUtils.safeCall(
-            callback = callback
+        coroutineResponseWithContext(
+            callback
         ) {
             // The order id is sent as a query entry under the key "OrderId". The key goes out as
             // written, so renaming it changes the request.
             dataSource.getCashBackInTransaction(
-                queryMap = CoroutineUtils.mapOf(
+                mapOf(
                     "OrderId" to orderId
                 )
             )

@@ -3,7 +3,7 @@ package com.weltatra.net.features.shops
 import app.net.callback.ResultCallback
 import app.shops.remote.ShopApi
 import app.shops.remote.ShopService
-import app.shared.utils.network.callApi
+import com.weltatra.net.config.coroutineResponseWithContext
 import com.weltatra.net.model.BaseEntityResponseModel
 import com.weltatra.net.model.BaseEntriesResponseModel
 import com.weltatra.net.model.features.shops.ShopCategoryModel
@@ -12,7 +12,7 @@ import com.weltatra.net.model.features.shops.ShopFilterModel
 import com.weltatra.net.model.features.shops.ShopListByCategoryModel
 
 /**
- * Thin adapter from ShopService to ShopApi: each method wraps one call in callApi and delivers the
+ * Thin adapter from ShopService to ShopApi: each method wraps one call in coroutineResponseWithContext and delivers the
  * result through the given callback.
  */
 class ShopsRepositoryImpl(private val dataSource: ShopApi) : ShopService {
@@ -22,7 +22,7 @@ class ShopsRepositoryImpl(private val dataSource: ShopApi) : ShopService {
     ) {
         // The false flag is passed the same way for every shop request here, so keep them
         // consistent when adding a method.
-        callApi(callback, false) {
+        coroutineResponseWithContext(callback, false) {
             // The id goes to the API as a single-entry map under the key "Id"; the key spelling
             // must match what the server expects.
             dataSource.getShopListByCategoryId(mapOf(Pair("Id", id)))
@@ -30,7 +30,7 @@ class ShopsRepositoryImpl(private val dataSource: ShopApi) : ShopService {
     }
 
     override suspend fun getShopCategories(callback: ResultCallback<BaseEntriesResponseModel<ShopCategoryModel>>) {
-        callApi(callback, false) {
+        coroutineResponseWithContext(callback, false) {
             // Categories take no filter, so an empty string is passed as the argument.
             dataSource.getShopCategories("")
         }
@@ -40,7 +40,7 @@ class ShopsRepositoryImpl(private val dataSource: ShopApi) : ShopService {
         id: String,
         callback: ResultCallback<BaseEntityResponseModel<ShopDetailsModel>>
     ) {
-        callApi(callback, false) {
+        coroutineResponseWithContext(callback, false) {
             dataSource.getShopById(mapOf(Pair("Id", id)))
         }
     }
@@ -49,7 +49,7 @@ class ShopsRepositoryImpl(private val dataSource: ShopApi) : ShopService {
         id: String,
         callback: ResultCallback<BaseEntityResponseModel<ShopDetailsModel>>
     ) {
-        callApi(callback, false) {
+        coroutineResponseWithContext(callback, false) {
             dataSource.getShopByCategoryId(mapOf(Pair("Id", id)))
         }
     }
@@ -58,7 +58,7 @@ class ShopsRepositoryImpl(private val dataSource: ShopApi) : ShopService {
         shopCategoryId: String,
         callback: ResultCallback<BaseEntriesResponseModel<ShopFilterModel>>
     ) {
-        callApi(callback, false) {
+        coroutineResponseWithContext(callback, false) {
             // Filters are keyed by "ShopCategoryId" rather than "Id", unlike the other lookups.
             dataSource.getShopFilters(mapOf(Pair("ShopCategoryId", shopCategoryId)))
         }

@@ -1,0 +1,90 @@
+package com.weltatra.net.config
+
+import android.os.Looper
+import app.account.remote.AccountService
+import app.common2.Prefs
+import app.json.GsonAmounts
+import app.net.callback.ResultCallback
+import backend.Backend
+import com.weltatra.di.accountApiDefinition
+import com.weltatra.di.accountServiceDefinition
+import com.weltatra.di.okHttpClientDefinition
+import com.weltatra.net.model.BaseEntityResponseModel
+import com.weltatra.net.model.features.shared.VersionModel
+import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Response
+
+@RunWith(RobolectricTestRunner::class)
+class NetworkManagerTest {
+
+    private val calls = mutableListOf<Any?>()
+
+    private fun <T> recorder() = object : ResultCallback<T> {
+        override fun onResult(t: T) { calls += t }
+        override fun onFinished() { calls += "finished" }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        System.clearProperty("api.base.url")
+    }
+
+    @Test
+    fun repositoryCallReachesTheStandInAndHandsOnTheParsedAnswer() {
+        val backend = Backend.start(0)
+        try {
+            System.setProperty("api.base.url", backend.baseUrl())
+            val koin = startKoin {
+                modules(module {
+                    single(definition = okHttpClientDefinition)
+                    factory(definition = accountApiDefinition)
+                    factory(definition = accountServiceDefinition)
+                })
+            }.koin
+
+            runBlocking { koin.get<AccountService>().getVersion(recorder()) }
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val version = (calls.single() as BaseEntityResponseModel<*>).data as VersionModel
+            assertEquals(54, version.getAppVersion())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun errorAnswerFinishesWithoutResultAndUnauthorizedClearsTheSession() {
+        val error = GsonAmounts.gson.fromJson(
+            """{"HasError":true,"ResponseMessage":{"am":"Սխալ","en":"Error"},"Data":null}""",
+            BaseEntityResponseModel::class.java
+        )
+        runBlocking { coroutineResponseWithContext(recorder()) { Response.success(error) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Any>("finished"), calls)
+
+        calls.clear()
+        Prefs.putValue("access_token", "expired")
+        Prefs.putValue("pref_user_cards", "[]")
+        runBlocking {
+            coroutineResponseWithContext(recorder<BaseEntityResponseModel<Any>>()) {
+                Response.error(401, "".toResponseBody())
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), calls)
+        assertNull(Prefs.getString("access_token", null))
+        assertNull(Prefs.getString("pref_user_cards", null))
+    }
+}
