@@ -65,7 +65,7 @@ public class AccountFragmentBindingImpl
   public AccountFragmentBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // Thirteen slots: the root at 0, the account card at 1, and the eleven id'd views at 2 to 12.
-    this(paramDataBindingComponent, paramView, l(paramDataBindingComponent, paramView, 13, viewsWithIds));
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 13, null, viewsWithIds));
   }
   
   private AccountFragmentBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)

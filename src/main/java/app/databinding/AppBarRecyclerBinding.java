@@ -32,7 +32,7 @@ public class AppBarRecyclerBinding extends ToolbarRecyclerBinding {
     }
 
     public AppBarRecyclerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 4, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     private AppBarRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -40,7 +40,7 @@ public class BannerFragmentBindingImpl
   
   public BannerFragmentBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
   {
-    this(paramDataBindingComponent, paramView, l(paramDataBindingComponent, paramView, 6, viewsWithIds));
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 6, null, viewsWithIds));
   }
   
   private BannerFragmentBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
@@ -125,8 +125,8 @@ public class BannerFragmentBindingImpl
     }
     if ((l1 & 0xB) != 0L)
     {
-      n.i.a.M(this.titleTextView, str1);
-      n.i.a.M(this.descriptionTextView, str3);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, str1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, str3);
       this.toolbar.setTitle(str2);
     }
   }

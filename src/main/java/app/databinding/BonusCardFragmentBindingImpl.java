@@ -51,12 +51,12 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
     public final android.view.View.OnClickListener mCallback4;
     public final android.view.View.OnClickListener mCallback5;
 
-    public BonusCardFragmentBindingImpl(n.l.d bindingComponent, View root) {
+    public BonusCardFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Looks up 17 views, slots 0 through 16, so every index cast below must stay under 17.
-        this(bindingComponent, root, l(bindingComponent, root, 17, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private BonusCardFragmentBindingImpl(n.l.d bindingComponent, View root, Object[] bindings) {
+    private BonusCardFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor exactly; a swapped index gives a
         // ClassCastException or the wrong view in a field.
         super(bindingComponent, root, 0
@@ -98,16 +98,16 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
         mCallback2 = new app.ui.listener.PositionClickListener(this, 2);
         mCallback5 = new app.ui.listener.PositionClickListener(this, 5);
         synchronized(this) {
-                // Flag 0x2 marks that the click listeners still need attaching; the first f() call
+                // Flag 0x2 marks that the click listeners still need attaching; the first executeBindings() call
                 // does that once.
                 mDirtyFlags = 0x2L;
         }
-        // Schedules the first rebind, which runs f() and attaches the listeners.
-        p();
+        // Schedules the first rebind, which runs executeBindings() and attaches the listeners.
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // Takes and clears the flags under the lock so that a change made while binding is kept
         // for the next pass.
         long dirtyFlags;
@@ -127,7 +127,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -137,7 +137,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a change notification never causes a rebind.
         return false;
     }
@@ -146,13 +146,13 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
     public void setFragment(BonusCardFragment Fragment) {
         this.fragment = Fragment;
         synchronized(this) {
-            // Flag 0x1 marks the fragment as changed; f() does not read that flag, so it has no
+            // Flag 0x1 marks the fragment as changed; executeBindings() does not read that flag, so it has no
             // visible effect.
             mDirtyFlags |= 0x1L;
         }
         // Notifies anything listening on binding variable id 2 that the fragment changed.
-        d(2);
-        super.p();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     // callback impls

@@ -36,12 +36,12 @@ public class BonusCardPasswordDialogBindingImpl extends BonusCardPasswordDialogB
     // listeners
     public final android.view.View.OnClickListener mCallback1;
 
-    public BonusCardPasswordDialogBindingImpl(n.l.d bindingComponent, View root) {
+    public BonusCardPasswordDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the size of the bindings array, slots 0 through 6. It must cover the highest slot
         // in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private BonusCardPasswordDialogBindingImpl(n.l.d bindingComponent, View root, Object[] bindings) {
+    private BonusCardPasswordDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable local fields, so onFieldChange never receives a change.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]

@@ -42,7 +42,7 @@ public class BonusCardSignInBindingImpl extends BonusCardSignInBinding implement
     public long dirtyFlags = -1L;
 
     public BonusCardSignInBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, null, sViewsWithIds));
     }
 
     private BonusCardSignInBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

@@ -33,7 +33,7 @@ public class BonusDialogBinding extends ImageTextButtonBinding {
     }
 
     public BonusDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 5, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     private BonusDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -65,7 +65,7 @@ public class BonusUploadTicketDialogBindingImpl
   
   public BonusUploadTicketDialogBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
   {
-    this(paramDataBindingComponent, paramView, l(paramDataBindingComponent, paramView, 11, viewsWithIds));
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 11, null, viewsWithIds));
   }
   
   private BonusUploadTicketDialogBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)

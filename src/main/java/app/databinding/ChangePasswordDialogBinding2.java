@@ -41,7 +41,7 @@ public class ChangePasswordDialogBinding2 extends ChangePasswordDialogBinding im
     public ChangePasswordDialogBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
         // Ten views are collected from the layout: indexes 0 and 1 are read here, 2 to 9 come from
         // VIEW_INDEXES and go to the superclass.
-        this(component, root, ViewDataBinding.l(component, root, 10, VIEW_INDEXES));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, VIEW_INDEXES));
     }
 
     private ChangePasswordDialogBinding2(DataBindingComponent component, View root, Object[] bindings) {

@@ -37,7 +37,7 @@ import app.async.coroutines.launch.CoroutineBuilders;
 import app.ui.common.AppPrefs;
 import app.ui.listener.PositionClickListener;
 import app.cylerix.seats.SeatSelectionAdapter;
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.lifecycle.ViewModelScopes;
 import pl.droidsonroids.gif.GifImageView;
 
@@ -95,7 +95,7 @@ public class CinemaHallBindingImpl extends CinemaHallFragmentBinding implements 
     public CinemaHallBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 28 is the slot count: the root at 0, the container at 1 and ids 2 through 27 from
         // VIEW_IDS.
-        this(bindingComponent, root, l(bindingComponent, root, 28, CinemaHallBindingImpl.VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, CinemaHallBindingImpl.VIEW_IDS));
     }
 
     private CinemaHallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -117,7 +117,7 @@ public class CinemaHallBindingImpl extends CinemaHallFragmentBinding implements 
             // container click listener.
             dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -161,8 +161,8 @@ public class CinemaHallBindingImpl extends CinemaHallFragmentBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(2);
-        p();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     // Buys the selected seats when signed in, otherwise opens the sign-in screen.

@@ -30,12 +30,12 @@ public class CinemaInfoBindingImpl extends ItemViewBinding  {
     // views
     public final androidx.core.widget.NestedScrollView scrollView;
 
-    public CinemaInfoBindingImpl(n.l.d bindingComponent, View root) {
+    public CinemaInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Looks up 14 views: slot 0 is the scroll view root, slots 1 to 13 come from the id table.
-        this(bindingComponent, root, l(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private CinemaInfoBindingImpl(n.l.d bindingComponent, View root, Object[] bindings) {
+    private CinemaInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match ItemViewBinding's constructor; the indexes come from the
         // id table above, not in order.
         super(bindingComponent, root, 0
@@ -58,22 +58,22 @@ public class CinemaInfoBindingImpl extends ItemViewBinding  {
         View view = root;
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // The only flag is the first-pass flag; f() clears it, because there is nothing to
+                // The only flag is the first-pass flag; executeBindings() clears it, because there is nothing to
                 // bind.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class CinemaInfoBindingImpl extends ItemViewBinding  {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so a change notification never causes a rebind.
         return false;
     }

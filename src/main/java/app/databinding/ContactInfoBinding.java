@@ -40,7 +40,7 @@ public class ContactInfoBinding extends TitleToolbarBinding {
 
     public ContactInfoBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 8 must match the highest slot index below plus one.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the superclass constructor
@@ -61,21 +61,21 @@ public class ContactInfoBinding extends TitleToolbarBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // The single bit forces one initial pass through f(), after which nothing marks the
+            // The single bit forces one initial pass through executeBindings(), after which nothing marks the
             // binding dirty again.
             mDirtyFlags = 1;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int i, Object localFieldObject, int fieldId) {
+    public boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class ContactInfoBinding extends TitleToolbarBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
 
         synchronized (this) {
             // No views depend on variables, so clearing the flag is the whole update.

@@ -42,7 +42,7 @@ public class CylerixInfoBindingImpl extends CylerixInfoBinding {
     }
 
     public CylerixInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 14, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
     }
 
     private CylerixInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

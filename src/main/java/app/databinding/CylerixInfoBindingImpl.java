@@ -22,7 +22,7 @@ public class CylerixInfoBindingImpl extends CylerixInfoBinding {
 
     public CylerixInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Fourteen slots: slot 0 is the root and slots 1 to 13 come from the id table.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, CylerixInfoBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, CylerixInfoBindingImpl.sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -55,7 +55,7 @@ public class CylerixInfoBindingImpl extends CylerixInfoBinding {
             // Bit 1 is the single flag for the initial bind.
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     static {

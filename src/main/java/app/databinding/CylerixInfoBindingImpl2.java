@@ -39,7 +39,7 @@ public class CylerixInfoBindingImpl2 extends CylerixInfoBinding2  {
 
     public CylerixInfoBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot count 14 is one past the highest index (13).
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private CylerixInfoBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so slot numbers appear out of sequence.

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.weltatra.R;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the cinema info layout, whose root is a NestedScrollView.
@@ -42,7 +42,7 @@ public class CylerixInfoBindingImpl3 extends CylerixInfoBinding3 {
 
     public CylerixInfoBindingImpl3(DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root scroll view at 0 and the thirteen ids at 1 through 13.
-        this(bindingComponent, root, l(bindingComponent, root, 14, CylerixInfoBindingImpl3.VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, CylerixInfoBindingImpl3.VIEW_IDS));
     }
 
     private CylerixInfoBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +58,7 @@ public class CylerixInfoBindingImpl3 extends CylerixInfoBinding3 {
             // it.
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class CylerixPaymentBinding extends CylerixPaymentFragmentBinding impleme
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.l(bindingComponent, root, 11, sparseViewIds)
+                ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sparseViewIds)
         );
     }
 
@@ -95,12 +95,12 @@ public class CylerixPaymentBinding extends CylerixPaymentFragmentBinding impleme
         // Listeners
         this.clickListener = new PositionClickListener(this, 1);
 
-        // Bit 0x2 asks the first f() pass to attach the click listener. This replaces the initial
+        // Bit 0x2 asks the first executeBindings() pass to attach the click listener. This replaces the initial
         // -1, which had every bit set.
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     // 选择卡类型
@@ -136,7 +136,7 @@ public class CylerixPaymentBinding extends CylerixPaymentFragmentBinding impleme
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // The flags are swapped to zero under the lock so bits set during the pass survive for the
         // next one.
         long dirtyFlags = 0;
@@ -155,7 +155,7 @@ public class CylerixPaymentBinding extends CylerixPaymentFragmentBinding impleme
      * 返回是否存在任何未绑定的数据。
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         // Any bit left set, including the initial -1, counts as pending.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -166,7 +166,7 @@ public class CylerixPaymentBinding extends CylerixPaymentFragmentBinding impleme
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -177,8 +177,8 @@ public class CylerixPaymentBinding extends CylerixPaymentFragmentBinding impleme
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.d(2);
-        super.p();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 }

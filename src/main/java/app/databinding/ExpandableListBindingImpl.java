@@ -12,7 +12,7 @@ import com.ericliu.asyncexpandablelist.async.AsyncExpandableListView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.weltatra.R;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the expandable list layout with no bound variables.
@@ -36,7 +36,7 @@ public class ExpandableListBindingImpl extends ExpandableListBinding {
 
     public ExpandableListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at 0 and the five ids mapped in VIEW_IDS.
-        this(bindingComponent, root, l(bindingComponent, root, 6, ExpandableListBindingImpl.VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, ExpandableListBindingImpl.VIEW_IDS));
     }
 
     private ExpandableListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public class ExpandableListBindingImpl extends ExpandableListBinding {
             // it.
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class FilterListBindingImpl extends SwipeListBinding {
 
     public FilterListBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 7 slots, one above the highest index, 6, in sViewsWithIds.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
     private FilterListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

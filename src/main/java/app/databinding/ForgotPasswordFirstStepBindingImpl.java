@@ -42,12 +42,12 @@ public class ForgotPasswordFirstStepBindingImpl extends ForgotPasswordFirstStepB
 
     public final View.OnClickListener callback;
     public long dirtyFlags = -1L;
-    public ForgotPasswordFirstStepBindingImpl(n.l.d bindingComponent, View root) {
+    public ForgotPasswordFirstStepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array holds 7 slots; slot 1 is the continue button and slots 2 to 6 come from the id
         // map.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
     }
-    private ForgotPasswordFirstStepBindingImpl(n.l.d bindingComponent, View root, Object[] bindings) {
+    private ForgotPasswordFirstStepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (MaterialButton) bindings[1]
@@ -66,7 +66,7 @@ public class ForgotPasswordFirstStepBindingImpl extends ForgotPasswordFirstStepB
                 // Bit 0x2 attaches the continue listener on the first bind.
                 dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -86,8 +86,8 @@ public class ForgotPasswordFirstStepBindingImpl extends ForgotPasswordFirstStepB
             dirtyFlags |= 0x1L;
         }
         // Value 2 is passed as the changed field id when the fragment is replaced.
-        d(2);
-        super.p();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ForgotPasswordSecondStepBindingImpl extends ForgotPasswordSecondSte
     public ForgotPasswordSecondStepBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Seven slots: slot 0 is the root, slot 1 is the confirm button, and slots 2 to 6 come
         // from the id table.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 7, ForgotPasswordSecondStepBindingImpl.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ForgotPasswordSecondStepBindingImpl.sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -59,7 +59,7 @@ public class ForgotPasswordSecondStepBindingImpl extends ForgotPasswordSecondSte
             // Bit 2 marks the listener hookup, which runs once in executeBindings.
             this.mDirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     static {
@@ -79,8 +79,8 @@ public class ForgotPasswordSecondStepBindingImpl extends ForgotPasswordSecondSte
             this.mDirtyFlags |= 0x1L;
         }
         // 2 is the binding id passed for the fragment-variable change notification.
-        d(2);
-        p();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override

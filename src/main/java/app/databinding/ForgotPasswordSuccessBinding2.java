@@ -45,7 +45,7 @@ public class ForgotPasswordSuccessBinding2 extends ForgotPasswordSuccessBinding 
 
     public ForgotPasswordSuccessBinding2(DataBindingComponent bindingComponent, View root) {
         // The array size 4 must match the highest slot index used below plus one.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the superclass constructor
@@ -66,16 +66,16 @@ public class ForgotPasswordSuccessBinding2 extends ForgotPasswordSuccessBinding 
         this.clickListener = new OnClickListener(this, 1);
 
         synchronized (this) {
-            // Only bit 2 is set so the first f() attaches the click listener even before any
+            // Only bit 2 is set so the first executeBindings() attaches the click listener even before any
             // fragment is set.
             mDirtyFlags = 2;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int i, Object localFieldObject, int fieldId) {
+    public boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
 
         return false;
     }
@@ -88,12 +88,12 @@ public class ForgotPasswordSuccessBinding2 extends ForgotPasswordSuccessBinding 
         }
         // Property id 2 is reported as changed so observers of this binding hear about the new
         // fragment.
-        d(2);
-        p();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,7 +116,7 @@ public class ForgotPasswordSuccessBinding2 extends ForgotPasswordSuccessBinding 
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
 
         long dirtyFlags = 0;
 

@@ -49,7 +49,7 @@ public class ForgotPasswordThirdStepBinding extends ForgotPasswordThirdStepFragm
 
     public ForgotPasswordThirdStepBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 9 must match the highest slot index, 8, plus one.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the superclass constructor
@@ -75,16 +75,16 @@ public class ForgotPasswordThirdStepBinding extends ForgotPasswordThirdStepFragm
         this.clickListener = new OnClickListener(this, 1);
 
         synchronized (this) {
-            // Bit 2 makes the first f() attach the submit listener; bit 1 later marks fragment
+            // Bit 2 makes the first executeBindings() attach the submit listener; bit 1 later marks fragment
             // changes.
             mDirtyFlags = 2;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int i, Object localFieldObject, int fieldId) {
+    public boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
 
         return false;
     }
@@ -96,12 +96,12 @@ public class ForgotPasswordThirdStepBinding extends ForgotPasswordThirdStepFragm
             mDirtyFlags |= 1;
         }
         // Property id 2 is reported as changed so listeners see the new fragment.
-        d(2);
-        p();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -205,7 +205,7 @@ public class ForgotPasswordThirdStepBinding extends ForgotPasswordThirdStepFragm
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
 
         long dirtyFlags = 0;
 

@@ -37,7 +37,7 @@ public class GiftCardFragmentBindingImpl extends GiftCardFragmentBinding impleme
 
     public GiftCardFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots, for indices 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private GiftCardFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -65,11 +65,11 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Posi
     public final android.view.View.OnClickListener mCallback4;
     public final android.view.View.OnClickListener mCallback1;
 
-    public HomeFragmentBindingImpl(n.l.d bindingComponent, View root) {
+    public HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 31 slots cover ids 0 to 30. Raising a slot past 30 requires a larger count.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 31, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
-    private HomeFragmentBindingImpl(n.l.d bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observable local field, which is slot 0, the KidsViewModel in onFieldChange. The casts
         // follow the base constructor's parameter order, not slot order.
         super(bindingComponent, root, 1

@@ -46,7 +46,7 @@ public class HomeFragmentBindingImpl2
   
   public HomeFragmentBindingImpl2(DataBindingComponent paramDataBindingComponent, View paramView)
   {
-    this(paramDataBindingComponent, paramView, l(paramDataBindingComponent, paramView, 13, viewsWithIds));
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 13, null, viewsWithIds));
   }
   
   private HomeFragmentBindingImpl2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)

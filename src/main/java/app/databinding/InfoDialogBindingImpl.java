@@ -24,11 +24,11 @@ public class InfoDialogBindingImpl extends ContentCardBinding  {
 
     public final androidx.core.widget.NestedScrollView mboundView0;
 
-    public InfoDialogBindingImpl(n.l.d bindingComponent, View root) {
+    public InfoDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The bindings array has 5 slots: 0 is the root and 1 to 4 are the ids listed above.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private InfoDialogBindingImpl(n.l.d bindingComponent, View root, Object[] bindings) {
+    private InfoDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order (close, description, image, title) must match the ContentCardBinding
         // constructor.
         super(bindingComponent, root, 0

@@ -43,11 +43,11 @@ public class KidInputCardNumbersBindingImpl extends KidCardNumbersBinding
 
     public final View.OnClickListener callback;
     public long dirtyFlags = -1L;
-    public KidInputCardNumbersBindingImpl(n.l.d bindingComponent, View root) {
+    public KidInputCardNumbersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array holds 6 slots: the root, the send button and the four id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
-    private KidInputCardNumbersBindingImpl(n.l.d bindingComponent, View root, Object[] bindings) {
+    private KidInputCardNumbersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextInputEditText) bindings[5]
             , (TextInputLayout) bindings[4]
@@ -65,7 +65,7 @@ public class KidInputCardNumbersBindingImpl extends KidCardNumbersBinding
                 // Bit 0x2 triggers the one-time listener setup on the first bind.
                 dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -86,8 +86,8 @@ public class KidInputCardNumbersBindingImpl extends KidCardNumbersBinding
         }
         // Value 1 is passed as the changed field id when the dialog is replaced, unlike the value
         // 2 used in the fragment bindings.
-        d(1);
-        super.p();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override

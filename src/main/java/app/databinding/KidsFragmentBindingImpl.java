@@ -87,7 +87,7 @@ public class KidsFragmentBindingImpl extends KidsBinding implements PositionClic
     public KidsFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Passes 26 as the slot count, which must match the highest index in sViewsWithIds plus
         // one.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 26, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 26, null, sViewsWithIds));
     }
 
     private KidsFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

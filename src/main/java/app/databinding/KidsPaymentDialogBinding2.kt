@@ -51,7 +51,7 @@ class KidsPaymentDialogBinding2 private constructor(
 
     constructor(bindingComponent: DataBindingComponent, view: View) : this(
         bindingComponent, view,
-        ViewDataBinding.l(bindingComponent, view, 20, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, view, 20, null, sViewsWithIds)
     )
 
     override fun setPaymentDialog(paymentDialog: KidsPaymentDialog?) {
@@ -61,8 +61,8 @@ class KidsPaymentDialogBinding2 private constructor(
             // executeBindings reads and clears it under the same lock.
             mDirtyFlags = mDirtyFlags or 1
         }
-        d(2)
-        super.p()
+        notifyPropertyChanged(2)
+        super.requestRebind()
     }
 
     override fun executeBindings() {
@@ -187,10 +187,10 @@ class KidsPaymentDialogBinding2 private constructor(
         // listeners
         mCallback2 = PositionClickListener(this, 1)
         synchronized(this) {
-            // Set before p() schedules binding, so the first executeBindings attaches the pay
+            // Set before requestRebind() schedules binding, so the first executeBindings attaches the pay
             // listener.
             mDirtyFlags = 2L
         }
-        p()
+        requestRebind()
     }
 }

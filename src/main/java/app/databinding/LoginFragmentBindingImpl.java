@@ -42,12 +42,12 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements ap
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback3;
 
-    public LoginFragmentBindingImpl(n.l.d bindingComponent, View root) {
+    public LoginFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Looks up 11 views, slots 0 through 10.
-        this(bindingComponent, root, l(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private LoginFragmentBindingImpl(n.l.d bindingComponent, View root, Object[] bindings) {
+    private LoginFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[4]
@@ -73,14 +73,14 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements ap
         mCallback3 = new app.ui.listener.PositionClickListener(this, 3);
         mCallback1 = new app.ui.listener.PositionClickListener(this, 1);
         synchronized(this) {
-                // Flag 0x2 makes the first f() call attach the three listeners.
+                // Flag 0x2 makes the first executeBindings() call attach the three listeners.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -96,7 +96,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements ap
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,7 +106,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements ap
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so a change notification never causes a rebind.
         return false;
     }
@@ -118,8 +118,8 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements ap
             mDirtyFlags |= 0x1L;
         }
         // Notifies anything listening on binding variable id 2 that the fragment changed.
-        d(2);
-        super.p();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     // callback impls

@@ -23,7 +23,7 @@ public class MainBindingImpl extends MainBinding {
 
     public MainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: slot 0 is the root and slots 1 and 2 come from the id table below.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, MainBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, MainBindingImpl.sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -44,7 +44,7 @@ public class MainBindingImpl extends MainBinding {
             mDirtyFlags = 1L;
         }
         // Schedules the first executeBindings.
-        p();
+        requestRebind();
     }
 
     static {

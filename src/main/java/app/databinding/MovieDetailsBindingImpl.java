@@ -54,10 +54,10 @@ public class MovieDetailsBindingImpl extends MovieDetailsBinding
      * Collects 22 views from the layout into an array indexed by slot, so every index used in the
      * private constructor must stay below 22.
      */
-    public MovieDetailsBindingImpl(n.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 22, VIEW_ID_MAP));
+    public MovieDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, VIEW_ID_MAP));
     }
-    private MovieDetailsBindingImpl(n.l.d bindingComponent, View root, Object[] bindings) {
+    private MovieDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed local fields: slot 0 is the movieDetails LiveData and
         // slot 1 is the view model.
         super(bindingComponent, root, 2
@@ -112,7 +112,7 @@ public class MovieDetailsBindingImpl extends MovieDetailsBinding
                 // the trailer click listener.
                 dirtyFlags = 0x8L;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -135,20 +135,20 @@ public class MovieDetailsBindingImpl extends MovieDetailsBinding
             dirtyFlags |= 0x4L;
         }
         // Value 2 is passed as the changed field id when the fragment is replaced.
-        d(2);
-        super.p();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(com.weltatra.view.features.cylerix.CylerixViewModel ViewModel) {
         // Registers the view model in observed slot 1 before storing it, so later changes to it
         // set dirty bit 0x2.
-        t(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(4);
-        super.p();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     /**

@@ -36,14 +36,14 @@ public class NameAndLastNameDialogBinding2 extends NameAndLastNameDialogBinding 
 
     public long dirtyFlags = -1;
 
-    public NameAndLastNameDialogBinding2(n.l.d bindingComponent, View root) {
+    public NameAndLastNameDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the size of the mapped array: root at 0, save button at 1 and the six ids below at
         // 2 to 7.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // The views are mapped once and handed on, since they are needed both for super and for the own fields
-    private NameAndLastNameDialogBinding2(n.l.d bindingComponent, View root, Object[] bindings) {
+    private NameAndLastNameDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parent constructor, and the array indices must match
         // sViewsWithIds.
         super(bindingComponent, root, 0, (ImageView) bindings[3], (TextInputEditText) bindings[7], (TextInputLayout) bindings[6], (TextInputEditText) bindings[5], (TextInputLayout) bindings[4], (MaterialButton) bindings[1], (TextView) bindings[2]);
@@ -61,10 +61,10 @@ public class NameAndLastNameDialogBinding2 extends NameAndLastNameDialogBinding 
             // variable.
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -77,7 +77,7 @@ public class NameAndLastNameDialogBinding2 extends NameAndLastNameDialogBinding 
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class NameAndLastNameDialogBinding2 extends NameAndLastNameDialogBinding 
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -98,8 +98,8 @@ public class NameAndLastNameDialogBinding2 extends NameAndLastNameDialogBinding 
         }
         // Notifies observers of the dialog variable and schedules a rebind, though f only acts on
         // flag 0x2.
-        d(1);
-        super.p();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     static {
         sViewsWithIds = new SparseIntArray();

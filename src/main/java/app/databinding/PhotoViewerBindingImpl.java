@@ -22,7 +22,7 @@ public class PhotoViewerBindingImpl extends PhotoViewerBinding {
 
     public PhotoViewerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: slot 0 is the root, with the pager at 1, the indicator at 2 and close at 3.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, PhotoViewerBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, PhotoViewerBindingImpl.sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -44,7 +44,7 @@ public class PhotoViewerBindingImpl extends PhotoViewerBinding {
             // Bit 1 is the single flag for the initial bind.
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     static {

@@ -33,7 +33,7 @@ public class RecyclerFragmentBindingImpl
   public RecyclerFragmentBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // Five slots: the root at 0 and the four id'd views at 1 to 4.
-    this(paramDataBindingComponent, paramView, l(paramDataBindingComponent, paramView, 5, viewsWithIds));
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 5, null, viewsWithIds));
   }
   
   private RecyclerFragmentBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)

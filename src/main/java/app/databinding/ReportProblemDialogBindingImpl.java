@@ -38,7 +38,7 @@ public class ReportProblemDialogBindingImpl extends ReportProblemDialogBinding i
 
     public ReportProblemDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count 13 covers indices 0 to 12.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private ReportProblemDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

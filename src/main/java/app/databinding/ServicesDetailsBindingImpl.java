@@ -35,7 +35,7 @@ public class ServicesDetailsBindingImpl extends ServicesDetailsBinding implement
 
     public ServicesDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot count is 8, one past the highest index used (7); adding a view means raising it.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ServicesDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor, not the slot numbers: slot 1 is

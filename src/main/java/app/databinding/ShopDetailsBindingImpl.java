@@ -31,12 +31,12 @@ public class ShopDetailsBindingImpl extends ShopDetailsBinding   {
     public final android.widget.ImageView imageView;
     public final android.widget.LinearLayout contentLayout;
 
-    public ShopDetailsBindingImpl(n.l.d bindingComponent, View root) {
+    public ShopDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 20 must stay one above the highest slot used (19), or the array lookup for the
         // web view fails.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 20, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewIds));
     }
-    private ShopDetailsBindingImpl(n.l.d bindingComponent, View root, Object[] bindings) {
+    private ShopDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: slot 0 is the shopDetails LiveData and
         // slot 1 is the view model. The casts must follow the parameter order of the superclass
         // constructor.
@@ -368,24 +368,24 @@ public class ShopDetailsBindingImpl extends ShopDetailsBinding   {
         // follows startWorkTime. Keep each pairing when changing the layout.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            n.i.a.M(this.shopNameTextView, viewModelShopDetailsDescriptionGetValue);
-            n.i.a.M(this.shopAddressTextView, viewModelShopDetailsFacebookUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameTextView, viewModelShopDetailsDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopAddressTextView, viewModelShopDetailsFacebookUrl);
             this.shopAddressTextView.setVisibility(viewModelShopDetailsFacebookUrlJavaLangStringIsEmptyViewModelShopDetailsFacebookUrlViewGONEViewVISIBLE);
-            n.i.a.M(this.phoneTextView, viewModelShopDetailsInstagramUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneTextView, viewModelShopDetailsInstagramUrl);
             this.phoneTextView.setVisibility(viewModelShopDetailsInstagramUrlJavaLangStringIsEmptyViewGONEViewVISIBLE);
             this.imageView.setVisibility(viewModelShopDetailsHasSaleViewVISIBLEViewGONE);
             // Both contentLayout and workingHoursTextView are hidden when there are no offers.
             // Likewise offersRecyclerView and floorTextView both follow imageIds.
             this.contentLayout.setVisibility(viewModelShopDetailsOffersSizeInt0ViewGONEViewVISIBLE);
             this.workingHoursTextView.setVisibility(viewModelShopDetailsOffersSizeInt0ViewGONEViewVISIBLE);
-            n.i.a.M(this.brandTextView, viewModelShopDetailsPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandTextView, viewModelShopDetailsPhoneNumber);
             this.brandTextView.setVisibility(viewModelShopDetailsPhoneNumberJavaLangStringIsEmptyViewModelShopDetailsPhoneNumberViewGONEViewVISIBLE);
             this.offersRecyclerView.setVisibility(viewModelShopDetailsImageIdsSizeInt0ViewGONEViewVISIBLE);
             this.floorTextView.setVisibility(viewModelShopDetailsImageIdsSizeInt0ViewGONEViewVISIBLE);
-            n.i.a.M(this.descriptionTextView, viewModelShopDetailsFullNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, viewModelShopDetailsFullNameGetValue);
             // The full name is shown as both the description text and the toolbar title.
             this.toolbar.setTitle(viewModelShopDetailsFullNameGetValue);
-            n.i.a.M(this.websiteTextView, viewModelShopDetailsUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.websiteTextView, viewModelShopDetailsUrl);
             this.websiteTextView.setVisibility(viewModelShopDetailsUrlJavaLangStringIsEmptyViewModelShopDetailsUrlViewGONEViewVISIBLE);
             this.titleTextView.setVisibility(viewModelShopDetailsWorkingHours);
         }

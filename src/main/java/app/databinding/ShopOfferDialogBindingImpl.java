@@ -30,10 +30,10 @@ public class ShopOfferDialogBindingImpl extends ShopOfferDialogBinding implement
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public final android.view.View.OnClickListener mCallback1;
 
-    public ShopOfferDialogBindingImpl(n.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewIds));
+    public ShopOfferDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
-    private ShopOfferDialogBindingImpl(n.l.d bindingComponent, View root, Object[] bindings) {
+    private ShopOfferDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means this binding observes no fields, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

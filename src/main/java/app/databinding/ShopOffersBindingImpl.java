@@ -27,7 +27,7 @@ public class ShopOffersBindingImpl extends ShopOffersBinding {
 
     public ShopOffersBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: slot 0 is the root and slots 1 to 5 come from the id table.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, ShopOffersBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, ShopOffersBindingImpl.sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -52,7 +52,7 @@ public class ShopOffersBindingImpl extends ShopOffersBinding {
             // Bit 1 is the single flag for the initial bind.
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     static {

@@ -63,7 +63,7 @@ public class SignUpBinding extends SignUpFragmentBinding implements PositionClic
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.l(bindingComponent, root, 11, sparseViewIds)
+                ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sparseViewIds)
         );
     }
 
@@ -91,11 +91,11 @@ public class SignUpBinding extends SignUpFragmentBinding implements PositionClic
         // Listeners
         this.clickListener = new PositionClickListener(this, 1);
 
-        // Bit 0x2 makes the first f() pass attach the submit listener.
+        // Bit 0x2 makes the first executeBindings() pass attach the submit listener.
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     // 取出 fragment 的 binding，未初始化时抛出异常
@@ -222,7 +222,7 @@ public class SignUpBinding extends SignUpFragmentBinding implements PositionClic
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // The flags are cleared under the lock. Bits set meanwhile are kept for the next pass.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -240,7 +240,7 @@ public class SignUpBinding extends SignUpFragmentBinding implements PositionClic
      * 返回是否存在任何未绑定的数据。
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The initial -1 also reports as pending until the first pass.
             if (this.dirtyFlags != 0) {
@@ -251,7 +251,7 @@ public class SignUpBinding extends SignUpFragmentBinding implements PositionClic
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -262,8 +262,8 @@ public class SignUpBinding extends SignUpFragmentBinding implements PositionClic
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.d(2);
-        super.p();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 }

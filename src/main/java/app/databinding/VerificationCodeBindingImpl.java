@@ -35,11 +35,11 @@ public class VerificationCodeBindingImpl extends VerificationCodeBinding
 
     public final View.OnClickListener callback;
     public long dirtyFlags = -1L;
-    public VerificationCodeBindingImpl(n.l.d bindingComponent, View root) {
+    public VerificationCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array holds 5 slots, matching the highest slot index of 4.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_ID_MAP));
     }
-    private VerificationCodeBindingImpl(n.l.d bindingComponent, View root, Object[] bindings) {
+    private VerificationCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A count of 0 means no fields are observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[1]
@@ -59,7 +59,7 @@ public class VerificationCodeBindingImpl extends VerificationCodeBinding
                 dirtyFlags = 0x2L;
         }
         // Schedules the first binding pass, which sets the submit listener.
-        p();
+        requestRebind();
     }
 
     @Override
@@ -79,8 +79,8 @@ public class VerificationCodeBindingImpl extends VerificationCodeBinding
             dirtyFlags |= 0x1L;
         }
         // Value 2 is passed as the changed field id when the fragment is replaced.
-        d(2);
-        super.p();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override

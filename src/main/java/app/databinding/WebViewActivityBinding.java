@@ -34,7 +34,7 @@ public class WebViewActivityBinding extends ToolbarWebViewBaseBinding {
 
     public WebViewActivityBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 3 must match the highest slot index used plus one.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the superclass constructor
@@ -54,16 +54,16 @@ public class WebViewActivityBinding extends ToolbarWebViewBaseBinding {
             mDirtyFlags = 1;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int i, Object localFieldObject, int fieldId) {
+    public boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class WebViewActivityBinding extends ToolbarWebViewBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
 
         synchronized (this) {
             // No bound expressions exist, so the update only clears the pending flag.

@@ -20,12 +20,12 @@ public class WebViewBindingImpl extends WebViewFragmentBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public WebViewBindingImpl(n.l.d bindingComponent, View root) {
+    public WebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Looks up 4 views: slot 0 is the root, slots 1 to 3 come from the id table.
-        this(bindingComponent, root, l(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private WebViewBindingImpl(n.l.d bindingComponent, View root, Object[] bindings) {
+    private WebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
@@ -36,22 +36,22 @@ public class WebViewBindingImpl extends WebViewFragmentBinding  {
         View view = root;
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // The only flag is the first-pass flag; f() just clears it, because there is
+                // The only flag is the first-pass flag; executeBindings() just clears it, because there is
                 // nothing to bind.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class WebViewBindingImpl extends WebViewFragmentBinding  {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so a change notification never causes a rebind.
         return false;
     }

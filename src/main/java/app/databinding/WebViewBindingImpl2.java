@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weltatra.R;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a screen with a toolbar and a web view that has no bound data.
@@ -29,7 +29,7 @@ public class WebViewBindingImpl2 extends WebViewLayoutBinding {
 
     public WebViewBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0, then the toolbar and web view from VIEW_IDS.
-        this(bindingComponent, root, l(bindingComponent, root, 3, WebViewBindingImpl2.VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, WebViewBindingImpl2.VIEW_IDS));
     }
 
     private WebViewBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +42,7 @@ public class WebViewBindingImpl2 extends WebViewLayoutBinding {
             // pending.
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override

@@ -20,14 +20,14 @@ public class YoutubePlayerBinding extends VideoPlayerBinding {
 
     public long dirtyFlags = -1;
 
-    public YoutubePlayerBinding(n.l.d bindingComponent, View root) {
+    public YoutubePlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Index 0 of the mapped array is the root and index 1 the player view, matching
         // sViewsWithIds; 2 is the array size.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // The views are mapped once and handed on, since they are needed both for super and for the root layout
-    private YoutubePlayerBinding(n.l.d bindingComponent, View root, Object[] bindings) {
+    private YoutubePlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (YouTubePlayerView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clearing the root's tag keeps the data binding from treating it as a tagged bound view.
@@ -37,18 +37,18 @@ public class YoutubePlayerBinding extends VideoPlayerBinding {
             // Flag 1 marks the first pass as pending so that h reports changes until f runs.
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound from variables, so executing only clears the pending flags.
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class YoutubePlayerBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so a change never asks for a rebind.
         return false;
     }

@@ -61,14 +61,14 @@ import app.databinding.BonusDialogBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.l.c;
-import n.l.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this app's layout resource ids to their generated binding classes; layouts from other
- * modules are handled by the mappers listed in a().
+ * modules are handled by the mappers listed in collectDependencies().
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * These local ids start at 1 so that 0, which SparseIntArray.get returns for an unknown key,
    * means the layout is not handled here.
@@ -192,7 +192,7 @@ public class DataBinderMapperImpl extends c {
    * layout with a wrong tag throws instead.
    */
   @Override
-  public ViewDataBinding b(d component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layoutId yields 0, which skips straight to the final return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -534,7 +534,7 @@ public class DataBinderMapperImpl extends c {
    * get their tag checked.
    */
   @Override
-  public ViewDataBinding c(d component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read, so that index is never out of
     // range.
     if(views == null || views.length == 0) {
@@ -556,9 +556,9 @@ public class DataBinderMapperImpl extends c {
    * Lists the mappers for dependent modules, which handle layout ids this class returns null for.
    */
   @Override
-  public List<c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 2 matches the two mappers added below.
-    ArrayList<c> result = new ArrayList<c>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.github.islamkhsh.DataBinderMapperImpl());
     return result;
