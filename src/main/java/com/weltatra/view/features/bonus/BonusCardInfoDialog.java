@@ -35,13 +35,13 @@ public final class BonusCardInfoDialog extends BottomSheetDialogFragment {
                              Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ItemEndfreeSectionBinding binding2 =
-                (ItemEndfreeSectionBinding) ViewDataBinding.i(inflater, R.layout.dialog_bonus_card_info,
+                (ItemEndfreeSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bonus_card_info,
                         container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding2, "DialogBonusCardInfoBindi…flater, container, false)");
-        binding2.q(G());
+        binding2.setLifecycleOwner(G());
         this.binding = binding2;
         if (binding2 != null) {
-            View view = binding2.j;
+            View view = binding2.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         } else {

@@ -500,6 +500,6 @@ class CinemaHallFragment : BaseFragment() {
         // The player is released with the view, not the fragment, because the view is rebuilt on
         // return from the back stack.
         binding.youTubePlayerView.release()
-        binding.r()
+        binding.unbind()
     }
 }

@@ -39,15 +39,15 @@ public final class CylerixInfoDialog extends BottomSheetDialogFragment {
 
         Intrinsics.e(inflater, "inflater");
 
-        DialogCylerixInfoBinding binding = (DialogCylerixInfoBinding) ViewDataBinding.i(inflater,
+        DialogCylerixInfoBinding binding = (DialogCylerixInfoBinding) ViewDataBinding.inflateInternal(inflater,
                 com.weltatra.R.layout.dialog_cylerix_info, container, false, null);
         Intrinsics.d(binding, "DialogCylerixInfoBindin…flater, container, false)");
-        binding.q(this.G());
+        binding.setLifecycleOwner(this.G());
 
         // Stored for ClickHandler, which reads the address label from it; handlers fail if they
         // run before this assignment.
         this.binding = binding;
-        return binding.j;
+        return binding.getRoot();
     }
 
     @Override

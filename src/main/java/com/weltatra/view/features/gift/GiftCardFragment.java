@@ -30,14 +30,14 @@ public final class GiftCardFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         GiftCardFragmentBinding binding2 =
-                (GiftCardFragmentBinding) ViewDataBinding.i(inflater, R.layout.fragment_gift_card,
+                (GiftCardFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gift_card,
                         container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding2, "FragmentGiftCardBinding.…flater, container, false)");
-        binding2.q(G());
+        binding2.setLifecycleOwner(G());
         binding2.setFragment(this);
         this.binding = binding2;
         if (binding2 != null) {
-            return binding2.j;
+            return binding2.getRoot();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -92,7 +92,7 @@ public final class GiftCardFragment extends BaseFragment {
         super.onDestroyView();
         GiftCardFragmentBinding binding2 = this.binding;
         if (binding2 != null) {
-            binding2.r();
+            binding2.unbind();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

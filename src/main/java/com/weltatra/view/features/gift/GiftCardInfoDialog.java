@@ -34,12 +34,12 @@ public final class GiftCardInfoDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ItemViewBinding binding2 =
-                (ItemViewBinding) ViewDataBinding.i(inflater, R.layout.dialog_gift_card_info, container, false, null);
+                (ItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_gift_card_info, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding2, "DialogGiftCardInfoBindin…flater, container, false)");
-        binding2.q(G());
+        binding2.setLifecycleOwner(G());
         this.binding = binding2;
         if (binding2 != null) {
-            View view = binding2.j;
+            View view = binding2.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         } else {

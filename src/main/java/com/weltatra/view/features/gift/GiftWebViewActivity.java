@@ -18,7 +18,7 @@ import com.weltatra.base.BaseActivity;
 
 import app.databinding.ToolbarWebViewBaseBinding;
 
-import n.l.e;
+import androidx.databinding.DataBindingUtil;
 
 import s.j.b.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class GiftWebViewActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ToolbarWebViewBaseBinding binding2 =
-                (ToolbarWebViewBaseBinding) e.c(this, R.layout.activity_web_view);
+                (ToolbarWebViewBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_web_view);
         Intrinsics.checkNotNullExpressionValue(binding2, "DataBindingUtil.setConte…layout.activity_web_view)");
         this.binding = binding2;
         if (binding2 == null) {

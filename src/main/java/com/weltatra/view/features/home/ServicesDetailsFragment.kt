@@ -60,6 +60,6 @@ class ServicesDetailsFragment : BaseFragment() {
     
     override fun X() {
         super.X()
-        binding.r()
+        binding.unbind()
     }
 }

@@ -93,7 +93,7 @@ class ServicesFragment : BaseFragment() {
     
     override fun X() {
         super.X()
-        binding.r()
+        binding.unbind()
     }
     
 }

@@ -39,15 +39,15 @@ public final class KidsInfoDialog extends BottomSheetDialogFragment {
 
         Intrinsics.e(inflater, "inflater");
 
-        DialogKidsInfoBinding binding = (DialogKidsInfoBinding) ViewDataBinding.i(inflater,
+        DialogKidsInfoBinding binding = (DialogKidsInfoBinding) ViewDataBinding.inflateInternal(inflater,
                 com.weltatra.R.layout.dialog_kids_info, container, false, null);
         Intrinsics.d(binding, "DialogKidsInfoBinding.in…flater, container, false)");
-        binding.q(this.G());
+        binding.setLifecycleOwner(this.G());
 
         // Kept in a field so ClickHandler can read the address text later; it is only set here, so
         // handlers fail on a null binding if they fire before this runs.
         this.binding = binding;
-        return binding.j;
+        return binding.getRoot();
     }
 
     @Override
