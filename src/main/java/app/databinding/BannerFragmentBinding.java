@@ -36,4 +36,8 @@ public abstract class BannerFragmentBinding
   public abstract void setFragment(BannerFragment paramBannerFragment);
   
   public abstract void setViewModel(HomeViewModel paramHomeViewModel);
+
+  public static BannerFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.weltatra.R.layout.fragment_banner, root, attachToRoot, null);
+  }
 }

@@ -36,4 +36,8 @@ public abstract class ContentCardBinding extends ViewDataBinding {
         this.badgeImageView = badgeImageView;
         this.subtitleTextView = subtitleTextView;
     }
+
+    public static ContentCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.weltatra.R.layout.dialog_service_feature, root, attachToRoot, null);
+    }
 }

@@ -48,4 +48,7 @@ public abstract class CylerixInfoBinding3 extends ViewDataBinding {
         this.instagramImageView = instagramImageView;
     }
 
+    public static CylerixInfoBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.weltatra.R.layout.dialog_home_info, root, attachToRoot, null);
+    }
 }

@@ -25,41 +25,41 @@ public abstract class GiftCardSendBinding extends ViewDataBinding {
      */
     public static final int NONE;
 
-    public final TextInputEditText firstNameEditText;
-    public final TextInputLayout firstNameLayout;
-    public final TextInputEditText lastNameEditText;
-    public final TextInputLayout lastNameLayout;
-    public final TextInputEditText emailEditText;
-    public final TextInputLayout emailLayout;
-    public final TextInputEditText phoneEditText;
-    public final TextInputLayout phoneLayout;
-    public final TextInputEditText addressEditText;
-    public final TextInputLayout addressLayout;
-    public final TextInputEditText cityEditText;
-    public final TextInputLayout cityLayout;
-    public final TextInputEditText commentEditText;
-    public final LinearLayout detailsLayout;
-    public final TextView titleTextView;
-    public final TextView descriptionTextView;
-    public final MaterialButton sendButton;
-    public final TextInputEditText amountEditText;
-    public final TextInputLayout amountLayout;
-    public final TextInputEditText messageEditText;
-    public final TextInputLayout messageLayout;
-    public final TextInputEditText recipientEditText;
-    public final TextInputLayout recipientLayout;
-    public final LinearLayout optionsLayout;
-    public final TextInputEditText noteEditText;
-    public final TextInputLayout noteLayout;
+    public final TextInputEditText amountTextInputEditText;
+    public final TextInputLayout amountTextInputLayout;
+    public final TextInputEditText buyerEmailTextInputEditText;
+    public final TextInputLayout buyerEmailTextInputLayout;
+    public final TextInputEditText buyerFirstNameTextInputEditText;
+    public final TextInputLayout buyerFirstNameTextInputLayout;
+    public final TextInputEditText buyerLastNameTextInputEditText;
+    public final TextInputLayout buyerLastNameTextInputLayout;
+    public final TextInputEditText buyerPassportTextInputEditText;
+    public final TextInputLayout buyerPassportTextInputLayout;
+    public final TextInputEditText buyerPhoneTextInputEditText;
+    public final TextInputLayout buyerPhoneTextInputLayout;
+    public final TextInputEditText commentTextInputEditText;
+    public final LinearLayout deliveryPriceLayout;
+    public final TextView maxAmountTextView;
+    public final TextView minAmountTextView;
+    public final MaterialButton orderButton;
+    public final TextInputEditText recipientAddressTextInputEditText;
+    public final TextInputLayout recipientAddressTextInputLayout;
+    public final TextInputEditText recipientFirstNameTextInputEditText;
+    public final TextInputLayout recipientFirstNameTextInputLayout;
+    public final TextInputEditText recipientLastNameTextInputEditText;
+    public final TextInputLayout recipientLastNameTextInputLayout;
+    public final LinearLayout recipientLayout;
+    public final TextInputEditText recipientPhoneTextInputEditText;
+    public final TextInputLayout recipientPhoneTextInputLayout;
     /**
      * Not final; it is assigned through setFragment after the views are bound, so it is null until
      * then.
      */
     public GiftCardSendFragment fragment;
-    public final MaterialCheckBox agreeCheckBox;
+    public final MaterialCheckBox termsAndConditionCheckbox;
     public final TextView termsTextView;
     public final Toolbar toolbar;
-    public final TextView errorTextView;
+    public final TextView totalPriceValueTextView;
 
     static {
         NONE = 0;
@@ -70,81 +70,85 @@ public abstract class GiftCardSendBinding extends ViewDataBinding {
      * type and a swap would compile but bind the wrong view.
      */
     public GiftCardSendBinding(Object bindingComponent, View root, int localFieldCount,
-                               TextInputEditText firstNameEditText,
-                               TextInputLayout firstNameLayout,
+                               TextInputEditText amountTextInputEditText,
+                               TextInputLayout amountTextInputLayout,
                                AppBarLayout appBarLayout,
-                               TextInputEditText lastNameEditText,
-                               TextInputLayout lastNameLayout,
-                               TextInputEditText emailEditText,
-                               TextInputLayout emailLayout,
-                               TextInputEditText phoneEditText,
-                               TextInputLayout phoneLayout,
-                               TextInputEditText addressEditText,
-                               TextInputLayout addressLayout,
-                               TextInputEditText cityEditText,
-                               TextInputLayout cityLayout,
-                               TextInputEditText commentEditText,
-                               TextInputLayout commentLayout,
-                               LinearLayout detailsLayout,
-                               TextView firstTextView,
-                               TextView secondTextView,
-                               TextView titleTextView,
-                               TextView descriptionTextView,
-                               MaterialButton sendButton,
-                               TextInputEditText amountEditText,
-                               TextInputLayout amountLayout,
-                               TextInputEditText messageEditText,
-                               TextInputLayout messageLayout,
-                               TextInputEditText recipientEditText,
-                               TextInputLayout recipientLayout,
-                               LinearLayout optionsLayout,
-                               TextInputEditText noteEditText,
-                               TextInputLayout noteLayout,
-                               MaterialCheckBox agreeCheckBox,
+                               TextInputEditText buyerEmailTextInputEditText,
+                               TextInputLayout buyerEmailTextInputLayout,
+                               TextInputEditText buyerFirstNameTextInputEditText,
+                               TextInputLayout buyerFirstNameTextInputLayout,
+                               TextInputEditText buyerLastNameTextInputEditText,
+                               TextInputLayout buyerLastNameTextInputLayout,
+                               TextInputEditText buyerPassportTextInputEditText,
+                               TextInputLayout buyerPassportTextInputLayout,
+                               TextInputEditText buyerPhoneTextInputEditText,
+                               TextInputLayout buyerPhoneTextInputLayout,
+                               TextInputEditText commentTextInputEditText,
+                               TextInputLayout commentTextInputLayout,
+                               LinearLayout deliveryPriceLayout,
+                               TextView deliveryPriceTitleTextView,
+                               TextView deliveryPriceValueTextView,
+                               TextView maxAmountTextView,
+                               TextView minAmountTextView,
+                               MaterialButton orderButton,
+                               TextInputEditText recipientAddressTextInputEditText,
+                               TextInputLayout recipientAddressTextInputLayout,
+                               TextInputEditText recipientFirstNameTextInputEditText,
+                               TextInputLayout recipientFirstNameTextInputLayout,
+                               TextInputEditText recipientLastNameTextInputEditText,
+                               TextInputLayout recipientLastNameTextInputLayout,
+                               LinearLayout recipientLayout,
+                               TextInputEditText recipientPhoneTextInputEditText,
+                               TextInputLayout recipientPhoneTextInputLayout,
+                               MaterialCheckBox termsAndConditionCheckbox,
                                TextView termsTextView,
                                Toolbar toolbar,
-                               LinearLayout bottomLayout,
-                               TextView subtitleTextView,
-                               TextView errorTextView) {
+                               LinearLayout totalPriceLayout,
+                               TextView totalPriceTitleTextView,
+                               TextView totalPriceValueTextView) {
 
-        // Several arguments are dropped and not stored: appBarLayout, commentLayout,
-        // firstTextView, secondTextView, bottomLayout and subtitleTextView.
+        // Several arguments are dropped and not stored: appBarLayout, commentTextInputLayout,
+        // deliveryPriceTitleTextView, deliveryPriceValueTextView, totalPriceLayout and totalPriceTitleTextView.
         super(bindingComponent, root, localFieldCount);
 
-        this.firstNameEditText = firstNameEditText;
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameEditText = lastNameEditText;
-        this.lastNameLayout = lastNameLayout;
-        this.emailEditText = emailEditText;
-        this.emailLayout = emailLayout;
-        this.phoneEditText = phoneEditText;
-        this.phoneLayout = phoneLayout;
-        this.addressEditText = addressEditText;
-        this.addressLayout = addressLayout;
-        this.cityEditText = cityEditText;
-        this.cityLayout = cityLayout;
-        this.commentEditText = commentEditText;
-        this.detailsLayout = detailsLayout;
-        this.titleTextView = titleTextView;
-        this.descriptionTextView = descriptionTextView;
-        this.sendButton = sendButton;
-        this.amountEditText = amountEditText;
-        this.amountLayout = amountLayout;
-        this.messageEditText = messageEditText;
-        this.messageLayout = messageLayout;
-        this.recipientEditText = recipientEditText;
+        this.amountTextInputEditText = amountTextInputEditText;
+        this.amountTextInputLayout = amountTextInputLayout;
+        this.buyerEmailTextInputEditText = buyerEmailTextInputEditText;
+        this.buyerEmailTextInputLayout = buyerEmailTextInputLayout;
+        this.buyerFirstNameTextInputEditText = buyerFirstNameTextInputEditText;
+        this.buyerFirstNameTextInputLayout = buyerFirstNameTextInputLayout;
+        this.buyerLastNameTextInputEditText = buyerLastNameTextInputEditText;
+        this.buyerLastNameTextInputLayout = buyerLastNameTextInputLayout;
+        this.buyerPassportTextInputEditText = buyerPassportTextInputEditText;
+        this.buyerPassportTextInputLayout = buyerPassportTextInputLayout;
+        this.buyerPhoneTextInputEditText = buyerPhoneTextInputEditText;
+        this.buyerPhoneTextInputLayout = buyerPhoneTextInputLayout;
+        this.commentTextInputEditText = commentTextInputEditText;
+        this.deliveryPriceLayout = deliveryPriceLayout;
+        this.maxAmountTextView = maxAmountTextView;
+        this.minAmountTextView = minAmountTextView;
+        this.orderButton = orderButton;
+        this.recipientAddressTextInputEditText = recipientAddressTextInputEditText;
+        this.recipientAddressTextInputLayout = recipientAddressTextInputLayout;
+        this.recipientFirstNameTextInputEditText = recipientFirstNameTextInputEditText;
+        this.recipientFirstNameTextInputLayout = recipientFirstNameTextInputLayout;
+        this.recipientLastNameTextInputEditText = recipientLastNameTextInputEditText;
+        this.recipientLastNameTextInputLayout = recipientLastNameTextInputLayout;
         this.recipientLayout = recipientLayout;
-        this.optionsLayout = optionsLayout;
-        this.noteEditText = noteEditText;
-        this.noteLayout = noteLayout;
-        this.agreeCheckBox = agreeCheckBox;
+        this.recipientPhoneTextInputEditText = recipientPhoneTextInputEditText;
+        this.recipientPhoneTextInputLayout = recipientPhoneTextInputLayout;
+        this.termsAndConditionCheckbox = termsAndConditionCheckbox;
         this.termsTextView = termsTextView;
         this.toolbar = toolbar;
-        this.errorTextView = errorTextView;
+        this.totalPriceValueTextView = totalPriceValueTextView;
     }
 
     /**
      * Implementations store the fragment for click handlers and mark the binding dirty.
      */
     public abstract void setFragment(GiftCardSendFragment fragment);
+
+    public static GiftCardSendBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.weltatra.R.layout.fragment_send_gift_card, root, attachToRoot, null);
+    }
 }

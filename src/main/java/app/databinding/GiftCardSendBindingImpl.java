@@ -108,11 +108,15 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
         // constructor. A shifted index hands the wrong view to a field, or fails the cast at
         // inflation.
         super(bindingComponent, view, 0, (TextInputEditText) os[5], (TextInputLayout) os[4], (AppBarLayout) os[2], (TextInputEditText) os[17], (TextInputLayout) os[16], (TextInputEditText) os[9], (TextInputLayout) os[8], (TextInputEditText) os[11], (TextInputLayout) os[10], (TextInputEditText) os[13], (TextInputLayout) os[12], (TextInputEditText) os[15], (TextInputLayout) os[14], (TextInputEditText) os[28], (TextInputLayout) os[27], (LinearLayout) os[29], (TextView) os[30], (TextView) os[31], (TextView) os[7], (TextView) os[6], (MaterialButton) os[1], (TextInputEditText) os[24], (TextInputLayout) os[23], (TextInputEditText) os[20], (TextInputLayout) os[19], (TextInputEditText) os[22], (TextInputLayout) os[21], (LinearLayout) os[18], (TextInputEditText) os[26], (TextInputLayout) os[25], (MaterialCheckBox) os[35], (TextView) os[36], (Toolbar) os[3], (LinearLayout) os[32], (TextView) os[33], (TextView) os[34]);
-        // The inverse listener is attached to the terms checkbox in executeBindings. Its onChange
-        // body is empty, so it never marks any dirty bit.
+        // The inverse listener is attached to the terms checkbox in executeBindings. A change of
+        // the checkbox marks bit 2, so the next pass enables or disables the order button.
         this.checkedListener = new InverseBindingListener() {
             @Override
             public void onChange() {
+                synchronized (GiftCardSendBindingImpl.this) {
+                    GiftCardSendBindingImpl.this.dirtyFlags |= 2L;
+                }
+                requestRebind();
             }
         };
         // This covers the time before the real initial state is set a few lines below.

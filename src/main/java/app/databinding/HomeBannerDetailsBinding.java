@@ -34,4 +34,8 @@ public abstract class HomeBannerDetailsBinding extends ViewDataBinding {
         this.imagesSlider = imagesSlider;
         this.toolbar = toolbar;
     }
+
+    public static HomeBannerDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.weltatra.R.layout.fragment_services, root, attachToRoot, null);
+    }
 }

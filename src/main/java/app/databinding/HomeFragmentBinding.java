@@ -104,4 +104,11 @@ abstract public class HomeFragmentBinding extends ViewDataBinding {
      */
     public abstract void setFragment(HomeFragment mFragment);
 
+    public HomeFragment getFragment() {
+        return mFragment;
+    }
+
+    public static HomeFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.weltatra.R.layout.fragment_home, root, attachToRoot, null);
+    }
 }

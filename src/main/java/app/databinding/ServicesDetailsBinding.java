@@ -32,9 +32,9 @@ public abstract class ServicesDetailsBinding extends ViewDataBinding {
 
   public final TextView titleTextView;
 
-  public ServicesDetailsFragment fragment;
+  public ServicesDetailsFragment mFragment;
 
-  public HomeBannerDetailsModel model;
+  public HomeBannerDetailsModel mModel;
 
   static {
     DEFAULT_FLAGS = 0;
@@ -62,4 +62,15 @@ public abstract class ServicesDetailsBinding extends ViewDataBinding {
    */
   public abstract void setModel(HomeBannerDetailsModel model);
 
+  public ServicesDetailsFragment getFragment() {
+    return mFragment;
+  }
+
+  public HomeBannerDetailsModel getModel() {
+    return mModel;
+  }
+
+  public static ServicesDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.weltatra.R.layout.fragment_service_details, root, attachToRoot, null);
+  }
 }

@@ -72,10 +72,17 @@ abstract public class ShopDetailsBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(ShopsViewModel mViewModel);
 
+    public ShopsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * No field for the details fragment exists in this base class; the implementation decides
      * where it is kept.
      */
     public abstract void setDetailsFragment(ShopDetailsFragment mDetailsFragment);
 
+    public static ShopDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.weltatra.R.layout.fragment_shop_details, root, attachToRoot, null);
+    }
 }

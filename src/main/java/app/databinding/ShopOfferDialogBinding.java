@@ -42,5 +42,13 @@ public abstract class ShopOfferDialogBinding extends ViewDataBinding {
     }
     public abstract void setFragment(com.weltatra.view.features.shops.ShopOfferDialogFragment Fragment);
 
+    public com.weltatra.view.features.shops.ShopOfferDialogFragment getFragment() {
+        return mFragment;
+    }
+
     public static final int DEFAULT_FLAG = 0;
+
+    public static ShopOfferDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.weltatra.R.layout.dialog_shop_offer, root, attachToRoot, null);
+    }
 }

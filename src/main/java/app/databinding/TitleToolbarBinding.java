@@ -38,4 +38,8 @@ public abstract class TitleToolbarBinding extends ViewDataBinding {
     static {
         sBindingId = 0;
     }
+
+    public static TitleToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.weltatra.R.layout.fragment_personal_shopper, root, attachToRoot, null);
+    }
 }

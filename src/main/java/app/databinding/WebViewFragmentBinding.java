@@ -33,4 +33,8 @@ public abstract class WebViewFragmentBinding extends ViewDataBinding {
     }
 
     public static final int version = 0;
+
+    public static WebViewFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.weltatra.R.layout.fragment_terms_and_condition, root, attachToRoot, null);
+    }
 }

@@ -20,4 +20,8 @@ public abstract class WebViewLayoutBinding extends androidx.databinding.ViewData
         this.toolbar = toolbar;
         this.webView = webView;
     }
+
+    public static WebViewLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.weltatra.R.layout.fragment_map_web_view, root, attachToRoot, null);
+    }
 }
