@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Pairs an id with a list of concession items, both passed straight to the base class.
  */
-public final class ConcessionItemList extends i.o.a.d.a<ConcessionItemModel>
+public final class ConcessionItemList extends com.thoughtbot.expandablerecyclerview.models.ExpandableGroup<ConcessionItemModel>
 {
     public ConcessionItemList(String id, List<ConcessionItemModel> items)
     {

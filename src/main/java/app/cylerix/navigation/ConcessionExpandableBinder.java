@@ -33,15 +33,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the concession groups and items of the current order into an ExpandableLayout, wiring the
  * plus and minus buttons to the owning payment fragment.
  */
-public final class ConcessionExpandableBinder implements ExpandableLayout.a {
+public final class ConcessionExpandableBinder implements ExpandableLayout.Renderer {
     public final CylerixPaymentFragment fragment;
 
     public ConcessionExpandableBinder(CylerixPaymentFragment cylerixPaymentFragment) {
         this.fragment = cylerixPaymentFragment;
     }
 
-    @Override // iammert.com.expandablelib.ExpandableLayout.a
-    public void a(View view, Object obj, final int i, final int i2) {
+    @Override // iammert.com.expandablelib.ExpandableLayout.Renderer
+    public void renderChild(View view, Object obj, final int i, final int i2) {
         final AddConcessionItemsResponseModel addConcessionItemsResponseModel = (AddConcessionItemsResponseModel) obj;
         if (view != null) {
             OrderDetailsResponseModel orderDetails = this.fragment.orderDetails;
@@ -129,8 +129,8 @@ public final class ConcessionExpandableBinder implements ExpandableLayout.a {
         }
     }
 
-    @Override // iammert.com.expandablelib.ExpandableLayout.a
-    public void b(View view, Object obj, boolean z, int i) {
+    @Override // iammert.com.expandablelib.ExpandableLayout.Renderer
+    public void renderParent(View view, Object obj, boolean z, int i) {
         OrderConcessionItemModel orderConcessionItemModel = (OrderConcessionItemModel) obj;
         TextView textView = (TextView) view.findViewById(R.id.titleTextView);
         if (textView != null) {

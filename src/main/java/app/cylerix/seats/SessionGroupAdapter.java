@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Expandable adapter that shows concession groups as headers with concession items as children.
  */
-public final class SessionGroupAdapter extends i.o.a.b<SessionGroupAdapter.GroupViewHolder, SessionGroupAdapter.ChildViewHolder> {
+public final class SessionGroupAdapter extends com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter<SessionGroupAdapter.GroupViewHolder, SessionGroupAdapter.ChildViewHolder> {
     public final Context context;
 
     public SessionGroupAdapter(Context context, List<ConcessionItemList> list) {
@@ -30,7 +30,7 @@ public final class SessionGroupAdapter extends i.o.a.b<SessionGroupAdapter.Group
      * Caches the child row's views; each lookup is checked, so the layout must contain all nine
      * ids or construction throws.
      */
-    public final class ChildViewHolder extends i.o.a.e.a {
+    public final class ChildViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder {
         public final TextView addTextView;
         public final TextView countTextView;
         public final LinearLayout counterLayout;
@@ -77,7 +77,7 @@ public final class SessionGroupAdapter extends i.o.a.b<SessionGroupAdapter.Group
     /**
      * Caches the group header title and the expand arrow.
      */
-    public final class GroupViewHolder extends i.o.a.e.b {
+    public final class GroupViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder {
         public final ImageView arrowImageView;
         public final TextView titleTextView;
 
@@ -94,7 +94,7 @@ public final class SessionGroupAdapter extends i.o.a.b<SessionGroupAdapter.Group
 
         // turns the arrow back when the group collapses
         @Override
-        public void z() {
+        public void collapse() {
             // Rotates around the view's own centre (relative type 1, pivot 0.5); fillAfter keeps
             // the final angle after the 300 ms animation ends, so the arrow stays put.
             RotateAnimation rotateAnimation = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);
@@ -105,7 +105,7 @@ public final class SessionGroupAdapter extends i.o.a.b<SessionGroupAdapter.Group
 
         // turns the arrow over when the group expands
         @Override
-        public void A() {
+        public void expand() {
             // Mirror of the collapse animation: 360 to 180 degrees leaves the arrow flipped while
             // the group is open.
             RotateAnimation rotateAnimation = new RotateAnimation(360.0f, 180.0f, 1, 0.5f, 1, 0.5f);

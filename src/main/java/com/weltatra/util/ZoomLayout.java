@@ -5,9 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewParent;
 
-import i.k.a.f;
-
-public final class ZoomLayout extends f {
+public final class ZoomLayout extends com.otaliastudios.zoom.ZoomLayout {
     public ZoomLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
     }

@@ -13,12 +13,11 @@ import app.common2.Prefs
 import app.account.remote.AccountService
 import app.net.callback.ResultCallback
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.weltatra.R
 import com.weltatra.WeltaTraApplication
 import com.weltatra.net.model.BaseEntityResponseModel
 import com.weltatra.net.model.features.authentication.ApplicationStateRequestModel
-import i.j.c.u.t_2
-import i.j.c.u.u_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import n.i.c.j
@@ -33,14 +32,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      *
      * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
      */
-    public override fun onMessageReceived(remoteMessage: u_2) {
-        Log.d(TAG, "From: ${remoteMessage.e_3.getString("from")}")
-        // Build the notification payload from the raw message data if it was not parsed yet.
-        if (remoteMessage.f == null&&t_2.l(remoteMessage.e_3)) {
-            remoteMessage.f = u_2.b(t_2(remoteMessage.e_3), null)
-        }
-        remoteMessage.f?.let {
-            val intent = Intent(it.c)
+    public override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        Log.d(TAG, "From: ${remoteMessage.from}")
+        // The notification payload is built from the raw message data on first access.
+        remoteMessage.notification?.let {
+            val intent = Intent(it.clickAction)
             intent.putExtra("isNotification", true)
             // Clears activities above the target so tapping does not stack a second copy.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -53,8 +49,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val notificationBuilder = j(this, channelId).apply {
                 r.icon = R.drawable.ic_notification_image
-                d(it.a)
-                c(it.b)
+                d(it.title)
+                c(it.body)
                 e(Notification.FLAG_AUTO_CANCEL, true)
                 g(defaultSoundUri)
                 f = pendingIntent

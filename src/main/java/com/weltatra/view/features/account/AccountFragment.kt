@@ -39,7 +39,7 @@ import com.weltatra.net.model.features.account.AccountSettingsEnum
 import com.weltatra.net.model.features.shared.CardTypes
 import com.weltatra.view.features.authentication.AuthenticationActivity
 import com.weltatra.view.features.home.HomeActivity
-import i.m.a.d
+import com.recyclerhelper.snap.ItemSnapHelper
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -359,7 +359,7 @@ class AccountFragment : BaseFragment() {
                                     ).toInt()
                                 )
                             )
-                            d().apply { g = CardSnapListener() }.a(this)
+                            ItemSnapHelper().apply { snapListener = CardSnapListener() }.attachToRecyclerView(this)
                         }
 
 

@@ -21,18 +21,23 @@ import app.databinding.FragmentTransactionsBinding
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
+import com.ericliu.asyncexpandablelist.CollectionView
 import com.ericliu.asyncexpandablelist.async.AsyncExpandableListView
+import com.ericliu.asyncexpandablelist.async.AsyncExpandableListViewCallbacks
+import com.ericliu.asyncexpandablelist.async.AsyncHeaderViewHolder
 import com.weltatra.R
 import com.weltatra.base.BaseFragment
 import com.weltatra.net.model.features.account.PaymentRequestOperationTypeEnum
 import com.weltatra.net.model.features.account.TransactionDetailsModel
 import com.weltatra.net.model.features.account.TransactionHistoryModel
 import com.weltatra.net.model.features.account.TransactionTypeEnum
+import com.weltatra.net.model.features.cylerix.AddConcessionItemsResponseModel
 import com.weltatra.net.model.features.cylerix.OrderConcessionItemModel
 import com.weltatra.net.model.features.shared.CardTypes
 import com.weltatra.util.NumberUtils
 
 import iammert.com.expandablelib.ExpandableLayout
+import iammert.com.expandablelib.Section
 
 import io.banqr.mobile.proxy.model.card.model.CardTypeEnum
 
@@ -46,18 +51,18 @@ import java.util.HashMap
  * details loaded when the row is first expanded. Details are cached by group position, so a
  * position must keep pointing at the same transaction for the cache to stay valid.
  */
-class TransactionHistoryFragment : BaseFragment(), i.g.a.d.a {
+class TransactionHistoryFragment : BaseFragment(), AsyncExpandableListViewCallbacks<Any?, Any?> {
 
     private val viewModel: AccountViewModel by viewModel()
 
     lateinit var binding: FragmentTransactionsBinding
 
-    var adapter: i.g.a.b.a<TransactionHistoryModel, TransactionDetailsModel>? = null
+    var adapter: CollectionView.Inventory<TransactionHistoryModel, TransactionDetailsModel>? = null
 
     /**
-     * Maps a group position to the details already received for it. g() reads it to skip a second
-     * request, and HeaderViewHolder.b() reads it to decide whether to show progress. Entries are
-     * only added, never removed here.
+     * Maps a group position to the details already received for it. onStartLoadingGroup() reads it
+     * to skip a second request, and HeaderViewHolder.onGroupStartExpanding() reads it to decide
+     * whether to show progress. Entries are only added, never removed here.
      */
     private val detailsCache = HashMap<Int, ArrayList<TransactionDetailsModel>>()
 
@@ -84,11 +89,11 @@ class TransactionHistoryFragment : BaseFragment(), i.g.a.d.a {
         return binding.root
     }
 
-    override fun e(
+    override fun newCollectionHeaderView(
         context: Context,
         groupType: Int,
         parent: ViewGroup?
-    ): i.g.a.d.b {
+    ): AsyncHeaderViewHolder {
         val v =
             LayoutInflater.from(context).inflate(R.layout.item_transaction_header, parent, false)
         return HeaderViewHolder(
@@ -98,7 +103,7 @@ class TransactionHistoryFragment : BaseFragment(), i.g.a.d.a {
         )
     }
 
-    override fun h(
+    override fun newCollectionItemView(
         context: Context,
         childType: Int,
         parent: ViewGroup?
@@ -108,9 +113,9 @@ class TransactionHistoryFragment : BaseFragment(), i.g.a.d.a {
         return ChildViewHolder(view)
     }
 
-    override fun b(
+    override fun bindCollectionHeaderView(
         context: Context,
-        holder: i.g.a.d.b?,
+        holder: AsyncHeaderViewHolder?,
         index: Int,
         data: Any?
     ) {
@@ -130,7 +135,7 @@ class TransactionHistoryFragment : BaseFragment(), i.g.a.d.a {
         }
     }
 
-    override fun f(
+    override fun bindCollectionItemView(
         context: Context,
         holder: RecyclerView.ViewHolder?,
         index: Int,
@@ -178,7 +183,7 @@ class TransactionHistoryFragment : BaseFragment(), i.g.a.d.a {
         // The index passed to this callback is used as the key into the adapter's groups to find
         // the parent transaction. The layout below depends on that transaction's type.
         val transactionModel =
-            adapter?.a?.get(index)?.b as TransactionHistoryModel?
+            adapter?.getGroup(index)?.headerItem as TransactionHistoryModel?
 
         if (transactionModel?.transactionType == TransactionTypeEnum.KID_DEPOSIT.value) {
             (holder as? ChildViewHolder)?.kidLayout?.visibility = View.VISIBLE
@@ -303,11 +308,11 @@ class TransactionHistoryFragment : BaseFragment(), i.g.a.d.a {
                 // This branch is reached only when concessionItems is non-empty, which is what the
                 // !! relies on.
                 childModel?.concessionItems!!.forEach { concession ->
-                    val node = p.a.a.e<OrderConcessionItemModel>()
-                    node.a = true
-                    node.b = concession
-                    node.c = concession?.concessionItems
-                    (holder as? ChildViewHolder)?.expandableLayout?.a(node)
+                    val node = Section<OrderConcessionItemModel, AddConcessionItemsResponseModel?>()
+                    node.expanded = true
+                    node.parent = concession
+                    node.children = concession?.concessionItems
+                    (holder as? ChildViewHolder)?.expandableLayout?.addSection(node)
                 }
             }
 
@@ -334,9 +339,9 @@ class TransactionHistoryFragment : BaseFragment(), i.g.a.d.a {
         }
     }
 
-    override fun g(position: Int) {
+    override fun onStartLoadingGroup(position: Int) {
         val transactionHistoryModel =
-            adapter?.a?.get(position)?.b as TransactionHistoryModel?
+            adapter?.getGroup(position)?.headerItem as TransactionHistoryModel?
         if (transactionHistoryModel?.status == 3 || transactionHistoryModel?.status == 5) {
             // A cache hit expands the group at once. A miss starts a request whose result arrives
             // through the transactionDetails observer, which fills the cache and then expands the
@@ -345,7 +350,7 @@ class TransactionHistoryFragment : BaseFragment(), i.g.a.d.a {
             if (details == null) {
                 viewModel.getTransactionDetails(transactionHistoryModel.orderId, position)
             } else {
-                binding.recyclerView.v0(position, details)
+                binding.recyclerView.onFinishLoadingGroup(position, details)
             }
         }
     }
@@ -382,34 +387,34 @@ class TransactionHistoryFragment : BaseFragment(), i.g.a.d.a {
                 // Callbacks are attached before the groups are built, so the list can inflate and
                 // bind rows through this fragment.
                 binding.recyclerView.setCallbacks(this)
-                adapter = i.g.a.b.a()
+                adapter = CollectionView.Inventory()
 
                 // One header group per transaction
                 it.forEachIndexed { index, model ->
                     val node = adapter?.let { items ->
                         val group =
-                            i.g.a.b.b_2<TransactionHistoryModel, TransactionDetailsModel>(index, null)
-                        // Groups are keyed by their list index. That is the same position g() and
-                        // HeaderViewHolder later use to look up the model and the cache.
-                        items.a.put(group.a, group)
+                            CollectionView.InventoryGroup<TransactionHistoryModel, TransactionDetailsModel>(index)
+                        // Groups are keyed by their list index. That is the same position
+                        // onStartLoadingGroup() and HeaderViewHolder later use to look up the model
+                        // and the cache.
+                        items.addGroup(group)
                         group
                     }
-                    node?.b = model
+                    node?.headerItem = model
                 }
 
                 // Hand a copy of the groups to the list and refresh it
                 val listView = binding.recyclerView
                 // The list receives a copy built from the adapter. Groups added to the adapter
                 // after this line will not show up until the copy is rebuilt.
-                listView.J0 = i.g.a.b.a(adapter, null)
-                listView.L0.notifyDataSetChanged()
+                listView.updateInventory(adapter)
             }
         })
 
         viewModel.transactionDetails.observe(viewLifecycleOwner, Observer {
             it?.let { pair ->
                 detailsCache[pair.first] = arrayListOf(pair.second)
-                binding.recyclerView.v0(
+                binding.recyclerView.onFinishLoadingGroup(
                     pair.first,
                     arrayListOf(pair.second)
                 )
@@ -419,13 +424,13 @@ class TransactionHistoryFragment : BaseFragment(), i.g.a.d.a {
 
     /**
      * Header row for one transaction. groupOrdinal is the key into both the adapter's groups and
-     * detailsCache, so it must match the position the list reports to g().
+     * detailsCache, so it must match the position the list reports to onStartLoadingGroup().
      */
     inner class HeaderViewHolder(
         view: View,
         val groupOrdinal: Int,
         asyncExpandableListView: AsyncExpandableListView<TransactionHistoryModel, TransactionDetailsModel>
-    ) : i.g.a.d.b(view, groupOrdinal, asyncExpandableListView), AsyncExpandableListView.b {
+    ) : AsyncHeaderViewHolder(view, groupOrdinal, asyncExpandableListView), AsyncExpandableListView.OnGroupStateChangeListener {
 
         val titleTextView: TextView = view.findViewById(R.id.titleTextView)
         val amountTextView: TextView = view.findViewById(R.id.amountTextView)
@@ -433,21 +438,21 @@ class TransactionHistoryFragment : BaseFragment(), i.g.a.d.a {
 
         val progressBar: ProgressBar = view.findViewById(R.id.progressBar)
 
-        override fun a() {
+        override fun onGroupExpanded() {
             // Flip the arrow
-            val model = adapter?.a?.get(groupOrdinal)?.b as TransactionHistoryModel?
+            val model = adapter?.getGroup(groupOrdinal)?.headerItem as TransactionHistoryModel?
             if (model?.status == 3 || model?.status == 5) {
                 progressBar.visibility = View.GONE
                 arrowImageView.visibility = View.VISIBLE
                 // Rotating 180° around the X axis turns the arrow upside down to mark the group as
-                // expanded. c() sets it back to 0°.
+                // expanded. onGroupCollapsed() sets it back to 0°.
                 arrowImageView.rotationX = 180f
             }
         }
 
-        override fun b() {
+        override fun onGroupStartExpanding() {
             // Show progress while the details are not cached yet
-            val model = adapter?.a?.get(groupOrdinal)?.b as TransactionHistoryModel?
+            val model = adapter?.getGroup(groupOrdinal)?.headerItem as TransactionHistoryModel?
             if (model?.status == 3 || model?.status == 5) {
                 // Progress is shown only when a request is actually needed. Cached details expand
                 // straight away, with no spinner flash.
@@ -458,9 +463,9 @@ class TransactionHistoryFragment : BaseFragment(), i.g.a.d.a {
             }
         }
 
-        override fun c() {
+        override fun onGroupCollapsed() {
             // Reset the arrow
-            val model = adapter?.a?.get(groupOrdinal)?.b as TransactionHistoryModel?
+            val model = adapter?.getGroup(groupOrdinal)?.headerItem as TransactionHistoryModel?
             if (model?.status == 3 || model?.status == 5) {
                 progressBar.visibility = View.GONE
                 arrowImageView.visibility = View.VISIBLE

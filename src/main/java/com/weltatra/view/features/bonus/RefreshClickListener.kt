@@ -9,10 +9,10 @@ class RefreshClickListener(private val type: Int, private val fragment: BonusCar
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                fragment.binding.flipView.c()
+                fragment.binding.flipView.flipTheView()
             }
             1 -> {
-                fragment.binding.flipView.c()
+                fragment.binding.flipView.flipTheView()
             }
         }
     }

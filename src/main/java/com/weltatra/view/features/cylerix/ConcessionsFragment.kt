@@ -65,7 +65,7 @@ class ConcessionsFragment : BaseFragment() {
         adapter?.let { adapter ->
             outState.putBooleanArray(
                 "expandable_recyclerview_adapter_expand_state_map",
-                adapter.c_3.b
+                adapter.expandableList.expandedGroupIndexes
             )
         }
     }
@@ -123,7 +123,7 @@ class ConcessionsFragment : BaseFragment() {
             // A new adapter is built on every emission, so any expand state held by the previous
             // adapter is dropped.
             adapter = SessionGroupAdapter(context = context, concessionGroups = concessionGroups)
-            adapter?.run { d.a(0) }
+            adapter?.run { toggleGroup(0) }
             binding.recyclerView.adapter = adapter
         })
 
@@ -140,8 +140,8 @@ class ConcessionsFragment : BaseFragment() {
         adapter?.let { adapter ->
             savedInstanceState?.let { bundle ->
                 if (bundle.containsKey("expandable_recyclerview_adapter_expand_state_map")) {
-                    adapter.c_3.b = bundle.getBooleanArray("expandable_recyclerview_adapter_expand_state_map")
-                    adapter.a_4.b()
+                    adapter.expandableList.expandedGroupIndexes = bundle.getBooleanArray("expandable_recyclerview_adapter_expand_state_map")
+                    adapter.notifyDataSetChanged()
                 }
 
             }

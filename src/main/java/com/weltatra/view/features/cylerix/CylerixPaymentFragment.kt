@@ -48,7 +48,7 @@ import java.util.concurrent.Executor
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import p.a.a.e
+import iammert.com.expandablelib.Section
 
 /**
  * Payment screen for a Cylerix order. It lists the tickets and concessions, totals them, and
@@ -358,11 +358,11 @@ class CylerixPaymentFragment : BaseFragment() {
         } else {
             binding.expandableLayout.setRenderer(ConcessionExpandableBinder(this))
             orderDetails?.concessionItems?.forEach { it ->
-                binding.expandableLayout.a(
-                    e<OrderConcessionItemModel>().apply {
-                        a = true
-                        b = it
-                        c = it?.concessionItems
+                binding.expandableLayout.addSection(
+                    Section<OrderConcessionItemModel, AddConcessionItemsResponseModel?>().apply {
+                        expanded = true
+                        parent = it
+                        children = it?.concessionItems
                     }
                 )
             }

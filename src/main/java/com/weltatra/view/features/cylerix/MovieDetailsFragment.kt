@@ -24,7 +24,7 @@ import com.weltatra.base.BaseFragment
 import com.weltatra.net.model.features.cylerix.MovieDetailsModel
 import com.weltatra.net.model.features.cylerix.MovieModel
 import com.weltatra.net.model.features.cylerix.MovieSessionModel
-import i.m.a.d
+import com.recyclerhelper.snap.ItemSnapHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -119,7 +119,7 @@ class MovieDetailsFragment : BaseFragment() {
                     )
                 )
                 // Snaps the horizontal session list
-                d().a(binding.sessionRecyclerView)
+                ItemSnapHelper().attachToRecyclerView(binding.sessionRecyclerView)
             }
             binding.sessionRecyclerView.adapter =
                 MovieSessionAdapter(movieDetails, requireContext(), this, this::onSeanceSelected)

@@ -20,7 +20,7 @@ import app.shop.navigation.ShopOfferDialogAction
 import app.shop.navigation.UrlLoadingWebViewClient
 import app.shop.adapter.ShopOfferAdapter
 import app.shop.adapter.ShopPhotoAdapter
-import app.recycler.snap.ItemSnapHelper
+import com.recyclerhelper.snap.ItemSnapHelper
 import com.bumptech.glide.Glide
 import com.weltatra.R
 import com.weltatra.base.BaseFragment
