@@ -1,7 +1,5 @@
 // Stand-in for CardSlider's data-binding mapper (com.github.islamkhsh:cardslider), which the Maven
 // registry here does not serve. CardSliderViewPager here has no bound layouts, so it maps none.
-// Not compiled yet: it extends androidx.databinding.DataBinderMapper, which is not in the build;
-// once it is, move this file to stubs/android/com/github/islamkhsh/.
 package com.github.islamkhsh;
 
 import android.view.View;
