@@ -28,9 +28,9 @@ public abstract class ServicesDetailsBinding extends ViewDataBinding {
 
   public final MaterialButton actionButton;
 
-  public final TextView priceTextView;
-
   public final TextView titleTextView;
+
+  public final TextView descriptionTextView;
 
   public ServicesDetailsFragment mFragment;
 
@@ -44,13 +44,12 @@ public abstract class ServicesDetailsBinding extends ViewDataBinding {
       TextView descriptionTextView, TextView descriptionTextView1, MaterialButton materialButton,
       TextView materialTextView, Toolbar toolbar, ImageView wrapImageView) {
     super(bindingComponent, root, localFieldCount);
-    // The two description views map to title and subtitle by position: the first argument is the
-    // title, the second the subtitle.
-    this.titleTextView = descriptionTextView;
+    // The first description argument is the description, the second the subtitle.
+    this.descriptionTextView = descriptionTextView;
     this.subtitleTextView = descriptionTextView1;
     this.actionButton = materialButton;
-    // materialTextView is kept as priceTextView, and appBarLayout is not stored.
-    this.priceTextView = materialTextView;
+    // materialTextView is the title, and appBarLayout is not stored.
+    this.titleTextView = materialTextView;
     this.toolbar = toolbar;
     this.imageView = wrapImageView;
   }

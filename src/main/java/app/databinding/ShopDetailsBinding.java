@@ -21,7 +21,7 @@ import com.weltatra.view.features.shops.ShopsViewModel;
  * @property phoneTextView the TextView that contains the shop phone
  * @property workingHoursTextView the TextView that contains the shop working hour
  * @property offersRecyclerView the RecyclerView that is for holding offers cards
- * @property shopImageView the ImageView that is for the shop image
+ * @property topImageView the ImageView that is for the shop image
  * @property mViewModel the reference for the Shop View model
  */
 abstract public class ShopDetailsBinding extends ViewDataBinding {
@@ -34,36 +34,36 @@ abstract public class ShopDetailsBinding extends ViewDataBinding {
     public final TextView descriptionTextView;
     public final TextView floorTextView;
     public final TextView phoneTextView;
-    public final RecyclerView productsRecyclerView;
-    public final TextView shopAddressTextView;
     public final RecyclerView offersRecyclerView;
+    public final TextView shopAddressTextView;
+    public final RecyclerView photosRecyclerView;
     public final TextView shopNameTextView;
-    public final TextView titleTextView;
+    public final TextView workingDaysTextView;
     public final Toolbar toolbar;
-    public final ImageView shopImageView;
+    public final ImageView topImageView;
     public final TextView websiteTextView;
-    public final WebView webView;
+    public final WebView webview;
     public final TextView workingHoursTextView;
 
     /**
      * infoTitleTextView, offersTitleTextView and appBarLayout are accepted but not kept in any
      * field. Callers must still pass them in this exact order, because the order is positional.
      */
-    public ShopDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, TextView infoTitleTextView, TextView brandTextView, TextView descriptionTextView, TextView floorTextView, TextView offersTitleTextView, TextView phoneTextView, RecyclerView productsRecyclerView, TextView shopAddressTextView, RecyclerView offersRecyclerView, TextView shopNameTextView, TextView titleTextView, Toolbar toolbar, ImageView shopImageView, TextView websiteTextView, WebView webView, TextView workingHoursTextView) {
+    public ShopDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, TextView infoTitleTextView, TextView brandTextView, TextView descriptionTextView, TextView floorTextView, TextView offersTitleTextView, TextView phoneTextView, RecyclerView offersRecyclerView, TextView shopAddressTextView, RecyclerView photosRecyclerView, TextView shopNameTextView, TextView workingDaysTextView, Toolbar toolbar, ImageView topImageView, TextView websiteTextView, WebView webview, TextView workingHoursTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.brandTextView = brandTextView;
         this.descriptionTextView = descriptionTextView;
         this.floorTextView = floorTextView;
         this.phoneTextView = phoneTextView;
-        this.productsRecyclerView = productsRecyclerView;
-        this.shopAddressTextView = shopAddressTextView;
         this.offersRecyclerView = offersRecyclerView;
+        this.shopAddressTextView = shopAddressTextView;
+        this.photosRecyclerView = photosRecyclerView;
         this.shopNameTextView = shopNameTextView;
-        this.titleTextView = titleTextView;
+        this.workingDaysTextView = workingDaysTextView;
         this.toolbar = toolbar;
-        this.shopImageView = shopImageView;
+        this.topImageView = topImageView;
         this.websiteTextView = websiteTextView;
-        this.webView = webView;
+        this.webview = webview;
         this.workingHoursTextView = workingHoursTextView;
     }
 

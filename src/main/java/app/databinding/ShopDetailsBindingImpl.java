@@ -72,12 +72,12 @@ public class ShopDetailsBindingImpl extends ShopDetailsBinding   {
         this.contentLayout.setTag(null);
         this.workingHoursTextView.setTag(null);
         this.brandTextView.setTag(null);
-        this.offersRecyclerView.setTag(null);
+        this.photosRecyclerView.setTag(null);
         this.floorTextView.setTag(null);
         this.descriptionTextView.setTag(null);
         this.toolbar.setTag(null);
         this.websiteTextView.setTag(null);
-        this.titleTextView.setTag(null);
+        this.workingDaysTextView.setTag(null);
         // Tags the root so this binding can be found again from the view.
         root.setTag(R.id.dataBinding, this);
         // invalidate all bindings
@@ -364,7 +364,7 @@ public class ShopDetailsBindingImpl extends ShopDetailsBinding   {
         }
         // The view fields are filled from the shop values in a crossed way: shopNameTextView gets
         // the description, shopAddressTextView gets the Facebook URL, phoneTextView gets the
-        // Instagram URL, brandTextView gets the phone number, and titleTextView's visibility
+        // Instagram URL, brandTextView gets the phone number, and workingDaysTextView's visibility
         // follows startWorkTime. Keep each pairing when changing the layout.
         if ((dirtyFlags & 0xbL) != 0) {
 
@@ -375,19 +375,19 @@ public class ShopDetailsBindingImpl extends ShopDetailsBinding   {
             this.phoneTextView.setVisibility(viewModelShopDetailsInstagramUrlJavaLangStringIsEmptyViewGONEViewVISIBLE);
             this.imageView.setVisibility(viewModelShopDetailsHasSaleViewVISIBLEViewGONE);
             // Both contentLayout and workingHoursTextView are hidden when there are no offers.
-            // Likewise offersRecyclerView and floorTextView both follow imageIds.
+            // Likewise photosRecyclerView and floorTextView both follow imageIds.
             this.contentLayout.setVisibility(viewModelShopDetailsOffersSizeInt0ViewGONEViewVISIBLE);
             this.workingHoursTextView.setVisibility(viewModelShopDetailsOffersSizeInt0ViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandTextView, viewModelShopDetailsPhoneNumber);
             this.brandTextView.setVisibility(viewModelShopDetailsPhoneNumberJavaLangStringIsEmptyViewModelShopDetailsPhoneNumberViewGONEViewVISIBLE);
-            this.offersRecyclerView.setVisibility(viewModelShopDetailsImageIdsSizeInt0ViewGONEViewVISIBLE);
+            this.photosRecyclerView.setVisibility(viewModelShopDetailsImageIdsSizeInt0ViewGONEViewVISIBLE);
             this.floorTextView.setVisibility(viewModelShopDetailsImageIdsSizeInt0ViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, viewModelShopDetailsFullNameGetValue);
             // The full name is shown as both the description text and the toolbar title.
             this.toolbar.setTitle(viewModelShopDetailsFullNameGetValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.websiteTextView, viewModelShopDetailsUrl);
             this.websiteTextView.setVisibility(viewModelShopDetailsUrlJavaLangStringIsEmptyViewModelShopDetailsUrlViewGONEViewVISIBLE);
-            this.titleTextView.setVisibility(viewModelShopDetailsWorkingHours);
+            this.workingDaysTextView.setVisibility(viewModelShopDetailsWorkingHours);
         }
     }
     // dirty flag

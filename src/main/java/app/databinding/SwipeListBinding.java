@@ -15,10 +15,10 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class SwipeListBinding extends ViewDataBinding {
 
-    public final androidx.recyclerview.widget.RecyclerView firstRecyclerView;
-    public final androidx.recyclerview.widget.RecyclerView secondRecyclerView;
-    public final SwipeRefreshLayout refreshLayout;
-    public final TextView emptyTextView;
+    public final androidx.recyclerview.widget.RecyclerView filterRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final TextView titleTextView;
     public final Toolbar toolbar;
 
     /**
@@ -27,17 +27,17 @@ public abstract class SwipeListBinding extends ViewDataBinding {
      */
     public SwipeListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBarLayout
-        , androidx.recyclerview.widget.RecyclerView firstRecyclerView
-        , androidx.recyclerview.widget.RecyclerView secondRecyclerView
-        , SwipeRefreshLayout refreshLayout
-        , TextView emptyTextView
+        , androidx.recyclerview.widget.RecyclerView filterRecyclerView
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , SwipeRefreshLayout swipeRefreshLayout
+        , TextView titleTextView
         , Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstRecyclerView = firstRecyclerView;
-        this.secondRecyclerView = secondRecyclerView;
-        this.refreshLayout = refreshLayout;
-        this.emptyTextView = emptyTextView;
+        this.filterRecyclerView = filterRecyclerView;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.titleTextView = titleTextView;
         this.toolbar = toolbar;
     }
 

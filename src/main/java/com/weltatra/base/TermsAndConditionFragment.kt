@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 
 import app.common.TermsAndConditionFragmentArgs
-import app.main.databinding.FragmentTermsAndConditionBinding
+import app.databinding.WebViewFragmentBinding
 
 class TermsAndConditionFragment : BaseFragment() {
 
-    lateinit var binding: FragmentTermsAndConditionBinding
+    lateinit var binding: WebViewFragmentBinding
     private val navArgs: TermsAndConditionFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -21,7 +21,7 @@ class TermsAndConditionFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentTermsAndConditionBinding.inflate(inflater, container, false)
+        binding = WebViewFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.weltatra.R
 import com.weltatra.base.BaseFragment
-import app.databinding.FragmentHomeBinding
+import app.databinding.HomeFragmentBinding
 import app.home.ActionHomeToBannerFragment
 import app.home.ActionHomeToMapWebViewFragment
 import app.home.services.BannerAdapter
@@ -33,11 +33,11 @@ class HomeFragment : BaseFragment() {
         const val ZERO = 0
     }
 
-    lateinit var binding: FragmentHomeBinding
+    lateinit var binding: HomeFragmentBinding
     val viewModel: HomeViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentHomeBinding.inflate(inflater, container, false).apply {
+        binding = HomeFragmentBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             fragment = this@HomeFragment
         }
@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment() {
             // below.
             it?.cyleRixTopMovie.takeIf { list -> !list.isNullOrEmpty() }?.let { movieList ->
 
-                with(binding.moviesRecyclerView) {
+                with(binding.moviesSliderViewPager) {
                     // A null adapter marks the first populated emission for this view; after
                     // onDestroyView a new view starts with no adapter and is sized again.
                     if (adapter == null) {
@@ -71,7 +71,7 @@ class HomeFragment : BaseFragment() {
 
                         layoutParams.height = paramsHeight
 
-                        binding.moviesRecyclerView.layoutParams = layoutParams
+                        binding.moviesSliderViewPager.layoutParams = layoutParams
                     }
                     // The adapter is rebuilt on every emission, but the height is sized only when
                     // none is attached yet, so refreshes keep the first computed height.
@@ -86,7 +86,7 @@ class HomeFragment : BaseFragment() {
                 // stays hidden.
                 binding.cylerixTitleTextView.visibility = View.GONE
                 binding.topMoviesTitleTextView.visibility = View.GONE
-                binding.moviesRecyclerView.visibility = View.GONE
+                binding.moviesSliderViewPager.visibility = View.GONE
             }
 
             // Banners keep the full screen width, while their height uses the width minus 44dp at
@@ -232,7 +232,7 @@ class HomeFragment : BaseFragment() {
      * Switching the bottom tab first makes currentNavController point at the shops graph, and the
      * pop then returns that graph to its root.
      */
-    fun navigateToShops() {
+    fun showShopsTab() {
         (requireActivity() as? HomeActivity)?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.selectedItemId = R.id.shops_main_nav_graph_xml
 
         (requireActivity() as? HomeActivity)?.currentNavController?.value?.popBackStack(R.id.shopsFragment, false)
@@ -241,7 +241,7 @@ class HomeFragment : BaseFragment() {
     /**
      * Only the tab is switched; the kids graph keeps whatever back stack it had.
      */
-    fun navigateToKids() {
+    fun showKidsTab() {
         (requireActivity() as? HomeActivity)?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.selectedItemId = R.id.kids_main_nav_graph_xml
     }
 
@@ -252,7 +252,7 @@ class HomeFragment : BaseFragment() {
     /**
      * Opens the map web view with a null argument.
      */
-    fun navigateToNullAction() {
+    fun navigateToMap() {
         findNavController().navigateSafe(ActionHomeToMapWebViewFragment(null))
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.core.databinding.DialogHomeInfoBinding
+import app.databinding.CylerixInfoBinding3
 import app.home.ActionHomeInfoDialogToTermsAndCondition
 import app.util.android.ext.CoroutineUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -24,7 +24,7 @@ class HomeInfoDialog : BottomSheetDialogFragment() {
 
     private val viewModel: HomeViewModel by viewModel()
 
-    lateinit var binding: DialogHomeInfoBinding
+    lateinit var binding: CylerixInfoBinding3
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +34,7 @@ class HomeInfoDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogHomeInfoBinding.inflate(inflater, container, false)
+        binding = CylerixInfoBinding3.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -142,7 +142,7 @@ class HomeInfoDialog : BottomSheetDialogFragment() {
                 )
             )
         }
-        binding.termsTextView.setOnClickListener {
+        binding.homeTermsAndCondition.setOnClickListener {
             // Any language other than "en", compared ignoring case, gets the "am" terms page.
             val url = if (Prefs.getString("pref_language", "hy").equals("en", true)) {
                 "https://terms.example/Home/en/"

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common2.HorizontalSpaceDecoration
 import app.common2.VerticalSpaceDecoration
-import app.databinding.FragmentServicesBinding
+import app.databinding.HomeBannerDetailsBinding
 import app.home.ServicePhotoAdapter
 import app.home.ServicesToDetailsAction
 import app.home.ServicesToFeatureInfoAction
@@ -25,7 +25,7 @@ class ServicesFragment : BaseFragment() {
     
     private val viewModel by viewModel<HomeViewModel>()
     
-    lateinit var binding: FragmentServicesBinding
+    lateinit var binding: HomeBannerDetailsBinding
     
     
     var banners:List<HomeBannerDetailsModel>? = null
@@ -44,7 +44,7 @@ class ServicesFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentServicesBinding.inflate(inflater, container, false)
+        binding = HomeBannerDetailsBinding.inflate(inflater, container, false)
             .apply {
                 lifecycleOwner = G()
             }
@@ -60,7 +60,7 @@ class ServicesFragment : BaseFragment() {
             banners = result
             // A click at a position outside the stored list throws; a null list navigates with no
             // banner.
-            binding.imagesRecyclerView.setAdapter(
+            binding.imagesSlider.setAdapter(
                 ServicePhotoAdapter(requireContext(), banners) { _, position ->
                     findNavController().navigate(
                         ServicesToDetailsAction(

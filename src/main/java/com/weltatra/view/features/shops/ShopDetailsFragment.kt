@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common2.GlideRequestManager
 import app.common2.HorizontalSpaceDecoration
 import app.common2.MediaFormatter
-import app.core.databinding.FragmentShopDetailsBinding
+import app.databinding.ShopDetailsBinding
 import app.shop.navigation.ShopDetailsFragmentArgs
 import app.shop.navigation.ShopOfferDialogAction
 import app.shop.navigation.UrlLoadingWebViewClient
@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ShopDetailsFragment : BaseFragment() {
 
     private val viewModel: ShopsViewModel by viewModel()
-    private lateinit var binding: FragmentShopDetailsBinding
+    private lateinit var binding: ShopDetailsBinding
     private val navArgs: ShopDetailsFragmentArgs by navArgs()
 
     /**
@@ -53,12 +53,12 @@ class ShopDetailsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentShopDetailsBinding.inflate(inflater, container, false)
+        binding = ShopDetailsBinding.inflate(inflater, container, false)
             .apply {
                 // The view lifecycle owner lets bound LiveData stop updating once the view is
                 // destroyed while the fragment lives on.
                 lifecycleOwner = viewLifecycleOwner
-                detailsFragment = this@ShopDetailsFragment
+                setDetailsFragment(this@ShopDetailsFragment)
                 viewModel = this@ShopDetailsFragment.viewModel
             }
         return binding.root

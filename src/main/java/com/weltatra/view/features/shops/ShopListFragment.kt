@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import app.common2.HorizontalSpaceDecoration
 import app.common2.VerticalSpaceDecoration
-import app.main.databinding.FragmentShopListBinding
+import app.databinding.SwipeListBinding
 import app.shop.navigation.ActionShopListToShopDetails
 import app.shop.navigation.ShopListFragmentArgs
 import app.shop.adapter.ShopFilterAdapter
@@ -42,7 +42,7 @@ class ShopListFragment : BaseFragment() {
         const val INITIAL_INDEX = 0
     }
 
-    private lateinit var binding: FragmentShopListBinding
+    private lateinit var binding: SwipeListBinding
     private var shopAdapter: ShopListAdapter? = null
     private var searchView: SearchView? = null
     private var queryTextListener: SearchView.OnQueryTextListener? = null
@@ -60,7 +60,7 @@ class ShopListFragment : BaseFragment() {
 
         // Loaded in onCreate rather than onViewCreated, so returning from the back stack with a
         // new view does not fetch again.
-        viewModel.loadShopListByCategoryId(navArgs.categoryId)
+        viewModel.getShopListByCategoryId(navArgs.categoryId)
     }
 
     override fun onCreateView(
@@ -70,7 +70,7 @@ class ShopListFragment : BaseFragment() {
     ): View {
         setHasOptionsMenu(true)
 
-        binding = FragmentShopListBinding.inflate(inflater, container, false)
+        binding = SwipeListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -194,7 +194,7 @@ class ShopListFragment : BaseFragment() {
 
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.color_sandy_brown, R.color.color_dove_gray)
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.loadShopListByCategoryId(navArgs.categoryId)
+            viewModel.getShopListByCategoryId(navArgs.categoryId)
         }
     }
 

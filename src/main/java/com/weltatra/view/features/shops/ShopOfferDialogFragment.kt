@@ -14,15 +14,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.recyclerhelper.snap.ItemSnapHelper
 import com.weltatra.base.photoviewer.ImageViewerActivity
 import app.common2.HorizontalSpaceDecoration
-import com.weltatra.databinding.DialogShopOfferBinding
+import app.databinding.ShopOfferDialogBinding
 import com.weltatra.net.model.features.shops.ShopOfferModel
 import app.shop.adapter.ShopOfferPhotoAdapter
+import app.shop.navigation.ShopOfferDialogFragmentArgs
 
 class ShopOfferDialogFragment : DialogFragment() {
 
     private val args: ShopOfferDialogFragmentArgs by navArgs()
     private lateinit var offerModel: ShopOfferModel
-    private lateinit var binding: DialogShopOfferBinding
+    private lateinit var binding: ShopOfferDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +34,7 @@ class ShopOfferDialogFragment : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogShopOfferBinding.inflate(
+        binding = ShopOfferDialogBinding.inflate(
             inflater,
             container,
             false

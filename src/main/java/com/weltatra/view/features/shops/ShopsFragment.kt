@@ -11,20 +11,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.weltatra.R
 import com.weltatra.base.BaseFragment
 import app.common2.VerticalSpaceDecoration
-import com.weltatra.databinding.FragmentShopsBinding
+import app.databinding.ListScreenBinding
 import app.shop.adapter.ShopCategoryAdapter
+import app.shop.navigation.ActionShopsToShopDetails
+import app.shop.navigation.ActionShopsToShopList
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ShopsFragment : BaseFragment() {
     private val viewModel: ShopsViewModel by viewModel()
-    private lateinit var binding: FragmentShopsBinding
+    private lateinit var binding: ListScreenBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentShopsBinding.inflate(inflater, container, false)
+        binding = ListScreenBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -58,7 +60,7 @@ class ShopsFragment : BaseFragment() {
                             if (model.totalCount > 1) {
                                 navigate(
                                         this@ShopsFragment.findNavController(),
-                                        ShopsFragmentDirections.actionShopsToShopList(
+                                        ActionShopsToShopList(
                                             model.id,
                                             model.title
                                         )
@@ -66,7 +68,7 @@ class ShopsFragment : BaseFragment() {
                             } else {
                                 navigate(
                                     this@ShopsFragment.findNavController(),
-                                    ShopsFragmentDirections.actionShopsToShopDetails(
+                                    ActionShopsToShopDetails(
                                         true,
                                         model.id
                                     )
@@ -79,8 +81,8 @@ class ShopsFragment : BaseFragment() {
 
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.color_sandy_brown, R.color.color_dove_gray)
 
-        // Pull-to-refresh reloads from the first index, the same as the initial load.
-        binding.swipeRefreshLayout.setOnRefreshListener {   viewModel.loadShopsCategories(initialIndex) }
+        // Pull-to-refresh reloads the categories, the same as the initial load.
+        binding.swipeRefreshLayout.setOnRefreshListener {   viewModel.getShopsCategories() }
     }
 
     /**
@@ -97,7 +99,7 @@ class ShopsFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.loadShopsCategories(initialIndex)
+        viewModel.getShopsCategories()
     }
 
     override fun onDestroyView() {

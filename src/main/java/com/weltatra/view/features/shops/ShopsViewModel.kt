@@ -26,7 +26,7 @@ class ShopsViewModel (val repository: ShopService) : BaseObservableViewModel() {
 
     fun getShopsCategories() {
         launch {
-            repository.getShopsCategories(object :
+            repository.getShopCategories(object :
                 ResultCallback<BaseEntriesResponseModel<ShopCategoryModel>> {
                 override fun onFinished() {
                 }
