@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import common.outline.text.helpers.EditTextHelper;
+import app.util.EditTextHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +17,7 @@ public final class MapWebViewFragmentArgs implements NavArgs {
     public static final MapWebViewFragmentArgs fromBundle(Bundle bundle) {
         // The key must be present, but a present key with a null value still goes through as a
         // null storeId.
-        if (!EditTextHelper.containsArgument(bundle, "bundle", MapWebViewFragmentArgs.class, "storeId")) {
+        if (!EditTextHelper.checkBundleHasKey(bundle, "bundle", MapWebViewFragmentArgs.class, "storeId")) {
             throw new IllegalArgumentException("Required argument \"storeId\" is missing and does not have an android:defaultValue");
         }
         String storeId = bundle.getString("storeId");
@@ -54,6 +54,6 @@ public final class MapWebViewFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return EditTextHelper.appendToString(EditTextHelper.newBuilder("MapWebViewFragmentArgs(storeId="), this.storeId, ")");
+        return EditTextHelper.appendAndBuild(EditTextHelper.newBuilder("MapWebViewFragmentArgs(storeId="), this.storeId, ")");
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.weltatra.base.SplashActivity;
 
-import common.outline.text.helpers.EditTextHelper;
+import app.util.EditTextHelper;
 
 /**
  * Dialog button handler that opens this app's own store page.

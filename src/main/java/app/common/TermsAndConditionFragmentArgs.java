@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import common.outline.text.helpers.EditTextHelper;
+import app.util.EditTextHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +16,7 @@ public final class TermsAndConditionFragmentArgs implements NavArgs {
 
     public static final TermsAndConditionFragmentArgs fromBundle(Bundle bundle) {
         // Only the key's presence is checked, so the url itself may be null.
-        if (!EditTextHelper.containsArgument(bundle, "bundle", TermsAndConditionFragmentArgs.class, "url")) {
+        if (!EditTextHelper.checkBundleHasKey(bundle, "bundle", TermsAndConditionFragmentArgs.class, "url")) {
             throw new IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue");
         }
         String url = bundle.getString("url");
@@ -53,6 +53,6 @@ public final class TermsAndConditionFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return EditTextHelper.appendToString(EditTextHelper.newBuilder("TermsAndConditionFragmentArgs(url="), this.url, ")");
+        return EditTextHelper.appendAndBuild(EditTextHelper.newBuilder("TermsAndConditionFragmentArgs(url="), this.url, ")");
     }
 }

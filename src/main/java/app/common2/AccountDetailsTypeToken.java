@@ -5,6 +5,6 @@ import com.weltatra.net.model.features.account.AccountDetailsModel;
 /**
  * Type token that captures AccountDetailsModel for JSON parsing.
  */
-public final class AccountDetailsTypeToken extends i.j.d.a0.a<AccountDetailsModel>
+public final class AccountDetailsTypeToken extends com.google.gson.reflect.TypeToken<AccountDetailsModel>
 {
 }

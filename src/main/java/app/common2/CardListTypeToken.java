@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Type token that captures List<? extends CardModel> for generic JSON parsing.
  */
-public final class CardListTypeToken extends i.j.d.a0.a<List<? extends CardModel>>
+public final class CardListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends CardModel>>
 {
 }

@@ -3,186 +3,160 @@ package app.common2;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-
-import java.util.ArrayList;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose overrides cast results back to this type, so chained calls keep the app's
  * type.
  */
-public class GlideRequestBuilder<TranscodeType> extends i.f.a.f<TranscodeType> implements Cloneable
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable
 {
-    public GlideRequestBuilder(i.f.a.c glide, i.f.a.g gm, Class<TranscodeType> transcodeClass, Context context)
+    public GlideRequestBuilder(Glide glide, RequestManager gm, Class<TranscodeType> transcodeClass, Context context)
     {
         super(glide, gm, transcodeClass, context);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> c_4()
+    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> a1)
     {
-        return (GlideRequestBuilder) super.c_4();
+        return (GlideRequestBuilder) super.apply(a1);
     }
 
     @Override
-    public i.f.a.o.a a(i.f.a.o.a a1)
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener)
     {
-        // Routes a() through E_2 so both entry points apply options the same way.
-        return (GlideRequestBuilder) super.E_2(a1);
+        // Listeners accumulate; calling this again adds another listener and never replaces
+        // earlier ones.
+        return (GlideRequestBuilder) super.addListener(requestListener);
     }
 
     @Override
-    public i.f.a.f E_2(i.f.a.o.a a1)
+    public GlideRequestBuilder<TranscodeType> error(int i)
     {
-        return (GlideRequestBuilder) super.E_2(a1);
+        return (GlideRequestBuilder) super.error(i);
     }
 
     @Override
-    public i.f.a.f C(i.f.a.o.d requestListener)
+    public GlideRequestBuilder<TranscodeType> fallback(int i)
     {
-        // A null listener is ignored; the list is created lazily on the first real listener.
-        if(requestListener != null)
-        {
-            if(K == null)
-            {
-                K = new ArrayList<>();
-            }
-
-            // Listeners accumulate; calling C again adds another listener and never replaces
-            // earlier ones.
-            K.add(requestListener);
-        }
-
-        return this;
+        return (GlideRequestBuilder) super.fallback(i);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> j(int i)
+    public GlideRequestBuilder<TranscodeType> decode(Class<?> clazz)
     {
-        return (GlideRequestBuilder) super.j(i);
+        return (GlideRequestBuilder) super.decode(clazz);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> k(int i)
+    public GlideRequestBuilder<TranscodeType> placeholder(int i)
     {
-        return (GlideRequestBuilder) super.k(i);
+        return (GlideRequestBuilder) super.placeholder(i);
     }
 
     @Override
-    public i.f.a.o.a f(Class clazz)
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority)
     {
-        return (GlideRequestBuilder) super.f(clazz);
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> t(int i)
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy cacheStrategy)
     {
-        return (GlideRequestBuilder) super.t(i);
+        return (GlideRequestBuilder) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public i.f.a.o.a u(Priority priority)
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy downsampleStrategy)
     {
-        return (GlideRequestBuilder) super.u(priority);
+        return (GlideRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public i.f.a.o.a g(i.f.a.k.p.i_2 cacheStrategy)
+    public GlideRequestBuilder<TranscodeType> centerCrop()
     {
-        return (GlideRequestBuilder) super.g(cacheStrategy);
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public i.f.a.o.a h(DownsampleStrategy downsampleStrategy)
+    public GlideRequestBuilder<TranscodeType> circleCrop()
     {
-        return (GlideRequestBuilder) super.h(downsampleStrategy);
+        return (GlideRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public i.f.a.o.a n()
+    public GlideRequestBuilder<TranscodeType> fitCenter()
     {
-        return (GlideRequestBuilder) super.n();
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public i.f.a.o.a o()
+    public GlideRequestBuilder<TranscodeType> override(int i, int i1)
     {
-        return (GlideRequestBuilder) super.o();
+        return (GlideRequestBuilder) super.override(i, i1);
     }
 
     @Override
-    public i.f.a.o.a p()
+    public GlideRequestBuilder<TranscodeType> load(Uri uri)
     {
-        return (GlideRequestBuilder) super.p();
+        return (GlideRequestBuilder) super.load(uri);
     }
 
     @Override
-    public i.f.a.o.a s(int i, int i1)
+    public GlideRequestBuilder<TranscodeType> load(Object model)
     {
-        return (GlideRequestBuilder) super.s(i, i1);
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public i.f.a.f J(Uri uri)
+    public GlideRequestBuilder<TranscodeType> load(String string)
     {
-        // The model is stored and M is set to true; the three loaders differ only in parameter
-        // type.
-        this.J = uri;
-        this.M = true;
-        return this;
+        return (GlideRequestBuilder) super.load(string);
     }
 
     @Override
-    public i.f.a.f K(Object model)
+    public GlideRequestBuilder<TranscodeType> signature(Key signatureKey)
     {
-        this.J = model;
-        this.M = true;
-        return this;
-    }
-
-    @Override
-    public i.f.a.f L(String string)
-    {
-        this.J = string;
-        this.M = true;
-        return this;
-    }
-
-    @Override
-    public GlideRequestBuilder<TranscodeType> x(i.f.a.k.i_2 signatureKey)
-    {
-        return (GlideRequestBuilder) super.x(signatureKey);
+        return (GlideRequestBuilder) super.signature(signatureKey);
     }
 
     public GlideRequestBuilder<TranscodeType> dontTransition()
     {
-        // Sets the option under that key to TRUE through w, keeping the builder type.
-        return (GlideRequestBuilder) w(i.f.a.k.r.g.i_2.b, Boolean.TRUE);
+        // Sets GifOptions.DISABLE_ANIMATION to TRUE, keeping the builder type.
+        return set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
     }
 
     @Override
-    public Object clone()
+    public GlideRequestBuilder<TranscodeType> clone()
     {
-        // clone delegates to c_4, so both copy paths behave alike.
-        return c_4();
+        return (GlideRequestBuilder) super.clone();
     }
 
     @Override
-    public i.f.a.o.a y(boolean c)
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean c)
     {
-        return (GlideRequestBuilder) super.y(c);
+        return (GlideRequestBuilder) super.skipMemoryCache(c);
     }
 
     @Override
-    public i.f.a.o.a w(i.f.a.k.j j, Object y)
+    public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> j, Y y)
     {
-        return (GlideRequestBuilder) super.w(j, y);
+        return (GlideRequestBuilder) super.set(j, y);
     }
 
     @Override
-    public i.f.a.o.a B(boolean z)
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean z)
     {
-        return (GlideRequestBuilder) super.B(z);
+        return (GlideRequestBuilder) super.useAnimationPool(z);
     }
 }

@@ -4,48 +4,52 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import i.f.a.l.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out GlideRequestBuilder instances instead of the base builder.
  */
-public class GlideRequestManager extends i.f.a.g
+public class GlideRequestManager extends RequestManager
 {
-    public GlideRequestManager(i.f.a.c glide, i.f.a.l.h lifecycle, m_2 treeNode, Context context)
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context)
     {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public i.f.a.f j(Class resourceClass)
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass)
     {
-        // Every builder from this manager shares its e and f fields and refers back to this
-        // manager.
-        return new GlideRequestBuilder(this.e, this, resourceClass, this.f);
+        // Every builder from this manager shares its glide and context fields and refers back to
+        // this manager.
+        return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public i.f.a.f k()
+    public GlideRequestBuilder<Bitmap> asBitmap()
     {
-        // Bitmap requests start from the shared options in p.
-        return (GlideRequestBuilder) j(Bitmap.class).E_2(i.f.a.g.p);
+        // Bitmap requests start from the base class's bitmap decode options.
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public i.f.a.f l()
+    public GlideRequestBuilder<Drawable> asDrawable()
     {
-        return (GlideRequestBuilder) super.l();
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     public GlideRequestBuilder<Drawable> loadFromString(String string)
     {
-        GlideRequestBuilder<Drawable> glideRequestBuilder = (GlideRequestBuilder<Drawable>) l();
-        glideRequestBuilder.L(string);
+        GlideRequestBuilder<Drawable> glideRequestBuilder = asDrawable();
+        glideRequestBuilder.load(string);
         return glideRequestBuilder;
     }
 
     @Override
-    public void p(i.f.a.o.e requestOptions)
+    protected void setRequestOptions(RequestOptions requestOptions)
     {
         // Foreign option objects are wrapped in GlideRequestOptions first, so the base class only
         // ever gets this type.
@@ -55,6 +59,6 @@ public class GlideRequestManager extends i.f.a.g
         }
 
         GlideRequestOptions glideRequestOptions = (GlideRequestOptions) requestOptions;
-        super.p(glideRequestOptions);
+        super.setRequestOptions(glideRequestOptions);
     }
 }

@@ -1,139 +1,134 @@
 package app.common2;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Options subclass whose overrides return this type, so chained calls keep the app's type.
  */
-public final class GlideRequestOptions extends i.f.a.o.e implements Cloneable
+public final class GlideRequestOptions extends RequestOptions implements Cloneable
 {
-    public final GlideRequestOptions applyOptions(i.f.a.o.a<?> options)
+    public final GlideRequestOptions applyOptions(BaseRequestOptions<?> options)
     {
-        return (GlideRequestOptions) super.a(options);
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public final i.f.a.o.a a(i.f.a.o.a a1)
+    public final GlideRequestOptions apply(BaseRequestOptions<?> a1)
     {
-        return (GlideRequestOptions) super.a(a1);
+        return (GlideRequestOptions) super.apply(a1);
     }
 
     @Override
-    public final i.f.a.o.a b()
+    public final GlideRequestOptions autoClone()
     {
-        return (GlideRequestOptions) super.b();
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
-    public final i.f.a.o.a c_4()
+    public GlideRequestOptions clone()
     {
-        return (GlideRequestOptions) super.c_4();
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public Object clone()
+    public final GlideRequestOptions decode(Class<?> clazz)
     {
-        // Cloning goes through c_4, so both clone paths return the same kind of copy.
-        return (GlideRequestOptions) super.c_4();
+        return (GlideRequestOptions) super.decode(clazz);
     }
 
     @Override
-    public final i.f.a.o.a f(Class clazz)
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy cacheStrategy)
     {
-        return (GlideRequestOptions) super.f(clazz);
+        return (GlideRequestOptions) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public i.f.a.o.a g(i.f.a.k.p.i_2 cacheStrategy)
+    public final GlideRequestOptions downsample(DownsampleStrategy downsampleStrategy)
     {
-        return (GlideRequestOptions) super.g(cacheStrategy);
+        return (GlideRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public final i.f.a.o.a h(DownsampleStrategy downsampleStrategy)
+    public final GlideRequestOptions error(int i)
     {
-        return (GlideRequestOptions) super.h(downsampleStrategy);
+        return (GlideRequestOptions) super.error(i);
     }
 
     @Override
-    public final i.f.a.o.a j(int i)
+    public final GlideRequestOptions fallback(int i)
     {
-        return (GlideRequestOptions) super.j(i);
+        return (GlideRequestOptions) super.fallback(i);
     }
 
     @Override
-    public final i.f.a.o.a k(int i)
+    public final GlideRequestOptions lock()
     {
-        return (GlideRequestOptions) super.k(i);
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public final i.f.a.o.a m()
+    public final GlideRequestOptions centerCrop()
     {
-        // Sets the flag directly instead of calling the base method, then returns this same
-        // object.
-        this.x = true;
-        return this;
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final i.f.a.o.a n()
+    public final GlideRequestOptions circleCrop()
     {
-        return (GlideRequestOptions) super.n();
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final i.f.a.o.a o()
+    public final GlideRequestOptions fitCenter()
     {
-        return (GlideRequestOptions) super.o();
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @Override
-    public final i.f.a.o.a p()
+    public final GlideRequestOptions override(int i, int i1)
     {
-        return (GlideRequestOptions) super.p();
+        return (GlideRequestOptions) super.override(i, i1);
     }
 
     @Override
-    public final i.f.a.o.a s(int i, int i1)
+    public final GlideRequestOptions placeholder(int i)
     {
-        return (GlideRequestOptions) super.s(i, i1);
+        return (GlideRequestOptions) super.placeholder(i);
     }
 
     @Override
-    public final i.f.a.o.a t(int i)
+    public final GlideRequestOptions priority(Priority priority)
     {
-        return (GlideRequestOptions) super.t(i);
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public final i.f.a.o.a u(Priority priority)
+    public final <Y> GlideRequestOptions set(Option<Y> j, Y y)
     {
-        return (GlideRequestOptions) super.u(priority);
+        return (GlideRequestOptions) super.set(j, y);
     }
 
     @Override
-    public final i.f.a.o.a w(i.f.a.k.j j, Object y)
+    public final GlideRequestOptions signature(Key signatureKey)
     {
-        return (GlideRequestOptions) super.w(j, y);
+        return (GlideRequestOptions) super.signature(signatureKey);
     }
 
     @Override
-    public final i.f.a.o.a x(i.f.a.k.i_2 signatureKey)
+    public final GlideRequestOptions skipMemoryCache(boolean c)
     {
-        return (GlideRequestOptions) super.x(signatureKey);
+        return (GlideRequestOptions) super.skipMemoryCache(c);
     }
 
     @Override
-    public final i.f.a.o.a y(boolean c)
+    public GlideRequestOptions useAnimationPool(boolean z)
     {
-        return (GlideRequestOptions) super.y(c);
-    }
-
-    @Override
-    public i.f.a.o.a B(boolean z)
-    {
-        return (GlideRequestOptions) super.B(z);
+        return (GlideRequestOptions) super.useAnimationPool(z);
     }
 }

@@ -1,5 +1,7 @@
 package app.common2;
 
+import static com.weltatra.di.ApiDefinitionsKt.apiUrl;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -9,7 +11,7 @@ public final class MediaFormatter
     public static final MediaFormatter INSTANCE = new MediaFormatter();
 
     // Converts a "yyyy-MM-dd HH:mm" value to "HH:mm"
-    public final String formatDateTime(String inputFormat)
+    public static String formatDateTime(String inputFormat)
     {
         // A null input gives an empty string, not null.
         String formatted = "";
@@ -19,16 +21,16 @@ public final class MediaFormatter
             SimpleDateFormat formatIn = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
             SimpleDateFormat formatOut = new SimpleDateFormat("HH:mm", Locale.getDefault());
             // The last string is passed as text and is not evaluated here.
-            formatted = i.e.b.a.a.s(Calendar.getInstance(), "calendar", formatIn, inputFormat, formatOut,
+            formatted = app.util.EditTextHelper.formatDate(Calendar.getInstance(), "calendar", formatIn, inputFormat, formatOut,
                     "formatOut.format(calendar.time)");
         }
 
         return formatted;
     }
 
-    public final String imageUrl(String imageSimple)
+    public static String imageUrl(String imageSimple)
     {
         // The image name is appended unchanged to the fixed base path.
-        return i.e.b.a.a.k("https://mobileapi.shop.example/api/Images/MobileImage/", imageSimple);
+        return app.util.EditTextHelper.concat(apiUrl("https://mobileapi.shop.example/api/") + "Images/MobileImage/", imageSimple);
     }
 }

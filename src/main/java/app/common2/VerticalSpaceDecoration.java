@@ -26,6 +26,11 @@ public final class VerticalSpaceDecoration extends RecyclerView.ItemDecoration
         this(spacing, atBottom, 0);
     }
 
+    public VerticalSpaceDecoration(int spacing)
+    {
+        this(spacing, false, 2);
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
     {

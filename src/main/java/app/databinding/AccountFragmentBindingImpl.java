@@ -25,7 +25,7 @@ import com.weltatra.view.features.account.AccountFragment;
 import app.account.capture.DismissClickListener;
 import app.common2.Prefs;
 import app.ui.listener.PositionClickListener;
-import core.util.CoroutineUtils;
+import app.util.CoroutineUtils;
 import unnamed.ImageSourceClickListener;
 
 import java.util.Objects;
@@ -111,7 +111,7 @@ public class AccountFragmentBindingImpl
         // A detached fragment has no context, so the dialog is skipped and every view lookup below
         // stays null.
         if (localContext != null) {
-          localDialog = CoroutineUtils.createDialog(localContext, R.layout.dialog_select_image);
+          localDialog = CoroutineUtils.showDialog(localContext, R.layout.dialog_select_image);
         }
         ImageView localImageView = null;
         if (localDialog != null) {

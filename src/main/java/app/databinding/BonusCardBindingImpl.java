@@ -9,7 +9,7 @@ import app.bonus.capture.BonusCardDateSetListener;
 import app.json.GsonAmounts;
 import app.ui.listener.PositionClickListener;
 
-import common.text.util.EditTextHelper;
+import app.util.EditTextHelper;
 
 import java.util.Calendar;
 
@@ -279,7 +279,7 @@ public class BonusCardBindingImpl extends GetBonusCardBinding implements Positio
                         java.lang.Integer genderBonus = binding.maleRadioButton.isChecked() ? 1 : 0;
                         newClubCardModel = new com.weltatra.net.model.features.bonus.GetNewClubCardRequestModel(firstName, lastName, email, birthday, password, repeatPassword, genderBonus);
 
-                        i.n.a.a.h.C(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContext,
+                        app.util.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContext,
                                 null, new com.weltatra.view.features.bonus.BonusCardViewModel$getNewBonusCard$1(viewModel, newClubCardModel, null), 2, null);
                     }
                 }

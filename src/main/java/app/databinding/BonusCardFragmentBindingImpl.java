@@ -169,7 +169,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                 if (fragmentJavaLangObjectNull) {
                     // Asks for camera permission; the listener takes over once the user's answer
                     // is known.
-                    Dexter.withContext(fragment.n()).withPermission("android.permission.CAMERA")
+                    Dexter.withContext(fragment.getActivity()).withPermission("android.permission.CAMERA")
                             .withListener(new BarcodeScanPermissionListener(fragment)).check();
                 }
                 break;
@@ -180,7 +180,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    SharedPreferences preferences = Prefs.sharedPreferences;
+                    SharedPreferences preferences = Prefs.preferences;
                     // Prefs must have been built before the first click; if it was not, the click
                     // throws instead of being ignored.
                     if (preferences == null) {
@@ -195,7 +195,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                     } else {
                         // Signed-out users are sent to AuthenticationActivity instead of the
                         // dialog.
-                        fragment.y0().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
+                        fragment.requireActivity().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
                     }
                 }
                 break;
@@ -206,7 +206,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    SharedPreferences preferences = Prefs.sharedPreferences;
+                    SharedPreferences preferences = Prefs.preferences;
                     if (preferences == null) {
                         throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                     }
@@ -217,7 +217,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                         CoroutineUtils.navigate(controller,
                                 new NavActionDirections(R.id.action_bonusCardFragment_to_bonusUploadTicketDialog));
                     } else {
-                        fragment.y0().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
+                        fragment.requireActivity().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
                     }
                 }
                 break;
@@ -240,7 +240,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    SharedPreferences preferences = Prefs.sharedPreferences;
+                    SharedPreferences preferences = Prefs.preferences;
                     if (preferences == null) {
                         throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                     }
@@ -251,7 +251,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                         CoroutineUtils.navigate(controller,
                                 new NavActionDirections(R.id.action_bonusCardFragment_to_sendBonusCardFragment));
                     } else {
-                        fragment.y0().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
+                        fragment.requireActivity().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
                     }
                 }
                 break;

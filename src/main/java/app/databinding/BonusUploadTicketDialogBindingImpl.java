@@ -23,7 +23,7 @@ import com.weltatra.view.features.bonus.BonusCardViewModel$uploadTicketImage$1;
 import com.weltatra.view.features.bonus.BonusUploadTicketDialog;
 import app.common2.Prefs;
 import app.ui.listener.PositionClickListener;
-import core.util.CoroutineUtils;
+import app.util.CoroutineUtils;
 import kotlin.text.Charsets;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -169,7 +169,7 @@ public class BonusUploadTicketDialogBindingImpl
           Objects.requireNonNull(localBonusCardViewModel);
           // The upload runs in the view model's coroutine scope on its dispatcher; the 2 is a
           // default mask, so that argument is left at its default.
-          CoroutineUtils.launch(n.i.a.y(localBonusCardViewModel), localBonusCardViewModel.dispatcher, null, new BonusCardViewModel$uploadTicketImage$1(localBonusCardViewModel, localFilePart, localShopTypeBody, null), 2, null);
+          CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(localBonusCardViewModel), localBonusCardViewModel.dispatcher, null, new BonusCardViewModel$uploadTicketImage$1(localBonusCardViewModel, localFilePart, localShopTypeBody, null), 2, null);
         }
         else
         {

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weltatra.R;
 import com.weltatra.net.model.features.authentication.ChangePasswordRequestModel;
-import com.weltatra.util.EditTextHelper;
+import app.util.EditTextHelper;
 import com.weltatra.view.features.account.AccountViewModel;
 import com.weltatra.view.features.account.ChangePasswordDialog;
 

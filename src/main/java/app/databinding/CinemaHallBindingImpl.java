@@ -33,12 +33,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.async.coroutines.launch.CoroutineBuilders;
-import app.ui.common.AppPrefs;
+import app.util.CoroutineUtils;
+import app.common2.Prefs;
 import app.ui.listener.PositionClickListener;
 import app.cylerix.seats.SeatSelectionAdapter;
 import androidx.databinding.DataBindingComponent;
-import lib.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
@@ -174,7 +174,7 @@ public class CinemaHallBindingImpl extends CinemaHallFragmentBinding implements 
             // A null or empty seat selection ends the click with no purchase and no sign-in
             // prompt.
             if (!(collection == null || collection.isEmpty())) {
-                SharedPreferences preferences = AppPrefs.preferences;
+                SharedPreferences preferences = Prefs.preferences;
                 // The shared preferences must be set up at application start; otherwise the click
                 // throws.
                 if (preferences == null) {
@@ -214,7 +214,7 @@ public class CinemaHallBindingImpl extends CinemaHallFragmentBinding implements 
                     AddTicketsRequestModel addTicketsRequestModel = new AddTicketsRequestModel(str, arrayList);
                     // The ticket request runs in the view model's scope, so it is cancelled with
                     // that view model and not with the fragment.
-                    CoroutineBuilders.launchDefault(ViewModelScopes.getViewModelScope(viewModel), viewModel.launchContext, null, new CylerixViewModel$addTickets$1(viewModel, addTicketsRequestModel, null), 2, null);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.launchContext, null, new CylerixViewModel$addTickets$1(viewModel, addTicketsRequestModel, null), 2, null);
                     return;
                 }
                 Activity activity = fragment.requireActivity();

@@ -25,7 +25,7 @@ import iammert.com.expandablelib.ExpandableLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.coroutines.CoroutineUtils;
+import app.util.CoroutineUtils;
 
 // 用于设置支付方式的Fragment布局
 public class CylerixPaymentBinding extends CylerixPaymentFragmentBinding implements PositionClickListener.OnItemClickListener {
@@ -109,14 +109,14 @@ public class CylerixPaymentBinding extends CylerixPaymentFragmentBinding impleme
         // begins.
         if (fragment != null) {
             fragment.ensureAccessToken();
-            Intrinsics.f(fragment, "$this$findNavController");
+            Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
             NavController navController = NavHostFragment.O0(fragment);
-            Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             CylerixPaymentFragment$onPaymentClick$1 selectedCardCallback = new CylerixPaymentFragment$onPaymentClick$1(fragment);
 
             // The amount is read at click time, so later changes to totalPrice reach the dialog.
             String checkoutAmount = fragment.totalPrice;
-            Intrinsics.e(selectedCardCallback, "selectedCardCallback");
+            Intrinsics.checkNotNullParameter(selectedCardCallback, "selectedCardCallback");
             CoroutineUtils.navigate(navController,
                     new CylerixToPaymentDialogAction(selectedCardCallback, checkoutAmount)
             );

@@ -17,8 +17,8 @@ import com.weltatra.net.model.features.authentication.GetVerificationCodeRequest
 import com.weltatra.view.features.authentication.AuthenticationViewModel;
 import com.weltatra.view.features.authentication.AuthenticationViewModel$getVerificationCode$1;
 
-import app.common.coroutine.util.CoroutineUtils;
-import app.common.text.util.EditTextHelper;
+import app.util.CoroutineUtils;
+import app.util.EditTextHelper;
 
 /**
  * Binding for the phone entry step; continue checks the field and then requests a verification
@@ -124,7 +124,7 @@ public class ForgotPasswordFirstStepBindingImpl extends ForgotPasswordFirstStepB
 		// A null fragment makes the click do nothing.
 		if (fragmentJavaLangObjectNull) {
 			// an empty phone number shows the required field error
-			if (EditTextHelper.isTextEmpty(fragment.binding.phoneTextInputEditText, "binding.phoneTextInputEditText")) {
+			if (EditTextHelper.isEmpty(fragment.binding.phoneTextInputEditText, "binding.phoneTextInputEditText")) {
 				TextInputLayout layout = fragment.binding.phoneTextInputLayout;
 				// The error must be enabled before it is set, and disabling it on valid input
 				// clears the message shown earlier.
@@ -142,7 +142,7 @@ public class ForgotPasswordFirstStepBindingImpl extends ForgotPasswordFirstStepB
 				// on first use.
 				AuthenticationViewModel viewModel = (AuthenticationViewModel) fragment.viewModelDelegate.getValue();
 				// the phone number is sent with the 374 prefix
-				StringBuilder builder = EditTextHelper.newStringBuilder("374");
+				StringBuilder builder = EditTextHelper.newBuilder("374");
 				TextInputEditText editText = fragment.binding.phoneTextInputEditText;
 				// Digits typed as 91234567 are sent as 37491234567; the input is not trimmed and
 				// no prefix is removed.
@@ -151,7 +151,7 @@ public class ForgotPasswordFirstStepBindingImpl extends ForgotPasswordFirstStepB
 				GetVerificationCodeRequestModel model = new GetVerificationCodeRequestModel(phone, null, 0, 6, null);
 				// Launches the request in the view model's scope on its dispatcher, so it is
 				// cancelled together with that scope.
-				CoroutineUtils.launch(n.i.a.y(viewModel), viewModel.dispatcher, null,
+				CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, null,
 						new AuthenticationViewModel$getVerificationCode$1(viewModel, model, null), 2, null);
 			}
 		}

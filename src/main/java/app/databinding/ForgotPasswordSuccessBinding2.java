@@ -111,7 +111,7 @@ public class ForgotPasswordSuccessBinding2 extends ForgotPasswordSuccessBinding 
         boolean hasFragment = fragment != null;
 
         if (hasFragment) {
-            ((AuthenticationActivity) fragment.y0()).onForgotPasswordDone();
+            ((AuthenticationActivity) fragment.requireActivity()).onForgotPasswordDone();
         }
     }
 

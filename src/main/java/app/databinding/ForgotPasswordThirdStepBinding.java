@@ -128,15 +128,15 @@ public class ForgotPasswordThirdStepBinding extends ForgotPasswordThirdStepFragm
             if (passwordIsEmpty) {
                 TextInputLayout passwordLayout = fragment.getBinding().passwordLayout;
                 passwordLayout.setErrorEnabled(true);
-                passwordLayout.setError(fragment.z0()
+                passwordLayout.setError(fragment.requireContext()
                         .getResources().getString(R.string.required_field));
                 passwordValid = false;
-            } else if (EditTextHelper.length(fragment.getBinding().passwordEditText,
+            } else if (EditTextHelper.getLength(fragment.getBinding().passwordEditText,
                     "binding.passwordTextInputEditText") < 6
             ) {
                 TextInputLayout passwordLayout = fragment.getBinding().passwordLayout;
                 passwordLayout.setErrorEnabled(true);
-                passwordLayout.setError(fragment.z0()
+                passwordLayout.setError(fragment.requireContext()
                         .getResources().getString(R.string.min_password_length));
                 passwordValid = false;
             } else {
@@ -152,15 +152,15 @@ public class ForgotPasswordThirdStepBinding extends ForgotPasswordThirdStepFragm
                 TextInputLayout confirmPasswordLayout = fragment.getBinding().confirmPasswordLayout;
                 confirmPasswordLayout.setErrorEnabled(true);
                 confirmPasswordLayout.setError(fragment
-                        .z0().getResources().getString(R.string.required_field));
+                        .requireContext().getResources().getString(R.string.required_field));
                 passwordValid = false;
-            } else if (EditTextHelper.length(fragment.getBinding().confirmPasswordEditText,
+            } else if (EditTextHelper.getLength(fragment.getBinding().confirmPasswordEditText,
                     "binding.confirmPasswordTextInputEditText") < 6
             ) {
                 TextInputLayout confirmPasswordLayout = fragment.getBinding().confirmPasswordLayout;
                 confirmPasswordLayout.setErrorEnabled(true);
                 confirmPasswordLayout.setError(fragment
-                        .z0().getResources().getString(R.string.min_password_length));
+                        .requireContext().getResources().getString(R.string.min_password_length));
                 passwordValid = false;
             } else {
                 fragment.getBinding().confirmPasswordLayout.setErrorEnabled(false);
@@ -168,7 +168,7 @@ public class ForgotPasswordThirdStepBinding extends ForgotPasswordThirdStepFragm
                 // "abc123" against "abc124" sets the mismatch error here.
                 if (passwordValid) {
 
-                    String confirmPassword = EditTextHelper.textOf(fragment.getBinding().confirmPasswordEditText,
+                    String confirmPassword = EditTextHelper.getText(fragment.getBinding().confirmPasswordEditText,
                             "binding.confirmPasswordTextInputEditText");
                     // String.valueOf turns a null Editable into the text "null" rather than
                     // throwing.
@@ -177,7 +177,7 @@ public class ForgotPasswordThirdStepBinding extends ForgotPasswordThirdStepFragm
                         TextInputLayout confirmPasswordLayout = fragment.getBinding().confirmPasswordLayout;
                         confirmPasswordLayout.setErrorEnabled(true);
                         confirmPasswordLayout.setError(fragment
-                                .z0().getResources().getString(R.string.passwords_dont_match));
+                                .requireContext().getResources().getString(R.string.passwords_dont_match));
                         passwordValid = false;
                     } else {
                         fragment.getBinding().confirmPasswordLayout.setErrorEnabled(false);
@@ -193,9 +193,9 @@ public class ForgotPasswordThirdStepBinding extends ForgotPasswordThirdStepFragm
                 // The token comes from the fragment's sign-in response model; a null model there
                 // would throw before the request is built.
                 String accessToken = fragment.getSignInResponseModel().getAuthorization();
-                String password = EditTextHelper.textOf(fragment.getBinding().passwordEditText,
+                String password = EditTextHelper.getText(fragment.getBinding().passwordEditText,
                         "binding.passwordTextInputEditText");
-                String confirmPassword = EditTextHelper.textOf(fragment.getBinding().confirmPasswordEditText,
+                String confirmPassword = EditTextHelper.getText(fragment.getBinding().confirmPasswordEditText,
                         "binding.confirmPasswordTextInputEditText");
                 // Both strings are passed even though they are equal at this point.
                 ForgotPasswordRequestModel confirmPasswordRequestModel = new ForgotPasswordRequestModel(password, confirmPassword);

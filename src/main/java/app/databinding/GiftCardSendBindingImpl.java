@@ -33,8 +33,8 @@ import com.weltatra.view.features.home.HomeViewModel$orderGiftCard$1;
 
 import app.common2.Prefs;
 import app.json.GsonAmounts;
-import app.coroutines.CoroutineUtils;
-import app.helper.EditTextHelper;
+import app.util.CoroutineUtils;
+import app.util.EditTextHelper;
 import app.ui.listener.PositionClickListener;
 
 import java.math.BigDecimal;
@@ -163,7 +163,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (EditTextHelper.hasNoText(binding.buyerFirstNameTextInputEditText, "binding.buyerFirstNameTextInputEditText")) {
+            if (EditTextHelper.isEmpty(binding.buyerFirstNameTextInputEditText, "binding.buyerFirstNameTextInputEditText")) {
                 GiftCardSendBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,7 +194,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (EditTextHelper.hasNoText(binding5.buyerLastNameTextInputEditText, "binding.buyerLastNameTextInputEditText")) {
+            if (EditTextHelper.isEmpty(binding5.buyerLastNameTextInputEditText, "binding.buyerLastNameTextInputEditText")) {
                 GiftCardSendBinding binding6 = fragment.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -227,7 +227,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
             }
             // A passport is rejected when it is empty or when it is shorter than 9 characters.
             // Each case shows its own message.
-            if (EditTextHelper.hasNoText(binding9.buyerPassportTextInputEditText, "binding.buyerPassportTextInputEditText")) {
+            if (EditTextHelper.isEmpty(binding9.buyerPassportTextInputEditText, "binding.buyerPassportTextInputEditText")) {
                 GiftCardSendBinding binding10 = fragment.binding;
                 if (binding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -253,7 +253,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                 }
                 // 9 characters or more passes. For example, 8 characters fails with the
                 // invalid-passport message. Only the length is checked, not the characters.
-                if (EditTextHelper.textLength(binding12.buyerPassportTextInputEditText, "binding.buyerPassportTextInputEditText") >= 9) {
+                if (EditTextHelper.getLength(binding12.buyerPassportTextInputEditText, "binding.buyerPassportTextInputEditText") >= 9) {
                     GiftCardSendBinding binding13 = fragment.binding;
                     if (binding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -287,7 +287,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (EditTextHelper.hasNoText(binding16.buyerEmailTextInputEditText, "binding.buyerEmailTextInputEditText")) {
+            if (EditTextHelper.isEmpty(binding16.buyerEmailTextInputEditText, "binding.buyerEmailTextInputEditText")) {
                 GiftCardSendBinding binding17 = fragment.binding;
                 if (binding17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -350,7 +350,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (EditTextHelper.hasNoText(binding23.buyerPhoneTextInputEditText, "binding.buyerPhoneTextInputEditText")) {
+            if (EditTextHelper.isEmpty(binding23.buyerPhoneTextInputEditText, "binding.buyerPhoneTextInputEditText")) {
                 GiftCardSendBinding binding24 = fragment.binding;
                 if (binding24 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -376,7 +376,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                 }
                 // A phone of 8 or more characters passes. The 374 prefix is added only when the
                 // order is built, so it does not count toward this length.
-                if (EditTextHelper.textLength(binding26.buyerPhoneTextInputEditText, "binding.buyerPhoneTextInputEditText") >= 8) {
+                if (EditTextHelper.getLength(binding26.buyerPhoneTextInputEditText, "binding.buyerPhoneTextInputEditText") >= 8) {
                     GiftCardSendBinding binding27 = fragment.binding;
                     if (binding27 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -413,7 +413,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (EditTextHelper.hasNoText(binding30.recipientFirstNameTextInputEditText, "binding.recipientFirstNameTextInputEditText")) {
+                if (EditTextHelper.isEmpty(binding30.recipientFirstNameTextInputEditText, "binding.recipientFirstNameTextInputEditText")) {
                     GiftCardSendBinding binding31 = fragment.binding;
                     if (binding31 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -444,7 +444,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (EditTextHelper.hasNoText(binding34.recipientLastNameTextInputEditText, "binding.recipientLastNameTextInputEditText")) {
+                if (EditTextHelper.isEmpty(binding34.recipientLastNameTextInputEditText, "binding.recipientLastNameTextInputEditText")) {
                     GiftCardSendBinding binding35 = fragment.binding;
                     if (binding35 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -475,7 +475,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (EditTextHelper.hasNoText(binding38.recipientAddressTextInputEditText, "binding.recipientAddressTextInputEditText")) {
+                if (EditTextHelper.isEmpty(binding38.recipientAddressTextInputEditText, "binding.recipientAddressTextInputEditText")) {
                     GiftCardSendBinding binding39 = fragment.binding;
                     if (binding39 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -506,7 +506,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (EditTextHelper.hasNoText(binding42.recipientPhoneTextInputEditText, "binding.recipientPhoneTextInputEditText")) {
+                if (EditTextHelper.isEmpty(binding42.recipientPhoneTextInputEditText, "binding.recipientPhoneTextInputEditText")) {
                     GiftCardSendBinding binding43 = fragment.binding;
                     if (binding43 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -537,7 +537,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                     }
                     // The recipient phone uses the same rule of at least 8 characters as the buyer
                     // phone.
-                    if (EditTextHelper.textLength(binding45.recipientPhoneTextInputEditText, "binding.recipientPhoneTextInputEditText") >= 8) {
+                    if (EditTextHelper.getLength(binding45.recipientPhoneTextInputEditText, "binding.recipientPhoneTextInputEditText") >= 8) {
                         GiftCardSendBinding binding46 = fragment.binding;
                         if (binding46 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -640,27 +640,27 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String firstname = EditTextHelper.textOf(binding55.buyerFirstNameTextInputEditText, "binding.buyerFirstNameTextInputEditText");
+                    String firstname = EditTextHelper.getText(binding55.buyerFirstNameTextInputEditText, "binding.buyerFirstNameTextInputEditText");
                     GiftCardSendBinding binding56 = fragment.binding;
                     if (binding56 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String lastname = EditTextHelper.textOf(binding56.buyerLastNameTextInputEditText, "binding.buyerLastNameTextInputEditText");
+                    String lastname = EditTextHelper.getText(binding56.buyerLastNameTextInputEditText, "binding.buyerLastNameTextInputEditText");
                     GiftCardSendBinding binding57 = fragment.binding;
                     if (binding57 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String passport = EditTextHelper.textOf(binding57.buyerPassportTextInputEditText, "binding.buyerPassportTextInputEditText");
+                    String passport = EditTextHelper.getText(binding57.buyerPassportTextInputEditText, "binding.buyerPassportTextInputEditText");
                     GiftCardSendBinding binding58 = fragment.binding;
                     if (binding58 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String email = EditTextHelper.textOf(binding58.buyerEmailTextInputEditText, "binding.buyerEmailTextInputEditText");
+                    String email = EditTextHelper.getText(binding58.buyerEmailTextInputEditText, "binding.buyerEmailTextInputEditText");
                     // phone numbers are sent with the 374 country calling code
-                    StringBuilder phoneBuilder = EditTextHelper.builderOf("374");
+                    StringBuilder phoneBuilder = EditTextHelper.newBuilder("374");
                     GiftCardSendBinding binding59 = fragment.binding;
                     if (binding59 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -677,7 +677,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String comment = EditTextHelper.textOf(binding60.commentTextInputEditText, "binding.commentTextInputEditText");
+                    String comment = EditTextHelper.getText(binding60.commentTextInputEditText, "binding.commentTextInputEditText");
                     // The recipient slots start as null and are filled in below only when there is
                     // a recipient. So an order without a recipient sends no recipient data.
                     GiftCardOrderRequestModel orderModel = new GiftCardOrderRequestModel(Double.valueOf(totalAmount), firstname, lastname, passport, buyerPhone, email, null, null, null, null, comment, hasRecipient, 960, null);

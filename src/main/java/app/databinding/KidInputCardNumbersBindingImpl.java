@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.weltatra.R;
 import com.weltatra.view.features.kids.KidsViewModel;
 
-import app.common.text.util.EditTextHelper;
+import app.util.EditTextHelper;
 
 /**
  * Binding for the kid card number dialog; the send button validates the input and then sends the
@@ -125,7 +125,7 @@ public class KidInputCardNumbersBindingImpl extends KidCardNumbersBinding
         // A null dialog makes the click do nothing.
         if (dialogJavaLangObjectNull) {
             // an empty card number shows the required field error
-            if (EditTextHelper.isTextEmpty(dialog.binding.cardNumberTextInputEditText, "binding.cardNumberTextInputEditText")) {
+            if (EditTextHelper.isEmpty(dialog.binding.cardNumberTextInputEditText, "binding.cardNumberTextInputEditText")) {
                 TextInputLayout layout = dialog.binding.cardNumberTextInputLayout;
                 // The error must be enabled before it is set, and disabling it on valid input
                 // clears the message shown earlier.

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.ui.listener.PositionClickListener
-import app.main.util.format.parseEditTextAmount
+import app.json.GsonAmounts
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -86,7 +86,7 @@ class KidsPaymentDialogBinding2 private constructor(
     override fun onItemClick(position: Int, view: View) {
         val dialog: KidsPaymentDialog? = mPaymentDialog
         if (dialog != null) {
-            val amount: BigDecimal = dialog.binding.amountTextInputEditText.parseEditTextAmount()
+            val amount: BigDecimal = GsonAmounts.parseEditTextAmount(dialog.binding.amountTextInputEditText)
             // Zero, negative or unparsable-to-positive amounts stop here with an inline error.
             if (amount <= BigDecimal.ZERO) {
                 dialog.binding.amountTextInputLayout.isErrorEnabled = true

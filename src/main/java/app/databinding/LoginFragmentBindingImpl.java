@@ -159,7 +159,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements ap
                     boolean phoneValid;
                     // Both fields are always checked, not stopping at the first error, so each
                     // field shows its own error.
-                    if (EditTextHelper.isTextEmpty(fragment.binding.phoneTextInputEditText, "binding.phoneTextInputEditText")) {
+                    if (EditTextHelper.isEmpty(fragment.binding.phoneTextInputEditText, "binding.phoneTextInputEditText")) {
                         fragment.binding.phoneTextInputLayout.setErrorEnabled(true);
                         Context context = fragment.requireContext();
                         fragment.binding.phoneTextInputLayout.setError(context.getResources().getString(R.string.required_field));
@@ -169,11 +169,11 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements ap
                         phoneValid = true;
                     }
                     boolean formValid = false;
-                    if (EditTextHelper.isTextEmpty(fragment.binding.passwordTextInputEditText, "binding.passwordTextInputEditText")) {
+                    if (EditTextHelper.isEmpty(fragment.binding.passwordTextInputEditText, "binding.passwordTextInputEditText")) {
                         fragment.binding.passwordTextInputLayout.setErrorEnabled(true);
                         Context context = fragment.requireContext();
                         fragment.binding.passwordTextInputLayout.setError(context.getResources().getString(R.string.required_field));
-                    } else if (EditTextHelper.textLength(fragment.binding.passwordTextInputEditText, "binding.passwordTextInputEditText") >= 6) {
+                    } else if (EditTextHelper.getLength(fragment.binding.passwordTextInputEditText, "binding.passwordTextInputEditText") >= 6) {
                         fragment.binding.passwordTextInputLayout.setErrorEnabled(false);
                         // Passing the password check counts only if the phone check passed too.
                         formValid = phoneValid;
@@ -183,20 +183,20 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements ap
                         fragment.binding.passwordTextInputLayout.setError(context.getResources().getString(R.string.min_password_length));
                     }
                     if (formValid) {
-                        String phone = EditTextHelper.textOf(fragment.binding.phoneTextInputEditText, "binding.phoneTextInputEditText");
+                        String phone = EditTextHelper.getText(fragment.binding.phoneTextInputEditText, "binding.phoneTextInputEditText");
                         // Saves the phone as typed, without the prefix, before sign-in starts.
-                        Prefs.store.putString("pref_user_phone", phone);
+                        Prefs.putValue("pref_user_phone", phone);
                         AuthenticationViewModel viewModel = (AuthenticationViewModel) fragment.viewModelDelegate.getValue();
                         // The request gets "374" followed by the digits as typed; for example,
                         // 91234567 is sent as 37491234567.
                         StringBuilder builder = EditTextHelper.newBuilder("374");
                         android.widget.EditText phoneEditText = fragment.binding.phoneTextInputEditText;
                         String fullPhone = builder.append(String.valueOf(phoneEditText.getText())).toString();
-                        String password = EditTextHelper.textOf(fragment.binding.passwordTextInputEditText, "binding.passwordTextInputEditText");
+                        String password = EditTextHelper.getText(fragment.binding.passwordTextInputEditText, "binding.passwordTextInputEditText");
                         SignInRequestModel model = new SignInRequestModel(fullPhone, password, null, 4, null);
                         // Sign-in runs in the view model's coroutine scope on its dispatcher, so
                         // the click returns without waiting for the result.
-                        CoroutineUtils.launch(n.i.a.y(viewModel), viewModel.dispatcher, null,
+                        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, null,
                                 new AuthenticationViewModel$signIn$1(viewModel, model, null), 2, null);
                     }
                 }

@@ -217,7 +217,7 @@ public class MovieDetailsBindingImpl extends MovieDetailsBinding
             // or null when the view model changes.
             updateLiveDataRegistration(0, movieDetailsData);
             // read viewModel.movieDetails.getValue()
-            MovieDetailsModel movieDetails = movieDetailsData != null ? (MovieDetailsModel) movieDetailsData.d() : null;
+            MovieDetailsModel movieDetails = movieDetailsData != null ? (MovieDetailsModel) movieDetailsData.getValue() : null;
 
             String deadLine;
             String duration;
@@ -355,7 +355,7 @@ public class MovieDetailsBindingImpl extends MovieDetailsBinding
 		// A null fragment makes the click do nothing.
 		if (fragmentJavaLangObjectNull) {
 			// open the trailer in the YouTube player
-			Intent intent = new Intent(fragment.y0(), YouTubePlayerActivity.class);
+			Intent intent = new Intent(fragment.requireActivity(), YouTubePlayerActivity.class);
 			MovieDetailsModel movieDetails = fragment.movieDetails;
 			// With no movie details, a null trailer code is put into the extra.
 			intent.putExtra("extra_video_url", movieDetails != null ? movieDetails.getTrailerUrlCode() : null);

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.listener.PositionClickListener;
-import app.util.widget.text.EditTextHelper;
+import app.util.EditTextHelper;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;

@@ -166,7 +166,7 @@ public class ReportProblemDialogBindingImpl extends ReportProblemDialogBinding i
                 com.weltatra.net.model.features.account.SendFeedBackRequestModel requestModel = new com.weltatra.net.model.features.account.SendFeedBackRequestModel(checkedOption, feedbackMessage, null, 4, null);
                 // Sends the request on the view model's scope and context; the 2 and null are
                 // again the default mask and marker.
-                app.util.CoroutineUtils.launch(app.util.BindingAdapters.viewModelScope(viewModel), viewModel.coroutineContext, null, new com.weltatra.view.features.account.AccountViewModel$sendFeedback$1(viewModel, requestModel, null), 2, null);
+                app.util.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContext, null, new com.weltatra.view.features.account.AccountViewModel$sendFeedback$1(viewModel, requestModel, null), 2, null);
             }
         }
     }

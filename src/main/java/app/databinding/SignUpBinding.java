@@ -25,8 +25,8 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.coroutines.CoroutineUtils;
-import util.helper.EditTextHelper;
+import app.util.CoroutineUtils;
+import app.util.EditTextHelper;
 
 // 提供注册FRAGMENT的布局文件
 public class SignUpBinding extends SignUpFragmentBinding implements PositionClickListener.OnItemClickListener {
@@ -104,7 +104,7 @@ public class SignUpBinding extends SignUpFragmentBinding implements PositionClic
         // A null binding reports the uninitialized property "binding". The throw only satisfies
         // the compiler, because the call before it does not return normally.
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -119,15 +119,15 @@ public class SignUpBinding extends SignUpFragmentBinding implements PositionClic
             boolean isValid = true;
 
             // 验证电话号码输入
-            if (!EditTextHelper.isTextEmpty(requireBinding(fragment).confirmEditText, "binding.phoneTextInputEditText")) {
+            if (!EditTextHelper.isEmpty(requireBinding(fragment).confirmEditText, "binding.phoneTextInputEditText")) {
                 // 检查电话号码编辑文本框内是否有 <=7个字符
-                int phoneLength = EditTextHelper.textLength(requireBinding(fragment).confirmEditText, "binding.phoneTextInputEditText");
+                int phoneLength = EditTextHelper.getLength(requireBinding(fragment).confirmEditText, "binding.phoneTextInputEditText");
                 // Seven or fewer characters is rejected. For example, 7 digits shows the
                 // invalid-number error and 8 digits clears it.
                 if (phoneLength < 8) {
                     // 显示错误信息
                     requireBinding(fragment).confirmLayout.setErrorEnabled(true);
-                    requireBinding(fragment).confirmLayout.setError(fragment.z0().getResources().getString(R.string.invalid_phone_number));
+                    requireBinding(fragment).confirmLayout.setError(fragment.requireContext().getResources().getString(R.string.invalid_phone_number));
                     isValid = false;
                 } else {
                     requireBinding(fragment).confirmLayout.setErrorEnabled(false);
@@ -135,33 +135,33 @@ public class SignUpBinding extends SignUpFragmentBinding implements PositionClic
             } else {
                 // An empty field gets the required-field message instead of the length message.
                 requireBinding(fragment).confirmLayout.setErrorEnabled(true);
-                requireBinding(fragment).confirmLayout.setError(fragment.z0().getResources().getString(R.string.required_field));
+                requireBinding(fragment).confirmLayout.setError(fragment.requireContext().getResources().getString(R.string.required_field));
                 isValid = false;
             }
 
             // 验证密码输入
-            if (!EditTextHelper.isTextEmpty(requireBinding(fragment).passwordEditText, "binding.passwordTextInputEditText")) {
+            if (!EditTextHelper.isEmpty(requireBinding(fragment).passwordEditText, "binding.passwordTextInputEditText")) {
                 // 检查密码文本编辑字段内是否至少有6个字符
-                int passwordLength = EditTextHelper.textLength(requireBinding(fragment).passwordEditText, "binding.passwordTextInputEditText");
+                int passwordLength = EditTextHelper.getLength(requireBinding(fragment).passwordEditText, "binding.passwordTextInputEditText");
                 // The minimum is inclusive: 6 characters passes and 5 fails.
                 if (passwordLength >= 6) {
                     requireBinding(fragment).passwordLayout.setErrorEnabled(false);
                 } else {
                     // 显示错误信息
                     requireBinding(fragment).passwordLayout.setErrorEnabled(true);
-                    requireBinding(fragment).passwordLayout.setError(fragment.z0().getResources().getString(R.string.min_password_length));
+                    requireBinding(fragment).passwordLayout.setError(fragment.requireContext().getResources().getString(R.string.min_password_length));
                     isValid = false;
                 }
             } else {
                 requireBinding(fragment).passwordLayout.setErrorEnabled(true);
-                requireBinding(fragment).passwordLayout.setError(fragment.z0().getResources().getString(R.string.required_field));
+                requireBinding(fragment).passwordLayout.setError(fragment.requireContext().getResources().getString(R.string.required_field));
                 isValid = false;
             }
 
             // 验证确认密码输入
-            if (!EditTextHelper.isTextEmpty(requireBinding(fragment).emailEditText, "binding.confirmPasswordTextInputEditText")) {
+            if (!EditTextHelper.isEmpty(requireBinding(fragment).emailEditText, "binding.confirmPasswordTextInputEditText")) {
                 // 检查确认密码文本字段内是否至少有6个字符，否则显示密码长度错误
-                int confirmPasswordLength = EditTextHelper.textLength(requireBinding(fragment).emailEditText, "binding.confirmPasswordTextInputEditText");
+                int confirmPasswordLength = EditTextHelper.getLength(requireBinding(fragment).emailEditText, "binding.confirmPasswordTextInputEditText");
                 // The confirmation field gets the same 6-character minimum, checked independently
                 // of the first password.
                 if (confirmPasswordLength >= 6) {
@@ -169,21 +169,21 @@ public class SignUpBinding extends SignUpFragmentBinding implements PositionClic
                 } else {
                     // 显示错误信息
                     requireBinding(fragment).emailLayout.setErrorEnabled(true);
-                    requireBinding(fragment).emailLayout.setError(fragment.z0().getResources().getString(R.string.min_password_length));
+                    requireBinding(fragment).emailLayout.setError(fragment.requireContext().getResources().getString(R.string.min_password_length));
                     isValid = false;
                 }
             } else {
                 requireBinding(fragment).emailLayout.setErrorEnabled(true);
-                requireBinding(fragment).emailLayout.setError(fragment.z0().getResources().getString(R.string.required_field));
+                requireBinding(fragment).emailLayout.setError(fragment.requireContext().getResources().getString(R.string.required_field));
                 isValid = false;
             }
             // Matching is checked only after every field passes, so a mismatch error never
             // replaces a length or required-field error.
             if (isValid) {
                 // 有效地比较密码字段和不匹配的密码输入
-                if (!Intrinsics.a(EditTextHelper.textOf(requireBinding(fragment).emailEditText, "binding.confirmPasswordTextInputEditText"), String.valueOf(requireBinding(fragment).passwordEditText.getText()))) {
+                if (!Intrinsics.areEqual(EditTextHelper.getText(requireBinding(fragment).emailEditText, "binding.confirmPasswordTextInputEditText"), String.valueOf(requireBinding(fragment).passwordEditText.getText()))) {
                     requireBinding(fragment).emailLayout.setErrorEnabled(true);
-                    requireBinding(fragment).emailLayout.setError(fragment.z0().getResources().getString(R.string.passwords_dont_match));
+                    requireBinding(fragment).emailLayout.setError(fragment.requireContext().getResources().getString(R.string.passwords_dont_match));
                     isValid = false;
                 } else {
                     requireBinding(fragment).emailLayout.setErrorEnabled(false);
@@ -192,20 +192,20 @@ public class SignUpBinding extends SignUpFragmentBinding implements PositionClic
             // 如果有效，继续注册过程
             if (isValid) {
                 // 从 EditTexts获取电话号码、密码和确认密码
-                String phoneNumber = EditTextHelper.textOf(requireBinding(fragment).confirmEditText, "binding.phoneTextInputEditText");
-                String password = EditTextHelper.textOf(requireBinding(fragment).passwordEditText, "binding.passwordTextInputEditText");
-                String confirmPassword = EditTextHelper.textOf(requireBinding(fragment).emailEditText, "binding.confirmPasswordTextInputEditText");
+                String phoneNumber = EditTextHelper.getText(requireBinding(fragment).confirmEditText, "binding.phoneTextInputEditText");
+                String password = EditTextHelper.getText(requireBinding(fragment).passwordEditText, "binding.passwordTextInputEditText");
+                String confirmPassword = EditTextHelper.getText(requireBinding(fragment).emailEditText, "binding.confirmPasswordTextInputEditText");
                 // 保存用户的电话号码
                 Prefs.INSTANCE.putValue("pref_user_phone", phoneNumber);
                 // 调用认证ViewModel来注册用户
                 AuthenticationViewModel authenticationViewModel = (AuthenticationViewModel) fragment.viewModelLazy.getValue();
                 // 电话号码前加上374
-                SignUpRequestModel signUpRequestModel = new SignUpRequestModel(EditTextHelper.newStringBuilder("374").append(String.valueOf(requireBinding(fragment).confirmEditText.getText())).toString(), password, confirmPassword, null, 0, 24, null);
+                SignUpRequestModel signUpRequestModel = new SignUpRequestModel(EditTextHelper.newBuilder("374").append(String.valueOf(requireBinding(fragment).confirmEditText.getText())).toString(), password, confirmPassword, null, 0, 24, null);
                 Objects.requireNonNull(authenticationViewModel);
-                Intrinsics.e(signUpRequestModel, "signUpRequestModel");
+                Intrinsics.checkNotNullParameter(signUpRequestModel, "signUpRequestModel");
                 // The request runs on the view model's scope and dispatcher, so it is not tied to
                 // this click handler.
-                CoroutineUtils.launch(n.i.a.y(authenticationViewModel), authenticationViewModel.dispatcher, null, new AuthenticationViewModel$signUp$1(authenticationViewModel, signUpRequestModel, null), 2, null);
+                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(authenticationViewModel), authenticationViewModel.dispatcher, null, new AuthenticationViewModel$signUp$1(authenticationViewModel, signUpRequestModel, null), 2, null);
             }
         }
     }

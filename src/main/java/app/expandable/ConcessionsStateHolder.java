@@ -1,5 +1,7 @@
 package app.expandable;
 
+import static com.weltatra.di.ApiDefinitionsKt.apiUrl;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -29,9 +31,9 @@ import app.expandable.model.ItemPosition;
 import app.cylerix.concessions.ConcessionAdapter;
 import app.cylerix.concessions.ConcessionClickListener;
 
-import i.f.a.Glide;
-import i.f.a.RequestBuilder;
-import i.f.a.p.ObjectKey;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -100,15 +102,15 @@ public abstract class ConcessionsStateHolder<GVH extends GroupViewHolder, CVH ex
                 }
                 Context context = adapter.context;
                 GlideRequestBuilder<Drawable> request = ((GlideRequestManager) Glide.with(context))
-                        .load("https://cinema-backend.example/api/Images/ConcessionItem/"
+                        .load(apiUrl("https://cinema-backend.example/api/") + "Images/ConcessionItem/"
                         + (model != null ? model.getItemId() : null));
                 // The signature key is the image URL, an underscore and the cache version. Item 42
                 // with version 3 gives ".../ConcessionItem/42_3", and the version is 0 when it was
                 // never stored.
                 StringBuilder builder = new StringBuilder()
-                        .append("https://cinema-backend.example/api/Images/ConcessionItem/"
+                        .append(apiUrl("https://cinema-backend.example/api/") + "Images/ConcessionItem/"
                         + (model != null ? model.getItemId() : null)).append('_');
-                SharedPreferences preferences = Prefs.a;
+                SharedPreferences preferences = Prefs.preferences;
                 // Binding stops with a setup message when the preferences weren't set up before
                 // the list is shown.
                 if (preferences == null) {
@@ -116,7 +118,7 @@ public abstract class ConcessionsStateHolder<GVH extends GroupViewHolder, CVH ex
                 }
                 // the cache version lets a bump invalidate all cached item images
                 String signatureKey = builder.append(preferences.getLong("pref_image_cache_version", 0L)).toString();
-                RequestBuilder imageRequest = request.signature(new ObjectKey(signatureKey)).O();
+                RequestBuilder imageRequest = request.signature(new ObjectKey(signatureKey)).dontAnimate();
                 imageRequest.into(itemHolder.image);
                 TextView descriptionText = itemHolder.description;
                 LocalizedString description;
@@ -138,7 +140,7 @@ public abstract class ConcessionsStateHolder<GVH extends GroupViewHolder, CVH ex
                 valueText.setText(itemValueText);
                 itemHolder.price.setText(adapter.context.getResources()
                         .getString(R.string.price_value_dram,
-                        NumberUtils.format(NumberUtils.formatter, model != null ? model.getPrice() : noPrice, 0, 2)));
+                        NumberUtils.formatSum(model != null ? model.getPrice() : noPrice)));
                 // The action, minus and plus buttons each get their own code with the same child
                 // index, group and holder. They are set on every bind because holders are reused
                 // for other items.

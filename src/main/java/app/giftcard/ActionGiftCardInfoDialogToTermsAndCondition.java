@@ -6,9 +6,9 @@ import com.weltatra.R;
 
 import androidx.navigation.NavDirections;
 
-import app.util.text.helper.EditTextHelper;
+import app.util.EditTextHelper;
 
-import s.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action that opens the terms screen with the given url, which may be null.
@@ -44,7 +44,7 @@ public final class ActionGiftCardInfoDialogToTermsAndCondition
       if ((paramObject instanceof ActionGiftCardInfoDialogToTermsAndCondition)) {
         ActionGiftCardInfoDialogToTermsAndCondition localOther = (ActionGiftCardInfoDialogToTermsAndCondition)paramObject;
         // Null-safe comparison, so two actions with null urls are equal.
-        return g.a(url, localOther.url);
+        return Intrinsics.areEqual(url, localOther.url);
       }
       return false;
     }

@@ -6,9 +6,9 @@ import com.weltatra.R;
 
 import androidx.navigation.NavDirections;
 
-import app.util.text.helper.EditTextHelper;
+import app.util.EditTextHelper;
 
-import s.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the send screen to the terms screen; the url may be null.
@@ -44,7 +44,7 @@ public final class ActionGiftCardSendToTermsAndCondition
       if ((paramObject instanceof ActionGiftCardSendToTermsAndCondition)) {
         ActionGiftCardSendToTermsAndCondition localOther = (ActionGiftCardSendToTermsAndCondition)paramObject;
         // Null-safe comparison, so two null urls are equal.
-        return g.a(url, localOther.url);
+        return Intrinsics.areEqual(url, localOther.url);
       }
       return false;
     }

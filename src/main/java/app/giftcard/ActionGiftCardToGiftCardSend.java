@@ -6,7 +6,7 @@ import com.weltatra.R;
 
 import androidx.navigation.NavDirections;
 
-import app.util.text.helper.EditTextHelper;
+import app.util.EditTextHelper;
 
 /**
  * Navigation action to the send screen; isDelivery defaults to false when the no-argument

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.util.text.helper.EditTextHelper;
+import app.util.EditTextHelper;
 
 /**
  * Arguments of the send screen; unlike the required arguments, a missing key is not an error.

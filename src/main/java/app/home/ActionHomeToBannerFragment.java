@@ -6,9 +6,9 @@ import com.weltatra.R;
 
 import androidx.navigation.NavDirections;
 
-import app.util.text.helper.EditTextHelper;
+import app.util.EditTextHelper;
 
-import s.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from home to the banner screen; the key matches BannerFragmentArgs.
@@ -44,7 +44,7 @@ public final class ActionHomeToBannerFragment
       if ((paramObject instanceof ActionHomeToBannerFragment)) {
         ActionHomeToBannerFragment localOther = (ActionHomeToBannerFragment)paramObject;
         // Null-safe comparison, so two null ids are equal.
-        return g.a(bannerId, localOther.bannerId);
+        return Intrinsics.areEqual(bannerId, localOther.bannerId);
       }
       return false;
     }

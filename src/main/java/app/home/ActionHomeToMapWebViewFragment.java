@@ -6,9 +6,9 @@ import com.weltatra.R;
 
 import androidx.navigation.NavDirections;
 
-import app.util.text.helper.EditTextHelper;
+import app.util.EditTextHelper;
 
-import s.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from home to the map screen, carrying a storeId that may be null.
@@ -44,7 +44,7 @@ public final class ActionHomeToMapWebViewFragment
       if ((paramObject instanceof ActionHomeToMapWebViewFragment)) {
         ActionHomeToMapWebViewFragment localOther = (ActionHomeToMapWebViewFragment)paramObject;
         // Null-safe comparison, so two null store ids are equal.
-        return g.a(storeId, localOther.storeId);
+        return Intrinsics.areEqual(storeId, localOther.storeId);
       }
       return false;
     }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.util.text.helper.EditTextHelper;
+import app.util.EditTextHelper;
 
-import s.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments of the banner screen; bannerId must be present but may be null.
@@ -39,7 +39,7 @@ public final class BannerFragmentArgs
       if ((paramObject instanceof BannerFragmentArgs)) {
         BannerFragmentArgs localOther = (BannerFragmentArgs)paramObject;
         // Null-safe comparison, so two null ids are equal.
-        return g.a(bannerId, localOther.bannerId);
+        return Intrinsics.areEqual(bannerId, localOther.bannerId);
       }
       return false;
     }

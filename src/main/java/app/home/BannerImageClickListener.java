@@ -1,11 +1,13 @@
 package app.home;
 
+import static com.weltatra.di.ApiDefinitionsKt.apiUrl;
+
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.text.helper.EditTextHelper;
+import app.util.EditTextHelper;
 
 import com.weltatra.base.photoviewer.ImageViewerActivity;
 import com.weltatra.net.model.features.home.HomeBannerDetailsModel;
@@ -32,7 +34,7 @@ public final class BannerImageClickListener
   public final void onClick(View paramView)
   {
     Fragment localFragment = owner.this$0;
-    Intent localIntent = new Intent(owner.this$0.z0(), ImageViewerActivity.class);
+    Intent localIntent = new Intent(owner.this$0.requireContext(), ImageViewerActivity.class);
     String[] arrayOfString = new String[1];
     HomeBannerDetailsModel localModel = model;
     List<String> imageIds;
@@ -44,10 +46,10 @@ public final class BannerImageClickListener
     } else {
       str = null;
     }
-    arrayOfString[0] = EditTextHelper.concat("https://mobileapi.shopcenter.example/api/Images/BannerImage/", str);
-    localIntent.putStringArrayListExtra("extra_images", s.f.d.a(arrayOfString));
+    arrayOfString[0] = EditTextHelper.concat(apiUrl("https://mobileapi.shopcenter.example/api/") + "Images/BannerImage/", str);
+    localIntent.putStringArrayListExtra("extra_images", kotlin.collections.CollectionsKt.arrayListOf(arrayOfString));
     // The viewer starts at position 0, the only entry in the list.
     localIntent.putExtra("extra_current_image_position", 0);
-    localFragment.L0(localIntent);
+    localFragment.startActivity(localIntent);
   }
 }

@@ -14,7 +14,7 @@ import com.weltatra.R;
 import com.weltatra.view.features.home.HomeActivity;
 import com.weltatra.view.features.home.HomeActivity$NavigationSetup;
 
-import s.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On every destination change, sets bottom bar visibility, status bar fitting and bottom bar color
@@ -33,20 +33,20 @@ public final class HomeActivityNavListener
   @Override
   public final void onDestinationChanged(NavController paramNavController, NavDestination paramNavDestination, Bundle paramBundle)
   {
-    g.e(paramNavController, "<anonymous parameter 0>");
-    g.e(paramNavDestination, "destination");
+    Intrinsics.checkNotNullParameter(paramNavController, "<anonymous parameter 0>");
+    Intrinsics.checkNotNullParameter(paramNavDestination, "destination");
     // Destinations in the hide set lose the bottom bar; every other destination shows it again, so
     // the state never carries over from the previous screen.
     if (holder.val$hideBottomNavDestinations.contains(Integer.valueOf(paramNavDestination.getId())))
     {
       FrameLayout localFrameLayout = HomeActivity.getBinding(holder.this$0).bottomNavigationView;
-      g.d(localFrameLayout, "binding.bottomNavigationView");
+      Intrinsics.checkNotNullExpressionValue(localFrameLayout, "binding.bottomNavigationView");
       localFrameLayout.setVisibility(8);
     }
     else
     {
       FrameLayout localFrameLayout = HomeActivity.getBinding(holder.this$0).bottomNavigationView;
-      g.d(localFrameLayout, "binding.bottomNavigationView");
+      Intrinsics.checkNotNullExpressionValue(localFrameLayout, "binding.bottomNavigationView");
       localFrameLayout.setVisibility(0);
     }
     // The layout draws under the status bar if the destination is in the transparent set or its
@@ -54,13 +54,13 @@ public final class HomeActivityNavListener
     if ((!holder.val$transparentStatusBarDestinations.contains(Integer.valueOf(paramNavDestination.getId()))) && ((paramBundle == null) || (!paramBundle.containsKey("isTransparentStatusBar")) || (!paramBundle.getBoolean("isTransparentStatusBar"))))
     {
       RelativeLayout localRelativeLayout = HomeActivity.getBinding(holder.this$0).rootLayout;
-      g.d(localRelativeLayout, "binding.rootLayout");
+      Intrinsics.checkNotNullExpressionValue(localRelativeLayout, "binding.rootLayout");
       localRelativeLayout.setFitsSystemWindows(true);
     }
     else
     {
       RelativeLayout localRelativeLayout = HomeActivity.getBinding(holder.this$0).rootLayout;
-      g.d(localRelativeLayout, "binding.rootLayout");
+      Intrinsics.checkNotNullExpressionValue(localRelativeLayout, "binding.rootLayout");
       localRelativeLayout.setFitsSystemWindows(false);
     }
     // Insets are requested again so the changed fitsSystemWindows takes effect right away.
@@ -70,7 +70,7 @@ public final class HomeActivityNavListener
     MainBinding localMainBinding = localHomeActivity.binding;
     if (localMainBinding == null)
     {
-      g.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     FrameLayout localBottomNavigationView = localMainBinding.bottomNavigationView;

@@ -9,9 +9,9 @@ import java.io.Serializable;
 
 import androidx.navigation.NavArgs;
 
-import app.util.text.helper.EditTextHelper;
+import app.util.EditTextHelper;
 
-import s.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments of the service feature dialog; data is required and must be non-null.
@@ -23,7 +23,7 @@ public final class ServiceFeatureInfoDialogArgs
   
   public ServiceFeatureInfoDialogArgs(ServiceFeature paramServiceFeature)
   {
-    g.e(paramServiceFeature, "data");
+    Intrinsics.checkNotNullParameter(paramServiceFeature, "data");
     data = paramServiceFeature;
   }
   
@@ -56,7 +56,7 @@ public final class ServiceFeatureInfoDialogArgs
       {
         ServiceFeatureInfoDialogArgs localOther = (ServiceFeatureInfoDialogArgs)paramObject;
         // Equality and the hash rely on ServiceFeature's own equals and hashCode.
-        return g.a(data, localOther.data);
+        return Intrinsics.areEqual(data, localOther.data);
       }
       else
       {

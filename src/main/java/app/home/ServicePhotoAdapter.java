@@ -1,5 +1,7 @@
 package app.home;
 
+import static com.weltatra.di.ApiDefinitionsKt.apiUrl;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +17,13 @@ import com.weltatra.net.model.features.home.HomeBannerDetailsModel;
 
 import app.base.BaseRecyclerAdapter;
 import app.common2.GlideRequestManager;
-import app.helper.EditTextHelper;
+import app.util.EditTextHelper;
 import app.util.CoroutineUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.Unit;
-import s.j.a.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows one photo and title per item; a null item list is treated as empty.
@@ -58,12 +60,12 @@ public final class ServicePhotoAdapter extends BaseRecyclerAdapter {
                     for (HomeBannerDetailsModel item : items) {
                         List<String> imageIds = item.getImageIds();
                         // Only the first image id of each item is used.
-                        images.add("https://api.shop.example/api/Images/BannerImage/" + (imageIds != null ? imageIds.get(0) : null));
+                        images.add(apiUrl("https://api.shop.example/api/") + "Images/BannerImage/" + (imageIds != null ? imageIds.get(0) : null));
                     }
                 }
                 // The position comes from the holder at click time, not from bind time, so it
                 // reflects the current adapter position.
-                ServicePhotoAdapter.this.onItemClick.invoke(images, Integer.valueOf(holder.i()));
+                ServicePhotoAdapter.this.onItemClick.invoke(images, Integer.valueOf(holder.getAdapterPosition()));
             }
         }
 
@@ -94,7 +96,7 @@ public final class ServicePhotoAdapter extends BaseRecyclerAdapter {
         PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
         GlideRequestManager glide = CoroutineUtils.glideWith(this.context);
         String str = null;
-        String str2 = "https://api.shop.example/api/Images/BannerImage/";
+        String str2 = apiUrl("https://api.shop.example/api/") + "Images/BannerImage/";
         String str3 = null;
         if (this.items != null) {
             // A null item or null id list leaves the id null, and the loader is still called with

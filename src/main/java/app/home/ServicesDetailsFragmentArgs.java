@@ -9,9 +9,9 @@ import java.io.Serializable;
 
 import androidx.navigation.NavArgs;
 
-import app.util.text.helper.EditTextHelper;
+import app.util.EditTextHelper;
 
-import s.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments of the services details screen; the model is optional and defaults to null.
@@ -58,7 +58,7 @@ public final class ServicesDetailsFragmentArgs
       {
         ServicesDetailsFragmentArgs localOther = (ServicesDetailsFragmentArgs)paramObject;
         // Null-safe comparison, so two null models are equal.
-        return g.a(model, localOther.model);
+        return Intrinsics.areEqual(model, localOther.model);
       }
       else
       {

@@ -8,7 +8,7 @@ import com.weltatra.net.model.features.home.HomeBannerDetailsModel;
 
 import java.io.Serializable;
 
-import n.v.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the services details screen, carrying one banner details model under the

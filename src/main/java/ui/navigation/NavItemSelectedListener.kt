@@ -5,20 +5,20 @@ import android.view.MenuItem
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.weltatra.util.navigation.DispatchInsetsNavHostFragment
 import kotlin.jvm.internal.Ref
-import n.n.b.z_2
-import n.q.q_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 
 class NavItemSelectedListener(
-    private val fragmentManager: z_2,
+    private val fragmentManager: FragmentManager,
     private val itemIdToTag: SparseArray<String>,
     private val selectedTag: Ref.ObjectRef<String>,
     private val defaultTag: String,
     private val isDefaultSelected: Ref.BooleanRef,
-    private val navState: q_2<Any?>
+    private val navState: MutableLiveData<Any?>
 ): BottomNavigationView.OnNavigationItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        // When S() reports true, the selection is refused and no state changes.
-        if (fragmentManager.S()) {
+        // When the state is already saved, the selection is refused and no state changes.
+        if (fragmentManager.isStateSaved) {
             return false
         }
 
@@ -28,27 +28,27 @@ class NavItemSelectedListener(
             return false
         }
 
-        fragmentManager.W(defaultTag, 1)
+        fragmentManager.popBackStackImmediate(defaultTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
-        val selectedFragment: DispatchInsetsNavHostFragment = fragmentManager.I(newlySelectedItemTag) as DispatchInsetsNavHostFragment
+        val selectedFragment: DispatchInsetsNavHostFragment = fragmentManager.findFragmentByTag(newlySelectedItemTag) as DispatchInsetsNavHostFragment
         // Selecting the default tab commits no transaction; only the stored selection and navState
         // are updated.
         if (defaultTag != newlySelectedItemTag) {
             // Transaction for a non-default tab; it is added to the back stack under the default tag.
-            n.n.b.a(fragmentManager).run {
-                t(selectedFragment)
-                h(selectedFragment)
+            fragmentManager.beginTransaction().run {
+                attach(selectedFragment)
+                setPrimaryNavigationFragment(selectedFragment)
                 for (i in 0 until itemIdToTag.size()) {
                     val itemId = itemIdToTag.keyAt(i)
                     val tag = itemIdToTag.valueAt(i)
                     if (tag != newlySelectedItemTag) {
-                        val fragment = fragmentManager.I(defaultTag)
-                        g(fragment!!)
+                        val fragment = fragmentManager.findFragmentByTag(defaultTag)
+                        detach(fragment!!)
                     }
                 }
-                e(defaultTag)
-                p = true
-                f()
+                addToBackStack(defaultTag)
+                setReorderingAllowed(true)
+                commit()
             }
         }
 
@@ -58,7 +58,7 @@ class NavItemSelectedListener(
         isDefaultSelected.element = newlySelectedItemTag == defaultTag
         // navState receives the value from the selected fragment on every accepted change,
         // including a change to the default tab.
-        navState.j(selectedFragment.P0())
+        navState.setValue(selectedFragment.navController)
 
         return true
     }

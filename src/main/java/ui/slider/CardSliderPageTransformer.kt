@@ -5,10 +5,10 @@ import android.graphics.Point
 import android.view.View
 import android.view.WindowManager
 import com.github.islamkhsh.CardSliderViewPager
-import i.i.b.f.h
+import androidx.viewpager2.widget.ViewPager2
 import kotlin.math.abs
 
-class CardSliderPageTransformer(private val viewPager: CardSliderViewPager) : h.c {
+class CardSliderPageTransformer(private val viewPager: CardSliderViewPager) : ViewPager2.PageTransformer {
     private val paddingRatio:Float
     init{
         val display = (viewPager.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
@@ -20,7 +20,7 @@ class CardSliderPageTransformer(private val viewPager: CardSliderViewPager) : h.
         // one pixel.
         paddingRatio = (sumPadding / 2).toFloat() / (deviceSize.x - sumPadding)
     }
-    override fun a(view: View, position: Float) {
+    override fun transformPage(view: View, position: Float) {
         if (position.isNaN()) return
         // Shifting by the ratio puts offset 0 on the page that sits between the paddings.
         val realOffset = abs(position - paddingRatio)

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.CoroutineUtils
+import app.util.showConfirmationDialog
 import com.weltatra.R
 import com.weltatra.net.model.features.shared.CardModel
 import com.weltatra.net.model.features.shared.CardTypes
@@ -141,8 +141,7 @@ class CardAdapter(
         init {
             removeCardTextView?.setOnClickListener {
                 context?.let { context ->
-                    val (alertDialog, negativeButton, positiveButton) = CoroutineUtils.createConfirmationDialog(
-                        context,
+                    val (alertDialog, negativeButton, positiveButton) = context.showConfirmationDialog(
                         R.string.delete_card,
                         R.string.delete_card_description,
                         R.string.no,

@@ -20,45 +20,45 @@ import com.weltatra.net.model.features.account.AccountSettingsEnum;
 
 import app.common2.Prefs;
 
-import s.Unit;
-import s.j.a.Function1;
-import s.j.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter listing every AccountSettingsEnum value in declaration order; rows other
  * than notifications, report problem and logout are disabled while no access token is stored.
  */
-public final class SettingsAdapter extends RecyclerView.e<RecyclerView.b0> {
+public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final BaseActivity activity;
     public final Function1<AccountSettingsEnum, Unit> onItemClick;
     public AccountSettingsEnum[] items;
 
 
-    public final class SettingsViewHolder extends RecyclerView.b0 {
+    public final class SettingsViewHolder extends RecyclerView.ViewHolder {
         public final ImageView iconView;
         public final TextView titleView;
         public final LinearLayout rootLayout;
 
         public SettingsViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.rootLayout);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.rootLayout)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.rootLayout)");
             this.rootLayout = (LinearLayout) findViewById;
-            View findViewById2 = e.findViewById(R.id.iconImageView);
-            Intrinsics.d(findViewById2, "itemView.findViewById(R.id.iconImageView)");
+            View findViewById2 = itemView.findViewById(R.id.iconImageView);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.iconImageView)");
             this.iconView = (ImageView) findViewById2;
-            View findViewById3 = e.findViewById(R.id.titleTextView);
-            Intrinsics.d(findViewById3, "itemView.findViewById(R.id.titleTextView)");
+            View findViewById3 = itemView.findViewById(R.id.titleTextView);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.titleTextView)");
             this.titleView = (TextView) findViewById3;
-            e.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     Function1<AccountSettingsEnum, Unit> listener = SettingsAdapter.this.onItemClick;
                     AccountSettingsEnum[] items = SettingsAdapter.this.items;
                     // The item is looked up by the holder's current position at click time, so a
                     // recycled row reports the setting it now shows.
-                    listener.invoke(items != null ? items[i()] : null);
+                    listener.invoke(items != null ? items[getAdapterPosition()] : null);
                 }
             });
         }
@@ -66,7 +66,7 @@ public final class SettingsAdapter extends RecyclerView.e<RecyclerView.b0> {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         AccountSettingsEnum[] accountSettingsEnumArr = this.items;
         if (accountSettingsEnumArr != null) {
             return accountSettingsEnumArr.length;
@@ -75,9 +75,9 @@ public final class SettingsAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public void d(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SettingsViewHolder viewHolder = (SettingsViewHolder) holder;
-        Intrinsics.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         AccountSettingsEnum[] accountSettingsEnumArr = this.items;
         AccountSettingsEnum item = accountSettingsEnumArr != null ? accountSettingsEnumArr[position] : null;
         if (item != null) {
@@ -130,16 +130,16 @@ public final class SettingsAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 e(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(this.activity).
                 inflate(R.layout.item_settings, viewGroup, false);
-        Intrinsics.d(view, "LayoutInflater.from(cont…_settings, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(cont…_settings, parent, false)");
         return new SettingsViewHolder(view);
     }
 
     public SettingsAdapter(BaseActivity baseActivity, Function1<? super AccountSettingsEnum, Unit> oneArgFunction) {
-        Intrinsics.e(oneArgFunction, "onItemClick");
+        Intrinsics.checkNotNullParameter(oneArgFunction, "onItemClick");
         this.activity = baseActivity;
         this.onItemClick = (Function1<AccountSettingsEnum, Unit>) oneArgFunction;
         // Items never change after construction, so the count is fixed at the number of enum

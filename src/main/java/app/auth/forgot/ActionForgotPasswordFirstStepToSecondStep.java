@@ -6,9 +6,9 @@ import com.weltatra.R;
 
 import androidx.navigation.NavDirections;
 
-import app.util.text.helper.EditTextHelper;
+import app.util.EditTextHelper;
 
-import s.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action that opens the second step and carries the phone number as its only argument.
@@ -21,7 +21,7 @@ public final class ActionForgotPasswordFirstStepToSecondStep
   public ActionForgotPasswordFirstStepToSecondStep(String paramString)
   {
     // The phone number is required; a null argument fails here before anything is stored.
-    g.e(paramString, "phoneNumber");
+    Intrinsics.checkNotNullParameter(paramString, "phoneNumber");
     phoneNumber = paramString;
   }
   
@@ -47,7 +47,7 @@ public final class ActionForgotPasswordFirstStepToSecondStep
     if (this != paramObject) {
       if ((paramObject instanceof ActionForgotPasswordFirstStepToSecondStep)) {
         ActionForgotPasswordFirstStepToSecondStep localOther = (ActionForgotPasswordFirstStepToSecondStep)paramObject;
-        return g.a(phoneNumber, localOther.phoneNumber);
+        return Intrinsics.areEqual(phoneNumber, localOther.phoneNumber);
       }
       return false;
     }

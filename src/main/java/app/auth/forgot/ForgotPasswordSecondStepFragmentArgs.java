@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.util.text.helper.EditTextHelper;
+import app.util.EditTextHelper;
 
-import s.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments of the second step, read back from the bundle built by
@@ -19,7 +19,7 @@ public final class ForgotPasswordSecondStepFragmentArgs
   
   public ForgotPasswordSecondStepFragmentArgs(String paramString)
   {
-    g.e(paramString, "phoneNumber");
+    Intrinsics.checkNotNullParameter(paramString, "phoneNumber");
     phoneNumber = paramString;
   }
   
@@ -46,7 +46,7 @@ public final class ForgotPasswordSecondStepFragmentArgs
     if (this != paramObject) {
       if ((paramObject instanceof ForgotPasswordSecondStepFragmentArgs)) {
         ForgotPasswordSecondStepFragmentArgs localOther = (ForgotPasswordSecondStepFragmentArgs)paramObject;
-        return g.a(phoneNumber, localOther.phoneNumber);
+        return Intrinsics.areEqual(phoneNumber, localOther.phoneNumber);
       }
       return false;
     }

@@ -9,9 +9,9 @@ import java.io.Serializable;
 
 import androidx.navigation.NavArgs;
 
-import app.util.text.helper.EditTextHelper;
+import app.util.EditTextHelper;
 
-import s.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments of the third step; the sign-in response is required and has no default.
@@ -23,7 +23,7 @@ public final class ForgotPasswordThirdStepFragmentArgs
   
   public ForgotPasswordThirdStepFragmentArgs(SignInResponseModel paramSignInResponseModel)
   {
-    g.e(paramSignInResponseModel, "signInResponseModel");
+    Intrinsics.checkNotNullParameter(paramSignInResponseModel, "signInResponseModel");
     signInResponseModel = paramSignInResponseModel;
   }
   
@@ -58,7 +58,7 @@ public final class ForgotPasswordThirdStepFragmentArgs
       if ((paramObject instanceof ForgotPasswordThirdStepFragmentArgs))
       {
         ForgotPasswordThirdStepFragmentArgs localOther = (ForgotPasswordThirdStepFragmentArgs)paramObject;
-        return g.a(signInResponseModel, localOther.signInResponseModel);
+        return Intrinsics.areEqual(signInResponseModel, localOther.signInResponseModel);
       }
       else
       {

@@ -12,7 +12,7 @@ import app.databinding.ForgotPasswordSecondStepBinding;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import s.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the code from a retrieved SMS, puts it into the PIN field and submits it at once.
@@ -31,7 +31,7 @@ public final class SmsRetrievedReceiver
   public void onReceive(Context paramContext, Intent paramIntent)
   {
     // Any other action, or a null intent, is ignored.
-    if (g.a("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", paramIntent != null ? paramIntent.getAction() : null))
+    if (Intrinsics.areEqual("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", paramIntent != null ? paramIntent.getAction() : null))
     {
       Bundle localBundle = paramIntent.getExtras();
       Status localStatus;
@@ -63,9 +63,9 @@ public final class SmsRetrievedReceiver
         {
           // Takes the first five-digit code from the message and submits it
           Pattern localPattern = Pattern.compile("(\\d{5})");
-          g.d(localPattern, "Pattern.compile(\"(\\\\d{5})\")");
+          Intrinsics.checkNotNullExpressionValue(localPattern, "Pattern.compile(\"(\\\\d{5})\")");
           Matcher localMatcher = localPattern.matcher(str);
-          g.d(localMatcher, "pattern.matcher(it)");
+          Intrinsics.checkNotNullExpressionValue(localMatcher, "pattern.matcher(it)");
           String code;
           // If the message has no five-digit run, nothing is filled in or submitted.
           if (localMatcher.find()) {
@@ -84,7 +84,7 @@ public final class SmsRetrievedReceiver
               listener.fragment.submitCode();
               return;
             }
-            g.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
         }

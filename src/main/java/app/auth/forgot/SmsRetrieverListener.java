@@ -26,6 +26,6 @@ public final class SmsRetrieverListener<TResult>
     fragment.receiver = new SmsRetrievedReceiver(this);
     // Only senders holding the retriever's send permission can deliver this broadcast to the
     // receiver.
-    fragment.y0().registerReceiver(fragment.receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null);
+    fragment.requireActivity().registerReceiver(fragment.receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null);
   }
 }

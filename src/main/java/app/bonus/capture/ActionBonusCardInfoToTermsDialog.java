@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.weltatra.R;
 
-import n.v.o_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the bonus card info dialog to the terms screen, passing the page URL.
  */
-public final class ActionBonusCardInfoToTermsDialog implements o_2 {
+public final class ActionBonusCardInfoToTermsDialog implements NavDirections {
 
     public final String url;
 
@@ -18,12 +18,12 @@ public final class ActionBonusCardInfoToTermsDialog implements o_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_bonusCardInfoDialog_to_termsAndConditionFragment;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
 
         Bundle result = new Bundle();
         // The receiving screen reads its argument under this "url" key, so the two must match.
@@ -41,7 +41,7 @@ public final class ActionBonusCardInfoToTermsDialog implements o_2 {
                     (ActionBonusCardInfoToTermsDialog) other;
                 // Equal when both URLs match, with null treated as equal to null; the hash follows
                 // the same rule.
-                return s.j.b.g.a(this.url, that.url);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url);
 
             }
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.weltatra.R;
 
-import n.v.o_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the bonus card screen to the password dialog, carrying the scanned QR
  * code.
  */
-public final class ActionBonusCardToPasswordDialog implements o_2 {
+public final class ActionBonusCardToPasswordDialog implements NavDirections {
 
     public final String qrCode;
 
@@ -19,12 +19,12 @@ public final class ActionBonusCardToPasswordDialog implements o_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_bonusCardFragment_to_bonusCardPasswordDialog;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
 
         Bundle result = new Bundle();
         // The key must match the one read back by BonusCardPasswordDialogArgs.fromBundle; a null
@@ -43,7 +43,7 @@ public final class ActionBonusCardToPasswordDialog implements o_2 {
                 ActionBonusCardToPasswordDialog that =
                     (ActionBonusCardToPasswordDialog) other;
                 // Equality and hash depend only on the code, with two null codes equal.
-                return s.j.b.g.a(this.qrCode, that.qrCode);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.qrCode, that.qrCode);
 
             }
             return false;

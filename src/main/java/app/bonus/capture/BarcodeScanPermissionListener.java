@@ -28,7 +28,7 @@ public final class BarcodeScanPermissionListener implements PermissionListener {
 
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
-        SharedPreferences preferences = i.b.f.i_2.a;
+        SharedPreferences preferences = app.common2.Prefs.preferences;
         if (preferences == null) {
             // The preferences holder must be set up at app start, or granting the permission
             // throws.
@@ -36,20 +36,20 @@ public final class BarcodeScanPermissionListener implements PermissionListener {
         }
         String accessToken = preferences.getString("access_token", null);
         if (accessToken == null || accessToken.length() == 0) {
-            fragment.y0().startActivity(
+            fragment.requireActivity().startActivity(
                 new Intent(
-                    fragment.z0(),
+                    fragment.requireContext(),
                     AuthenticationActivity.class
                 ));
         } else {
             Intent intent = new Intent(
-                fragment.z0(),
+                fragment.requireContext(),
                 BarCodeScannerActivity.class
             );
             // Asks the scanner for QR mode; the result comes back under request code 1003, which
             // the fragment must match.
             intent.putExtra("isQr", true);
-            fragment.M0(intent, 1003);
+            fragment.startActivityForResult(intent, 1003);
         }
     }
 

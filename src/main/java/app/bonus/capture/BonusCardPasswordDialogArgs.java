@@ -2,12 +2,12 @@ package app.bonus.capture;
 
 import android.os.Bundle;
 
-import n.v.e;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments of the bonus card password dialog, holding the scanned QR code.
  */
-public final class BonusCardPasswordDialogArgs implements e {
+public final class BonusCardPasswordDialogArgs implements NavArgs {
 
     public final String qrCode;
 
@@ -39,7 +39,7 @@ public final class BonusCardPasswordDialogArgs implements e {
                 BonusCardPasswordDialogArgs that =
                     (BonusCardPasswordDialogArgs) other;
                 // Equality compares only the code, with two null codes equal.
-                return s.j.b.g.a(this.qrCode, that.qrCode);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.qrCode, that.qrCode);
 
             }
 

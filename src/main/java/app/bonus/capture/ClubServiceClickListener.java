@@ -1,5 +1,7 @@
 package app.bonus.capture;
 
+import static com.weltatra.di.ApiDefinitionsKt.apiUrl;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +12,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.common2.GlideRequestManager;
+
+import com.bumptech.glide.Glide;
 import com.weltatra.R;
 import com.weltatra.net.model.features.LocalizedString;
 import com.weltatra.net.model.features.bonus.AvailableClubServicesResponseModel;
@@ -47,14 +52,14 @@ public final class ClubServiceClickListener implements View.OnClickListener {
 
         // Only an explicit TRUE counts as info-only; a null flag falls through to the spend
         // dialog.
-        if (s.j.b.g.a(service.isOnlyInfo(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(service.isOnlyInfo(), Boolean.TRUE)) {
 
-            final Context context = fragment.q();
+            final Context context = fragment.getContext();
             Dialog dialog = null;
             // With no context there is no dialog, so every view lookup below gets null and each
             // view step is skipped.
             if (context != null) {
-                dialog = i.n.a.a.h.m(context, R.layout.dialog_use_bonuse_comming_soon);
+                dialog = app.util.CoroutineUtils.showDialog(context, R.layout.dialog_use_bonuse_comming_soon);
             }
             ImageView closeImageView = dialog != null ? dialog.findViewById(R.id.closeImageView) :
                 null;
@@ -72,8 +77,8 @@ public final class ClubServiceClickListener implements View.OnClickListener {
                 closeImageView.setOnClickListener(new ButtonDialogClickListener(0, dialog));
             }
             if (serviceImageView != null) {
-                ((i.b.f.d) i.f.a.c.d(fragment.z0())).t("https://api.shopping-center" +
-                    ".example/api/Images/MobileImage/" + this.service.getImageId()).O().I(serviceImageView);
+                ((GlideRequestManager) Glide.with(fragment.requireContext())).loadFromString(apiUrl("https://api.shopping-center" +
+                    ".example/api/") + "Images/MobileImage/" + this.service.getImageId()).dontAnimate().into(serviceImageView);
             }
             if (titleTextView != null) {
                 LocalizedString name = service.getName();
@@ -90,10 +95,10 @@ public final class ClubServiceClickListener implements View.OnClickListener {
 
         } else {
 
-            final Context context = fragment.q();
+            final Context context = fragment.getContext();
             Dialog dialog = null;
             if (context != null) {
-                dialog = i.n.a.a.h.m(context, R.layout.dialog_use_bonuse);
+                dialog = app.util.CoroutineUtils.showDialog(context, R.layout.dialog_use_bonuse);
             }
             ImageView closeImageView = dialog != null ? dialog.findViewById(R.id.closeImageView) : null;
             ImageView serviceImageView = dialog != null ? dialog.findViewById(R.id.serviceImageView) : null;
@@ -107,8 +112,8 @@ public final class ClubServiceClickListener implements View.OnClickListener {
                 closeImageView.setOnClickListener(new ButtonDialogClickListener(2, dialog));
             }
             if (serviceImageView != null) {
-                ((i.b.f.d) i.f.a.c.d(fragment.z0())).t("https://api.shopping-center" +
-                    ".example/api/Images/MobileImage/" + this.service.getImageId()).O().I(serviceImageView);
+                ((GlideRequestManager) Glide.with(fragment.requireContext())).loadFromString(apiUrl("https://api.shopping-center" +
+                    ".example/api/") + "Images/MobileImage/" + this.service.getImageId()).dontAnimate().into(serviceImageView);
             }
             if (titleTextView != null) {
                 LocalizedString name = service.getName();
@@ -121,34 +126,33 @@ public final class ClubServiceClickListener implements View.OnClickListener {
             if (bonusValueTextView != null) {
                 // The context is read again here, so a fragment detached after the dialog opened
                 // just gets null text.
-                Context context1 = fragment.q();
+                Context context1 = fragment.getContext();
                 Resources resources = context1 != null ? context1.getResources() : null;
                 String string = null;
                 if (resources != null) {
-                    NumberUtils numberUtils = NumberUtils.instance;
                     BonusCardBalanceModel balance = fragment.bonusBalance;
                     string = resources.getString(R.string.price_value_dram,
-                        NumberUtils.formatSum(numberUtils, (balance != null ? balance.getPoint() : null), 0, 2));
+                        NumberUtils.formatSum((balance != null ? balance.getPoint() : null)));
                 }
                 bonusValueTextView.setText(string);
             }
             if (priceTextView != null) {
-                Context context1 = fragment.q();
+                Context context1 = fragment.getContext();
                 Resources resources = context1 != null ? context1.getResources() : null;
                 String string = resources != null ? resources.getString(R.string.parking_price) :
                     null;
                 priceTextView.setText(string);
             }
             if (priceValueTextView != null) {
-                Context context1 = fragment.q();
+                Context context1 = fragment.getContext();
                 Resources resources = context1 != null ? context1.getResources() : null;
                 String string = resources != null ? resources.getString(R.string.price_value_dram,
-                    NumberUtils.formatSum(NumberUtils.instance, service.getPoint(), 0, 2)) : null;
+                    NumberUtils.formatSum(service.getPoint())) : null;
                 priceValueTextView.setText(string);
             }
             // This preferences holder must be built at app start; without it every path here
             // throws.
-            SharedPreferences preferences = i.b.f.i_2.a;
+            SharedPreferences preferences = app.common2.Prefs.preferences;
             if (preferences == null) {
                 throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
             }
@@ -179,7 +183,7 @@ public final class ClubServiceClickListener implements View.OnClickListener {
                 useBonusButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        SharedPreferences preferences1 = i.b.f.i_2.a;
+                        SharedPreferences preferences1 = app.common2.Prefs.preferences;
                         if (preferences1 == null) {
                             throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                         }
@@ -190,10 +194,10 @@ public final class ClubServiceClickListener implements View.OnClickListener {
                             // Price greater than balance shows the error dialog; a null price
                             // always goes to the request branch.
                             if (service.getPoint() != null && service.getPoint().compareTo(fragment.bonusBalance != null ? fragment.bonusBalance.getPoint() : null) == 1) {
-                                Context context1 = fragment.q();
+                                Context context1 = fragment.getContext();
                                 Dialog dialog1 = null;
                                 if (context1 != null) {
-                                    dialog1 = i.n.a.a.h.m(context1, R.layout.dialog_use_bonus_error);
+                                    dialog1 = app.util.CoroutineUtils.showDialog(context1, R.layout.dialog_use_bonus_error);
                                 }
                                 ImageView closeImageView1 = dialog1 != null ? dialog1.findViewById(R.id.closeImageView) : null;
                                 if (closeImageView1 != null) {
@@ -209,7 +213,7 @@ public final class ClubServiceClickListener implements View.OnClickListener {
                                 // Runs the club service request in the view model's scope
                                 BonusCardViewModel viewModel = fragment.getViewModel();
                                 String serviceId = service.getServiceId();
-                                i.n.a.a.h.C(n.i.a.y(viewModel), viewModel.launchContext, null,
+                                app.util.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.launchContext, null,
                                     new BonusCardViewModel$useClubService$1(viewModel, serviceId, null), 2, null);
 
                             }
@@ -217,7 +221,7 @@ public final class ClubServiceClickListener implements View.OnClickListener {
                             // leaves it open.
                             dialogToDismiss.dismiss();
                         } else {
-                            fragment.y0().startActivity(new Intent(fragment.z0(),
+                            fragment.requireActivity().startActivity(new Intent(fragment.requireContext(),
                                 AuthenticationActivity.class));
                         }
                     }

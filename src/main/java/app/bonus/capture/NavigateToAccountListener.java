@@ -11,7 +11,7 @@ import com.weltatra.R;
 import com.weltatra.view.features.bonus.BonusCardFragment;
 import com.weltatra.view.features.home.HomeActivity;
 
-import n.n.b.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Closes the dialog, switches to the profile tab, then opens the transaction history from the
@@ -33,7 +33,7 @@ public final class NavigateToAccountListener implements View.OnClickListener {
     public final void onClick(View it) {
 
         this.dialog.dismiss();
-        n_2 host2 = fragment.y0();
+        FragmentActivity host2 = fragment.requireActivity();
 
         HomeActivity homeActivity1 = (HomeActivity) (host2 instanceof HomeActivity ? host2 :
             null);
@@ -49,19 +49,19 @@ public final class NavigateToAccountListener implements View.OnClickListener {
 
         }
 
-        n_2 host = this.fragment.y0();
+        FragmentActivity host = this.fragment.requireActivity();
         HomeActivity activity = (HomeActivity) (host instanceof HomeActivity ? host : null);
         if (activity != null) {
 
             LiveData<NavController> liveData = activity.currentNavController;
             if (liveData != null) {
 
-                NavController d = liveData.d();
+                NavController d = liveData.getValue();
                 if (d != null) {
 
                     // Pops back to the account screen, keeping it, so the history action below
                     // starts from its source destination.
-                    d.m(R.id.accountFragment, false);
+                    d.popBackStack(R.id.accountFragment, false);
 
                 }
 
@@ -69,20 +69,20 @@ public final class NavigateToAccountListener implements View.OnClickListener {
 
         }
 
-        n_2 host1 = this.fragment.y0();
+        FragmentActivity host1 = this.fragment.requireActivity();
         HomeActivity activity1 = (HomeActivity) (host1 instanceof HomeActivity ? host1 : null);
         if (activity1 != null) {
 
             LiveData<NavController> liveData = activity1.currentNavController;
             if (liveData != null) {
 
-                NavController d = liveData.d();
+                NavController d = liveData.getValue();
                 if (d != null) {
 
                     // This action is valid only from the account fragment; navigating from
                     // anywhere else would fail.
-                    i.n.a.a.h.J(d,
-                        new n.v.a(R.id.action_accountFragment_to_transactionHistoryFragment));
+                    app.util.CoroutineUtils.navigate(d,
+                        new androidx.navigation.ActionOnlyNavDirections(R.id.action_accountFragment_to_transactionHistoryFragment));
 
                 }
 

@@ -10,7 +10,7 @@ import com.weltatra.R;
 import com.weltatra.view.features.bonus.BonusUploadTicketDialog;
 import com.weltatra.view.features.home.HomeActivity;
 
-import n.n.b.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Closes both the confirmation dialog and the upload dialog, then returns to home.
@@ -43,24 +43,24 @@ public final class UploadTicketDismissListener implements View.OnClickListener {
 
         BonusUploadTicketDialog fragment1 = fragment;
         // Stops before navigating when this flag is set on the fragment.
-        if (fragment1.D) {
+        if (fragment1.isDetached()) {
 
             return;
 
         }
 
-        n_2 host = fragment1.n();
+        FragmentActivity host = fragment1.getActivity();
         HomeActivity activity = (HomeActivity) (host instanceof HomeActivity ? host : null);
         if (activity != null) {
 
             LiveData<NavController> liveData = activity.currentNavController;
             if (liveData != null) {
 
-                NavController d = liveData.d();
+                NavController d = liveData.getValue();
                 if (d != null) {
 
                     // Pops back to home, keeping it on the stack.
-                    d.m(R.id.homeFragment, false);
+                    d.popBackStack(R.id.homeFragment, false);
 
                 }
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.weltatra.R;
 
-import n.v.NavDirections;
-import s.j.b.Intrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action that carries the section type and the movie list as a JSON string.
@@ -39,7 +39,7 @@ public final class ActionCylerixFragmentToMoviesListFragment implements NavDirec
         if (this != other) {
             if (other instanceof ActionCylerixFragmentToMoviesListFragment) {
                 ActionCylerixFragmentToMoviesListFragment action = (ActionCylerixFragmentToMoviesListFragment)other;
-                if (this.movieSectionType == action.movieSectionType && Intrinsics.a(this.movies, action.movies)) {
+                if (this.movieSectionType == action.movieSectionType && Intrinsics.areEqual(this.movies, action.movies)) {
                     return true;
                 }
             }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.weltatra.R;
 
-import n.v.NavDirections;
-import s.j.b.Intrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the terms screen, carrying only a URL.
@@ -40,7 +40,7 @@ public final class ActionCylerixInfoDialogToTermsAndConditionFragment2 implement
             }
 
             ActionCylerixInfoDialogToTermsAndConditionFragment2 action = (ActionCylerixInfoDialogToTermsAndConditionFragment2)other;
-            if (!Intrinsics.a(this.url, action.url)) {
+            if (!Intrinsics.areEqual(this.url, action.url)) {
                 return false;
             }
         }

@@ -15,7 +15,7 @@ import com.weltatra.view.features.cylerix.CinemaHallFragment;
 
 import app.databinding.CinemaHallFragmentBinding;
 import i.a.a.a.b.YouTubePlayer;
-import s.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Timer;
@@ -40,18 +40,18 @@ public final class CinemaHallEnterAnimation implements Runnable {
         int centerX = hallFragment.getNavArgs().x;
         int centerY = this.fragment.getNavArgs().y;
         LinearLayout layout = CinemaHallFragment.getBinding(this.fragment).contentLayout;
-        Intrinsics.d(layout, "binding.contentLayout");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.contentLayout");
         int rightDistance = layout.getWidth() - centerX;
         int maxX = Math.max(centerX, rightDistance);
         LinearLayout heightLayout = CinemaHallFragment.getBinding(this.fragment).contentLayout;
-        Intrinsics.d(heightLayout, "binding.contentLayout");
+        Intrinsics.checkNotNullExpressionValue(heightLayout, "binding.contentLayout");
         int bottomDistance = heightLayout.getHeight() - centerY;
         // radius reaching the farthest corner from the reveal center
         float radius = (float)Math.hypot((double)maxX, (double)Math.max(centerY, bottomDistance));
         // Grows from zero, so the layout must be made visible before start, which happens at the
         // end of this method.
         Animator animator = ViewAnimationUtils.createCircularReveal(CinemaHallFragment.getBinding(this.fragment).contentLayout, centerX, centerY, 0.0F, (float)(radius * 1.5));
-        Intrinsics.d(animator, "animator");
+        Intrinsics.checkNotNullExpressionValue(animator, "animator");
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.setDuration(600L);
         animator.addListener(new Animator.AnimatorListener() {
@@ -86,10 +86,10 @@ public final class CinemaHallEnterAnimation implements Runnable {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             ImageView imageView = CinemaHallFragment.getBinding(CinemaHallEnterAnimation.this.fragment).movieIPosterImageView;
-                            Intrinsics.d(imageView, "binding.movieIPosterImageView");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.movieIPosterImageView");
                             imageView.setVisibility(8);
                             imageView = CinemaHallFragment.getBinding(CinemaHallEnterAnimation.this.fragment).movieStartingImageView;
-                            Intrinsics.d(imageView, "binding.movieStartingImageView");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.movieStartingImageView");
                             imageView.setVisibility(View.VISIBLE);
                             // Shows the starting image for 2.5 s, then the trailer if a player
                             // exists, or the poster if it does not.
@@ -97,20 +97,20 @@ public final class CinemaHallEnterAnimation implements Runnable {
                                 @Override
                                 public final void run() {
                                     ImageView startingView = CinemaHallFragment.getBinding(CinemaHallEnterAnimation.this.fragment).movieStartingImageView;
-                                    Intrinsics.d(startingView, "binding.movieStartingImageView");
+                                    Intrinsics.checkNotNullExpressionValue(startingView, "binding.movieStartingImageView");
                                     startingView.setVisibility(8);
                                     CinemaHallFragment currentFragment = CinemaHallEnterAnimation.this.fragment;
                                     YouTubePlayer player = currentFragment.mediaPlayer;
                                     CinemaHallFragmentBinding hallBinding = currentFragment.binding;
                                     if (hallBinding == null) {
-                                        Intrinsics.k("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
                                     ImageView posterView;
                                     if (player != null) {
                                         FrameLayout playerLayout = hallBinding.youtubePlayerView;
-                                        Intrinsics.d(playerLayout, "binding.youtubePlayerView");
+                                        Intrinsics.checkNotNullExpressionValue(playerLayout, "binding.youtubePlayerView");
                                         playerLayout.setVisibility(View.VISIBLE);
                                         player = CinemaHallEnterAnimation.this.fragment.mediaPlayer;
                                         if (player != null) {
@@ -120,14 +120,14 @@ public final class CinemaHallEnterAnimation implements Runnable {
                                         }
                                     } else {
                                         posterView = hallBinding.movieIPosterImageView;
-                                        Intrinsics.d(posterView, "binding.movieIPosterImageView");
+                                        Intrinsics.checkNotNullExpressionValue(posterView, "binding.movieIPosterImageView");
                                         posterView.setVisibility(View.VISIBLE);
                                     }
 
                                     // If hall data has not arrived when the intro ends, a loading
                                     // indicator is shown.
-                                    if (CinemaHallEnterAnimation.this.fragment.getViewModel().hallData.d() == null) {
-                                        ((BaseActivity) CinemaHallEnterAnimation.this.fragment.y0()).showLoading();
+                                    if (CinemaHallEnterAnimation.this.fragment.getViewModel().hallData.getValue() == null) {
+                                        ((BaseActivity) CinemaHallEnterAnimation.this.fragment.requireActivity()).showLoading();
                                     }
                                 }
                             }, 2500L);
@@ -147,16 +147,16 @@ public final class CinemaHallEnterAnimation implements Runnable {
                                             // The TimerTask runs on a background thread, so UI
                                             // changes go through runOnUiThread. A null activity
                                             // skips that tick.
-                                            Activity activity = CinemaHallEnterAnimation.this.fragment.n();
+                                            Activity activity = CinemaHallEnterAnimation.this.fragment.getActivity();
                                             if (activity != null) {
                                                 activity.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public final void run() {
                                                         View lightView = CinemaHallFragment.getBinding(CinemaHallEnterAnimation.this.fragment).lightView;
-                                                        Intrinsics.d(lightView, "binding.lightView");
+                                                        Intrinsics.checkNotNullExpressionValue(lightView, "binding.lightView");
                                                         // Sets the light to a random alpha, scaled into 0 to
                                                         // 0.2.
-                                                        lightView.setAlpha(s.k.c.b_3.a() * 0.2F);
+                                                        lightView.setAlpha(kotlin.random.Random.Default.nextFloat() * 0.2F);
                                                     }
                                                 });
                                             }
@@ -180,7 +180,7 @@ public final class CinemaHallEnterAnimation implements Runnable {
                         }
                     });
                 } else {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -194,7 +194,7 @@ public final class CinemaHallEnterAnimation implements Runnable {
             }
         });
         LinearLayout contentLayout = CinemaHallFragment.getBinding(this.fragment).contentLayout;
-        Intrinsics.d(contentLayout, "binding.contentLayout");
+        Intrinsics.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
         // Set to VISIBLE before starting, or the reveal would play on a hidden view.
         contentLayout.setVisibility(0);
         animator.start();

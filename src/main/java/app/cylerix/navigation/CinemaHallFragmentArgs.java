@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.weltatra.net.model.features.cylerix.MovieDetailsModel;
 import com.weltatra.net.model.features.cylerix.MovieSessionModel;
 
-import n.v.NavArgs;
-import s.j.b.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public final class CinemaHallFragmentArgs implements NavArgs {
     public final MovieDetailsModel movieDetailsModel;
 
     public static final CinemaHallFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(CinemaHallFragmentArgs.class.getClassLoader());
         int x;
         // x and y default to 0 when absent, which puts the reveal center at the top-left corner.
@@ -70,8 +70,8 @@ public final class CinemaHallFragmentArgs implements NavArgs {
     }
 
     public CinemaHallFragmentArgs(int x, int y, MovieSessionModel session, MovieDetailsModel movieDetailsModel) {
-        Intrinsics.e(session, "session");
-        Intrinsics.e(movieDetailsModel, "movieDetailsModel");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(movieDetailsModel, "movieDetailsModel");
         this.x = x;
         this.y = y;
         this.session = session;
@@ -84,7 +84,7 @@ public final class CinemaHallFragmentArgs implements NavArgs {
             if (other instanceof CinemaHallFragmentArgs) {
                 CinemaHallFragmentArgs args = (CinemaHallFragmentArgs)other;
                 // Two args are equal only when x, y, the session and the details are all equal.
-                if (this.x == args.x && this.y == args.y && Intrinsics.a(this.session, args.session) && Intrinsics.a(this.movieDetailsModel, args.movieDetailsModel)) {
+                if (this.x == args.x && this.y == args.y && Intrinsics.areEqual(this.session, args.session) && Intrinsics.areEqual(this.movieDetailsModel, args.movieDetailsModel)) {
                     return true;
                 }
             }

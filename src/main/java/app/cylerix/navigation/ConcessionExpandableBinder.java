@@ -1,5 +1,7 @@
 package app.cylerix.navigation;
 
+import static com.weltatra.di.ApiDefinitionsKt.apiUrl;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -66,11 +68,11 @@ public final class ConcessionExpandableBinder implements ExpandableLayout.a {
             Context context = this.fragment.getContext();
             Intrinsics.checkNotNull(context);
             GlideRequestManager requestManager = (GlideRequestManager) Glide.with(context);
-            GlideRequestBuilder<Drawable> request = requestManager.loadFromString("https://images.backend.example/api/Images/ConcessionItem/"
+            GlideRequestBuilder<Drawable> request = requestManager.loadFromString(apiUrl("https://images.backend.example/api/") + "Images/ConcessionItem/"
                     + (addConcessionItemsResponseModel != null ? addConcessionItemsResponseModel.getItemId() : null));
             // the signature key changes with the stored image cache version
             StringBuilder signatureBuilder = new StringBuilder()
-                    .append("https://images.backend.example/api/Images/ConcessionItem/"
+                    .append(apiUrl("https://images.backend.example/api/") + "Images/ConcessionItem/"
                             + (addConcessionItemsResponseModel != null ? addConcessionItemsResponseModel.getItemId() : null)).append('_');
             SharedPreferences preferences = Prefs.preferences;
             // Prefs must be built in Application.onCreate before any binding, otherwise every bind
@@ -93,7 +95,7 @@ public final class ConcessionExpandableBinder implements ExpandableLayout.a {
                 Resources resources = requireContext.getResources();
                 // Formats the item price into the dram price string; a null model passes a null
                 // price to formatSum.
-                textView2.setText(resources != null ? resources.getString(R.string.price_value_dram, NumberUtils.formatSum$default(NumberUtils.instance, addConcessionItemsResponseModel != null ? addConcessionItemsResponseModel.getPrice() : null, 0, 2)) : null);
+                textView2.setText(resources != null ? resources.getString(R.string.price_value_dram, NumberUtils.formatSum(addConcessionItemsResponseModel != null ? addConcessionItemsResponseModel.getPrice() : null)) : null);
             }
             final TextView textView3 = (TextView) view.findViewById(R.id.countTextView);
             if (textView3 != null) {
@@ -142,7 +144,7 @@ public final class ConcessionExpandableBinder implements ExpandableLayout.a {
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             Resources resources = requireContext.getResources();
-            textView2.setText(resources != null ? resources.getString(R.string.price_value_dram, NumberUtils.formatSum$default(NumberUtils.instance, orderConcessionItemModel != null ? orderConcessionItemModel.getTotalPrice() : null, 0, 2)) : null);
+            textView2.setText(resources != null ? resources.getString(R.string.price_value_dram, NumberUtils.formatSum(orderConcessionItemModel != null ? orderConcessionItemModel.getTotalPrice() : null)) : null);
         }
     }
 }

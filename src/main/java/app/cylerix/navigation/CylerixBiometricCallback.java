@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.weltatra.view.features.cylerix.CylerixPaymentFragment;
 
-import s.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the biometric prompt result for payment, and only starts the payment on success.
@@ -21,12 +21,12 @@ public final class CylerixBiometricCallback extends BiometricPrompt.Authenticati
 
     @Override
     public void onAuthenticationError(int errorCode, CharSequence errString) {
-        Intrinsics.e(errString, "errString");
+        Intrinsics.checkNotNullParameter(errString, "errString");
         Fragment hostFragment = this.fragment;
-        // Toasts are skipped when the field D is set or q() returns null, so no Toast is shown
+        // Toasts are skipped when the fragment is detached or getContext() returns null, so no Toast is shown
         // without a context.
-        if (!hostFragment.D && hostFragment.q() != null) {
-            Toast.makeText(this.fragment.q(), "Authentication error: " + errString, 0).show();
+        if (!hostFragment.isDetached() && hostFragment.getContext() != null) {
+            Toast.makeText(this.fragment.getContext(), "Authentication error: " + errString, 0).show();
         }
 
     }
@@ -34,16 +34,16 @@ public final class CylerixBiometricCallback extends BiometricPrompt.Authenticati
     @Override
     public void onAuthenticationFailed() {
         Fragment hostFragment = this.fragment;
-        if (!hostFragment.D && hostFragment.q() != null) {
+        if (!hostFragment.isDetached() && hostFragment.getContext() != null) {
             // A failed attempt only notifies the user. The prompt stays open for another try.
-            Toast.makeText(this.fragment.q(), "Authentication failed", 0).show();
+            Toast.makeText(this.fragment.getContext(), "Authentication failed", 0).show();
         }
 
     }
 
     @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         CylerixPaymentFragment paymentFragment = this.fragment;
         // The flag is set before payment starts so startPayment can see that biometrics passed.
         paymentFragment.biometricDone = true;

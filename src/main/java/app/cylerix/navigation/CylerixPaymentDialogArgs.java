@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.weltatra.net.model.features.cylerix.PaymentCardSelectCallback;
 
-import n.v.NavArgs;
-import s.j.b.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ public final class CylerixPaymentDialogArgs implements NavArgs {
     public final String totalPrice;
 
     public static final CylerixPaymentDialogArgs fromBundle(Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(CylerixPaymentDialogArgs.class.getClassLoader());
         if (!bundle.containsKey("selectedCardCallback")) {
             throw new IllegalArgumentException("Required argument \"selectedCardCallback\" is missing and does not have an android:defaultValue");
@@ -46,7 +46,7 @@ public final class CylerixPaymentDialogArgs implements NavArgs {
     }
 
     public CylerixPaymentDialogArgs(PaymentCardSelectCallback selectedCardCallback, String totalPrice) {
-        Intrinsics.e(selectedCardCallback, "selectedCardCallback");
+        Intrinsics.checkNotNullParameter(selectedCardCallback, "selectedCardCallback");
         this.selectedCardCallback = selectedCardCallback;
         this.totalPrice = totalPrice;
     }
@@ -58,7 +58,7 @@ public final class CylerixPaymentDialogArgs implements NavArgs {
                 CylerixPaymentDialogArgs args = (CylerixPaymentDialogArgs)other;
                 // Callbacks are compared with equals, so the result depends on how the callback
                 // type defines equality.
-                if (Intrinsics.a(this.selectedCardCallback, args.selectedCardCallback) && Intrinsics.a(this.totalPrice, args.totalPrice)) {
+                if (Intrinsics.areEqual(this.selectedCardCallback, args.selectedCardCallback) && Intrinsics.areEqual(this.totalPrice, args.totalPrice)) {
                     return true;
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.json.GsonAmounts;
 import com.weltatra.view.features.cylerix.CylerixFragment;
 
-import i.j.d.Gson;
+import com.google.gson.Gson;
 
 /**
  * Opens the movie list for section one, passing its movies as a JSON string.
@@ -24,10 +24,10 @@ public final class MoviesSectionOneClickListener implements View.OnClickListener
       int zero = CylerixFragment.ZERO;
       // Serializes whatever LiveData holds right now. If it has not loaded yet, that value may be
       // null.
-      String moviesJson = gson.f(cylerixFragment.getViewModel().sectionOneMovies.d());
+      String moviesJson = gson.toJson(cylerixFragment.getViewModel().sectionOneMovies.getValue());
       // Section type 1 tells the list screen which section it is showing.
       ActionCylerixFragmentToMoviesListFragment direction = new ActionCylerixFragmentToMoviesListFragment(1, moviesJson);
-      i.n.a.a.h.J(n.u.a.d(this.fragment),
+      app.util.CoroutineUtils.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment),
               direction);
 
    }

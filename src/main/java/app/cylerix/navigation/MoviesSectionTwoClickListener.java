@@ -5,7 +5,7 @@ import android.view.View;
 import app.json.GsonAmounts;
 import com.weltatra.view.features.cylerix.CylerixFragment;
 
-import i.j.d.Gson;
+import com.google.gson.Gson;
 
 /**
  * Opens the movie list for section two, passing its movies as a JSON string.
@@ -23,9 +23,9 @@ public final class MoviesSectionTwoClickListener implements View.OnClickListener
       CylerixFragment cylerixFragment = this.fragment;
       int zero = CylerixFragment.ZERO;
       // Uses the current value of the section two LiveData, which may not be loaded yet.
-      String moviesJson = gson.f(cylerixFragment.getViewModel().sectionTwoMovies.d());
+      String moviesJson = gson.toJson(cylerixFragment.getViewModel().sectionTwoMovies.getValue());
       // Section type 2 marks section two. The list screen reads it as movieSectionType.
       ActionCylerixFragmentToMoviesListFragment direction = new ActionCylerixFragmentToMoviesListFragment(2, moviesJson);
-      i.n.a.a.h.J(n.u.a.d(this.fragment), direction);
+      app.util.CoroutineUtils.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment), direction);
    }
 }

@@ -6,7 +6,7 @@ import com.weltatra.net.model.features.cylerix.SelectedSeatModel;
 import com.weltatra.util.CheckableImageView;
 import com.weltatra.view.features.cylerix.CinemaHallFragment;
 
-import s.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class SeatCheckListener implements CheckableImageView.OnCheckedChan
                 if (iterator.hasNext()) {
                     SeatModel model = (SelectedSeatModel)iterator.next();
                     // seats are matched by their "column_row" key
-                    if (!Intrinsics.a(model.getColumnIndex() + "_" + model.getRowIndex(), seat.getColumnIndex() + "_" + seat.getRowIndex())) {
+                    if (!Intrinsics.areEqual(model.getColumnIndex() + "_" + model.getRowIndex(), seat.getColumnIndex() + "_" + seat.getRowIndex())) {
                         ++index;
                         continue;
                     }
@@ -53,7 +53,7 @@ public final class SeatCheckListener implements CheckableImageView.OnCheckedChan
 
             // Only the first match is removed. Checking the index against the list bounds makes a
             // miss, at -1, a no-op.
-            if (foundIndex >= 0 && s.f.d.i(this.fragment.selectedSeats) >= foundIndex) {
+            if (foundIndex >= 0 && kotlin.collections.CollectionsKt.getLastIndex(this.fragment.selectedSeats) >= foundIndex) {
                 this.fragment.selectedSeats.remove(foundIndex);
                 SeatSelectionAdapter adapter = this.fragment.selectedSeatsAdapter;
                 if (adapter != null) {

@@ -7,7 +7,7 @@ import com.weltatra.net.model.features.cylerix.SeatModel;
 import com.weltatra.net.model.features.cylerix.SelectedSeatModel;
 import com.weltatra.view.features.cylerix.CinemaHallFragment;
 
-import s.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class SeatCheckedChangeListener implements CompoundButton.OnChecked
             if (iterator.hasNext()) {
                SeatModel model = (SelectedSeatModel)iterator.next();
                // seats are matched by their "column_row" key
-               if (!Intrinsics.a(model.getColumnIndex() + "_" + model.getRowIndex(), seat.getColumnIndex() + "_" + seat.getRowIndex())) {
+               if (!Intrinsics.areEqual(model.getColumnIndex() + "_" + model.getRowIndex(), seat.getColumnIndex() + "_" + seat.getRowIndex())) {
                    ++index;
                   continue;
                }
@@ -52,7 +52,7 @@ public final class SeatCheckedChangeListener implements CompoundButton.OnChecked
          }
 
          // A seat that is not found gives -1 and changes nothing.
-         if (foundIndex >= 0 && s.f.d.i(this.fragment.selectedSeats) >= foundIndex) {
+         if (foundIndex >= 0 && kotlin.collections.CollectionsKt.getLastIndex(this.fragment.selectedSeats) >= foundIndex) {
             this.fragment.selectedSeats.remove(foundIndex);
             SeatSelectionAdapter adapter = this.fragment.selectedSeatsAdapter;
             if (adapter != null) {

@@ -6,7 +6,7 @@ import com.weltatra.view.features.cylerix.CinemaHallFragment;
 
 import i.a.a.a.b.YouTubePlayer;
 import i.a.a.a.b.c.AbstractYouTubePlayerListener;
-import s.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the movie trailer once the player is ready, and keeps playback paused at the end.
@@ -20,7 +20,7 @@ public final class TrailerPlayerListener extends AbstractYouTubePlayerListener {
 
     @Override
     public void m(YouTubePlayer youTubePlayer) {
-        Intrinsics.e(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         super.m(youTubePlayer);
         // The fragment keeps the player so other code, such as the enter animation, can start
         // playback later.
@@ -28,7 +28,7 @@ public final class TrailerPlayerListener extends AbstractYouTubePlayerListener {
         MovieDetailsModel details = this.fragment.movieDetailsModel;
         if (details == null) {
             // A missing movieDetailsModel is treated as a programming error and throws.
-            Intrinsics.k("movieDetailsModel");
+            Intrinsics.throwUninitializedPropertyAccessException("movieDetailsModel");
             throw null;
         } else {
             String trailerUrlCode = details.getTrailerUrlCode();
@@ -43,8 +43,8 @@ public final class TrailerPlayerListener extends AbstractYouTubePlayerListener {
 
     @Override
     public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
-        Intrinsics.e(youTubePlayer, "youTubePlayer");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.onStateChange(youTubePlayer, state);
         if (state == PlayerConstants.PlayerState.ENDED) {
             // Uses the fragment's stored player, which may be null, in place of the one that was

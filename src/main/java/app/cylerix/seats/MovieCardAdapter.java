@@ -1,5 +1,7 @@
 package app.cylerix.seats;
 
+import static com.weltatra.di.ApiDefinitionsKt.apiUrl;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -62,11 +64,11 @@ public final class MovieCardAdapter extends SliderAdapter {
         Context context2 = this.context;
         // The "/2" path segment is part of both the request URL and the cache key, so the two must
         // stay identical.
-        GlideRequestBuilder<Drawable> request = CoroutineUtils.getGlideRequestManager(context2)
-                .loadFromString("https://images.backend.example/api/Images/Movies/" + movieModel.getMovieId() + "/2");
+        GlideRequestBuilder<Drawable> request = CoroutineUtils.glideWith(context2)
+                .loadFromString(apiUrl("https://images.backend.example/api/") + "Images/Movies/" + movieModel.getMovieId() + "/2");
         // the signature key changes with the stored image cache version
         StringBuilder signatureBuilder = new StringBuilder()
-                .append("https://images.backend.example/api/Images/Movies/" + movieModel.getMovieId() + "/2").append('_');
+                .append(apiUrl("https://images.backend.example/api/") + "Images/Movies/" + movieModel.getMovieId() + "/2").append('_');
         SharedPreferences preferences = Prefs.preferences;
         // Prefs must already be initialised, otherwise binding throws.
         if (preferences == null) {

@@ -1,5 +1,7 @@
 package app.cylerix.seats
 
+import com.weltatra.di.apiUrl
+
 import android.app.Activity
 import android.content.Context
 import android.util.DisplayMetrics
@@ -11,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common2.Prefs
+import app.util.glideWith
 import com.bumptech.glide.signature.ObjectKey
 import com.weltatra.R
 import com.weltatra.net.model.features.cylerix.MovieModel
@@ -25,7 +28,7 @@ class TodayMovieAdapter(
         val movie = movies[position]
         holder.titleView.text = movie.movieName?.value
         val imageUrl =
-            "https://img.kino.example/api/Images/Movies/${movie.movieId}/1"
+            apiUrl("https://img.kino.example/api/") + "Images/Movies/${movie.movieId}/1"
         // The cache key adds a stored version number to the URL. Changing that preference makes
         // Glide fetch the poster again even though the URL is the same.
         val imageVersion = "${imageUrl}_${Prefs.getLong("pref_image_cache_version", 0L)}"

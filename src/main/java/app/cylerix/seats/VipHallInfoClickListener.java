@@ -20,7 +20,7 @@ public final class VipHallInfoClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         TextView textView;
-        Dialog createDialog = CoroutineUtils.createDialog(this.owner.context, R.layout.dialog_vip_hall_info);
+        Dialog createDialog = CoroutineUtils.showDialog(this.owner.context, R.layout.dialog_vip_hall_info);
         // The dismiss handler is set only when the dialog was created and has an OK view.
         if (!(createDialog == null || (textView = (TextView) createDialog.findViewById(R.id.okTextView)) == null)) {
             textView.setOnClickListener(new DialogDismissClickListener(createDialog));

@@ -1,5 +1,7 @@
 package app.home.services;
 
+import static com.weltatra.di.ApiDefinitionsKt.apiUrl;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +17,13 @@ import com.weltatra.net.model.features.home.BannerModel;
 
 import app.base.BaseRecyclerAdapter;
 import app.common2.GlideRequestManager;
-import app.helper.EditTextHelper;
+import app.util.EditTextHelper;
 import app.util.CoroutineUtils;
 
 import java.util.List;
 
-import s.Unit;
-import s.j.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows one banner per row with its title and image; clicks hand the banner model back to the
@@ -78,9 +80,9 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
         if (imageIds != null) {
             // A null id list leaves the image id null; the loader is still called with the base
             // URL alone.
-            str = s.f.d.h(imageIds);
+            str = kotlin.collections.CollectionsKt.first(imageIds);
         }
-        EditTextHelper.load("https://api.shop.example/api/Images/BannerImage/", str, glide).into(holder.imageView);
+        EditTextHelper.load(apiUrl("https://api.shop.example/api/") + "Images/BannerImage/", str, glide).into(holder.imageView);
     }
 
     public BannerAdapter(List<BannerModel> list, Context context, Function1<? super BannerModel, Unit> onItemClick) {

@@ -15,12 +15,12 @@ public final class BiometricCallback extends BiometricPrompt.AuthenticationCallb
     @Override
     public void onAuthenticationError(int errorCode, CharSequence errString) {
         // Errors and failed attempts only show a short toast and never set the passed flag.
-        Toast.makeText(this.fragment.z0(), "Authentication error: " + errString, 0).show();
+        Toast.makeText(this.fragment.requireContext(), "Authentication error: " + errString, 0).show();
     }
 
     @Override
     public void onAuthenticationFailed() {
-        Toast.makeText(this.fragment.z0(), "Authentication failed", 0).show();
+        Toast.makeText(this.fragment.requireContext(), "Authentication failed", 0).show();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.weltatra.R;
 
-import n.v.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the kids info dialog to the terms screen, passing the page URL as the

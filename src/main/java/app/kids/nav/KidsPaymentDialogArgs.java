@@ -7,7 +7,7 @@ import com.weltatra.net.model.features.kid.PaymentCardSelectCallback;
 
 import java.io.Serializable;
 
-import n.v.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the kids payment dialog; the card selection callback is required and non-null.

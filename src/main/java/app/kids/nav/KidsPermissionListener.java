@@ -34,9 +34,9 @@ public final class KidsPermissionListener implements PermissionListener {
         if (!(value == null || value.length() == 0)) {
             // The scanner is started for a result with request code 1002, which the fragment must
             // match when it handles the result.
-            this.fragment.M0(new Intent(this.fragment.z0(), BarCodeScannerActivity.class), 1002);
+            this.fragment.startActivityForResult(new Intent(this.fragment.requireContext(), BarCodeScannerActivity.class), 1002);
         } else {
-            this.fragment.y0().startActivity(new Intent(this.fragment.z0(), AuthenticationActivity.class));
+            this.fragment.requireActivity().startActivity(new Intent(this.fragment.requireContext(), AuthenticationActivity.class));
         }
     }
 

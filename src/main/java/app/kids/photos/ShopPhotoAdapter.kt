@@ -1,5 +1,7 @@
 package app.kids.photos
 
+import com.weltatra.di.apiUrl
+
 import android.app.Activity
 import android.content.Context
 import android.util.DisplayMetrics
@@ -9,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.CoroutineUtils
+import app.util.glideWith
 import com.weltatra.R
 
 /**
@@ -25,7 +27,7 @@ class ShopPhotoAdapter(
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
         // Each bind starts a load into the recycled view; the request manager comes from the
         // adapter's context.
-        CoroutineUtils.requestManager(context).load("https://mobileapi.shop.example/api/Images/KidImage/" + photos[position]).into(holder.photoView)
+        context.glideWith().load(apiUrl("https://mobileapi.shop.example/api/") + "Images/KidImage/" + photos[position]).into(holder.photoView)
     }
 
     /**
@@ -60,7 +62,7 @@ class ShopPhotoAdapter(
             itemView.setOnClickListener {
                 onItemClick(ArrayList<String>().also {
                     photos.forEach { photo ->
-                        it.add("https://mobileapi.shop.example/api/Images/KidImage/$photo")
+                        it.add(apiUrl("https://mobileapi.shop.example/api/") + "Images/KidImage/$photo")
                     }
                 }, adapterPosition)
             }

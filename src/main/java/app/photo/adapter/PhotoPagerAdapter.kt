@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import app.main.util.GlideApp
+import app.common2.GlideApp
 import com.github.chrisbanes.photoview.PhotoView
 import com.weltatra.R
 

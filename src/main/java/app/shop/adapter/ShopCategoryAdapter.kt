@@ -1,5 +1,7 @@
 package app.shop.adapter
 
+import com.weltatra.di.apiUrl
+
 import android.app.Activity
 import android.content.Context
 import android.util.DisplayMetrics
@@ -10,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.main.util.GlideApp
+import app.common2.GlideApp
 import com.weltatra.R
 import com.weltatra.net.model.features.shops.ShopCategoryModel
 import kotlin.math.roundToInt
@@ -43,7 +45,7 @@ class ShopCategoryAdapter(
 		val model = categories?.get(position)
 		holder.title.text = model?.title?.value
 		// A null model yields the literal text "null" as the image id.
-		GlideApp.with(context).load("https://content.example/api/Images/MobileImage/" + model?.imageId)
+		GlideApp.with(context).load(apiUrl("https://content.example/api/") + "Images/MobileImage/" + model?.imageId)
 			.into(holder.image)
 	}
 

@@ -34,9 +34,9 @@ public final class ShopFilterAdapter extends RecyclerView.Adapter<ShopFilterAdap
 
         public FilterViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.checkbox);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.checkbox)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.checkbox)");
             CheckBox checkBox = (CheckBox) findViewById;
             this.checkBox = checkBox;
             // Checking a filter makes it the only selected one; unchecking removes it.
@@ -47,17 +47,17 @@ public final class ShopFilterAdapter extends RecyclerView.Adapter<ShopFilterAdap
                     List<String> list = shopFilterAdapter.selectedFilterIds;
                     ArrayList<ShopFilterModel> filters = shopFilterAdapter.filters;
                     // Uses the holder's current position. A null filter list adds a null id.
-                    ShopFilterModel shopFilterModel = filters != null ? filters.get(i()) : null;
+                    ShopFilterModel shopFilterModel = filters != null ? filters.get(getAdapterPosition()) : null;
                     list.add(shopFilterModel != null ? shopFilterModel.getId() : null);
                 } else {
                     List<String> list2 = shopFilterAdapter.selectedFilterIds;
                     ArrayList<ShopFilterModel> filters2 = shopFilterAdapter.filters;
-                    ShopFilterModel shopFilterModel2 = filters2 != null ? filters2.get(i()) : null;
+                    ShopFilterModel shopFilterModel2 = filters2 != null ? filters2.get(getAdapterPosition()) : null;
                     list2.remove(shopFilterModel2 != null ? shopFilterModel2.getId() : null);
                 }
                 // Rebuilds the list through the helper pair before notifying the callback, so the
                 // callback gets a fresh list and not the one edited above.
-                shopFilterAdapter.selectedFilterIds = s.f.d.u(s.f.d.v(shopFilterAdapter.selectedFilterIds));
+                shopFilterAdapter.selectedFilterIds = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) kotlin.collections.CollectionsKt.distinct(shopFilterAdapter.selectedFilterIds));
                 // Runs on every check change, including ones triggered by setChecked during
                 // binding.
                 shopFilterAdapter.onFilterUpdate.invoke(shopFilterAdapter.selectedFilterIds);
@@ -73,15 +73,15 @@ public final class ShopFilterAdapter extends RecyclerView.Adapter<ShopFilterAdap
 
     @Override
     public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_shop_filter, viewGroup, false);
-        Intrinsics.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new FilterViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(FilterViewHolder filterViewHolder, int i) {
-        Intrinsics.e(filterViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(filterViewHolder, "holder");
         ArrayList arrayList = this.filters;
         ShopFilterModel shopFilterModel = arrayList != null ? (ShopFilterModel) arrayList.get(i) : null;
         CheckBox checkBox = filterViewHolder.checkBox;
@@ -99,8 +99,8 @@ public final class ShopFilterAdapter extends RecyclerView.Adapter<ShopFilterAdap
     }
 
     public ShopFilterAdapter(Context context, ArrayList<ShopFilterModel> arrayList, Function1<? super List<String>, Unit> onFilterUpdate) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(onFilterUpdate, "onFilterUpdate");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onFilterUpdate, "onFilterUpdate");
         this.context = context;
         this.filters = arrayList;
         this.onFilterUpdate = (Function1<List<String>, Unit>) (Function1) onFilterUpdate;

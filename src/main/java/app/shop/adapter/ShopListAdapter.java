@@ -1,5 +1,7 @@
 package app.shop.adapter;
 
+import static com.weltatra.di.ApiDefinitionsKt.apiUrl;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +11,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common2.GlideRequestManager;
-import app.support.EditTextHelper;
-import app.utils.CoroutineUtils;
+import app.util.EditTextHelper;
+import app.util.CoroutineUtils;
 
+import com.bumptech.glide.Glide;
 import com.weltatra.R;
 import com.weltatra.net.model.features.LocalizedString;
 import com.weltatra.net.model.features.shops.ShopListByCategoryModel;
@@ -22,6 +25,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows shops narrowed first by a name query and then by the selected categories, using
@@ -42,22 +46,22 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
 
         public ShopViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.topImageView);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.topImageView)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.topImageView)");
             this.topImageView = (ImageView) findViewById;
             findViewById = itemView.findViewById(R.id.logoImageView);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.logoImageView)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.logoImageView)");
             this.logoImageView = (ImageView) findViewById;
             findViewById = itemView.findViewById(R.id.saleImageView);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.saleImageView)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.saleImageView)");
             this.saleImageView = (ImageView) findViewById;
             // The click resolves the shop from filteredItems at the current position, so it
             // matches what is shown after filtering.
             itemView.setOnClickListener(clickedView -> {
                 Function1<ShopListByCategoryModel, Unit> onItemClick = ShopListAdapter.this.onItemClick;
                 ArrayList<ShopListByCategoryModel> filteredItems = ShopListAdapter.this.filteredItems;
-                onItemClick.invoke(filteredItems != null ? filteredItems.get(i()) : null);
+                onItemClick.invoke(filteredItems != null ? filteredItems.get(getAdapterPosition()) : null);
             });
         }
     }
@@ -70,30 +74,30 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
 
     @Override
     public ShopViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_shop_list_by_category_id, viewGroup, false);
-        Intrinsics.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new ShopViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(ShopViewHolder shopViewHolder, int position) {
-        Intrinsics.e(shopViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(shopViewHolder, "holder");
         ArrayList arrayList = this.filteredItems;
         ShopListByCategoryModel shopListByCategoryModel = arrayList != null ? (ShopListByCategoryModel) arrayList.get(position) : null;
         Context context = this.context;
         Intrinsics.checkNotNull(context);
-        ((GlideRequestManager) i.f.a.c.d(context)).loadFromString("https://backend.example/api/Images/MobileImage/" + (shopListByCategoryModel != null ? shopListByCategoryModel.getListImageId() : null)).I(shopViewHolder.topImageView);
+        ((GlideRequestManager) Glide.with(context)).loadFromString(apiUrl("https://backend.example/api/") + "Images/MobileImage/" + (shopListByCategoryModel != null ? shopListByCategoryModel.getListImageId() : null)).into(shopViewHolder.topImageView);
         GlideRequestManager glideRequestManager = CoroutineUtils.glideWith(this.context);
-        EditTextHelper.loadImage("https://backend.example/api/Images/MobileImage/", shopListByCategoryModel != null ? shopListByCategoryModel.getLogoImageId() : null, glideRequestManager).I(shopViewHolder.logoImageView);
+        EditTextHelper.load(apiUrl("https://backend.example/api/") + "Images/MobileImage/", shopListByCategoryModel != null ? shopListByCategoryModel.getLogoImageId() : null, glideRequestManager).into(shopViewHolder.logoImageView);
         // The sale badge shows only for a hasSale value of TRUE; null or false hide it (0 visible,
         // 8 gone).
         shopViewHolder.saleImageView.setVisibility(Intrinsics.areEqual(shopListByCategoryModel != null ? shopListByCategoryModel.getHasSale() : null, Boolean.TRUE) ? 0 : 8);
     }
 
     public ShopListAdapter(Context context, List<ShopListByCategoryModel> list, Function1<? super ShopListByCategoryModel, Unit> onItemClick) {
-        Intrinsics.e(list, "items");
-        Intrinsics.e(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.context = context;
         this.items = list;
         this.onItemClick = (Function1<ShopListByCategoryModel, Unit>) onItemClick;
@@ -108,17 +112,17 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
      * query result until the next filterByQuery.
      */
     public final void applyFilters(List<String> list) {
-        Intrinsics.e(list, "filters");
+        Intrinsics.checkNotNullParameter(list, "filters");
         this.selectedCategoryIds.clear();
         this.selectedCategoryIds.addAll(list);
         filterByCategories(this.items);
-        this.mObservable.b();
+        notifyDataSetChanged();
     }
 
     // Keeps the shops whose English or Armenian name contains the query, ignoring case.
     public final void filterByQuery(String str) {
         this.query = str;
-        CharSequence trimmed = str != null ? s.o.e.C(str).toString() : null;
+        CharSequence trimmed = str != null ? StringsKt.trim((CharSequence) str).toString() : null;
         boolean z = true;
         // A null or blank query after trimming restores the full list without applying categories
         // and without notifying the adapter.
@@ -147,12 +151,12 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
             if ((fullName != null ? 1 : 0) != 0) {
                 String en = shopListByCategoryModel.getFullName().getEn();
                 if (en != null) {
-                    String trimmedEn = s.o.e.C(en).toString();
+                    String trimmedEn = StringsKt.trim((CharSequence) en).toString();
                     if (trimmedEn != null) {
                         Intrinsics.checkNotNull(this.query);
                         // Case-insensitive contains on trimmed text; the English name is tried
                         // first, then the Armenian one only if English did not match.
-                        if (s.o.e.a(trimmedEn, s.o.e.C(this.query).toString(), true)) {
+                        if (StringsKt.contains(trimmedEn, StringsKt.trim((CharSequence) this.query).toString(), true)) {
                             i = 1;
                         }
                     }
@@ -160,10 +164,10 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
                 if (i == 0) {
                     String am = shopListByCategoryModel.getFullName().getAm();
                     if (am != null) {
-                        String trimmedAm = s.o.e.C(am).toString();
+                        String trimmedAm = StringsKt.trim((CharSequence) am).toString();
                         if (trimmedAm != null) {
                             Intrinsics.checkNotNull(this.query);
-                            if (s.o.e.a(trimmedAm, s.o.e.C(this.query).toString(), true)) {
+                            if (StringsKt.contains(trimmedAm, StringsKt.trim((CharSequence) this.query).toString(), true)) {
                                 i = 1;
                             }
                         }
@@ -181,9 +185,9 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
         if (arrayList3 != null) {
             // Passes a copy, since filterByCategories clears filteredItems before reading the list
             // it is given.
-            filterByCategories(s.f.d.u(arrayList3));
+            filterByCategories(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList3));
         }
-        this.mObservable.b();
+        notifyDataSetChanged();
     }
 
     /**

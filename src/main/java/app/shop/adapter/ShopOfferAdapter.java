@@ -1,5 +1,7 @@
 package app.shop.adapter;
 
+import static com.weltatra.di.ApiDefinitionsKt.apiUrl;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -14,8 +16,8 @@ import com.weltatra.R;
 import com.weltatra.net.model.features.shops.ShopOfferModel;
 import com.weltatra.util.NumberUtils;
 
-import common.outline.text.helpers.EditTextHelper;
-import shared.toolkit.android.ext.CoroutineUtils;
+import app.util.EditTextHelper;
+import app.util.CoroutineUtils;
 
 import java.util.List;
 
@@ -57,7 +59,7 @@ public final class ShopOfferAdapter extends RecyclerView.Adapter<ShopOfferAdapte
         final ShopOfferModel offer = this.offers.get(position);
         // The photo is looked up by offer id under a fixed base path, so every offer shares one
         // image endpoint.
-        EditTextHelper.loadById("https://mobileapi.example/api/Images/ShopOffer/", offer.getId(), CoroutineUtils.imageRequests(this.context)).into(holder.photo);
+        EditTextHelper.load(apiUrl("https://mobileapi.example/api/") + "Images/ShopOffer/", offer.getId(), CoroutineUtils.glideWith(this.context)).into(holder.photo);
         // strike through the old price
         holder.oldPrice.setPaintFlags(holder.oldPrice.getPaintFlags() | 0x10);
         // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG; OR-ing it in keeps any flags already set on a
@@ -66,12 +68,12 @@ public final class ShopOfferAdapter extends RecyclerView.Adapter<ShopOfferAdapte
         final Resources resources = this.context.getResources();
         // When resources are null the text is cleared to null instead of holding the previous
         // row's price.
-        oldPrice.setText((CharSequence)((resources != null) ? resources.getString(R.string.price_value_dram, new Object[] { NumberUtils.formatSum$default(NumberUtils.instance, offer.getOldPrice(), 0, 2) }) : null));
+        oldPrice.setText((CharSequence)((resources != null) ? resources.getString(R.string.price_value_dram, new Object[] { NumberUtils.formatSum(offer.getOldPrice()) }) : null));
         final TextView newPrice = holder.newPrice;
         final Resources resources2 = this.context.getResources();
         // New and old price share one format string, so they are always shown with the same
         // currency layout.
-        newPrice.setText((CharSequence)((resources2 != null) ? resources2.getString(R.string.price_value_dram, new Object[] { NumberUtils.formatSum$default(NumberUtils.instance, offer.getNewPrice(), 0, 2) }) : null));
+        newPrice.setText((CharSequence)((resources2 != null) ? resources2.getString(R.string.price_value_dram, new Object[] { NumberUtils.formatSum(offer.getNewPrice()) }) : null));
     }
 
     @Override
@@ -102,7 +104,7 @@ public final class ShopOfferAdapter extends RecyclerView.Adapter<ShopOfferAdapte
                     final ShopOfferAdapter adapter = holder.getOuter();
                     // The offer is read from the shared list when the tap happens, so it must
                     // still hold that index by then.
-                    adapter.onItemClick.invoke(adapter.offers.get(holder.i()));
+                    adapter.onItemClick.invoke(adapter.offers.get(holder.getAdapterPosition()));
                 }
             });
         }

@@ -1,5 +1,7 @@
 package app.shop.adapter;
 
+import static com.weltatra.di.ApiDefinitionsKt.apiUrl;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,8 +11,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common2.GlideRequestManager;
-import app.support.EditTextHelper;
-import app.utils.CoroutineUtils;
+import app.util.EditTextHelper;
+import app.util.CoroutineUtils;
 
 import com.weltatra.R;
 
@@ -36,9 +38,9 @@ public final class ShopOfferPhotoAdapter extends RecyclerView.Adapter<ShopOfferP
 
         public PhotoViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.photoImageView);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.photoImageView)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.photoImageView)");
             this.photoImageView = (ImageView) findViewById;
             // Passes the full URLs of all photos and the clicked position.
             itemView.setOnClickListener(clickedView -> {
@@ -47,11 +49,11 @@ public final class ShopOfferPhotoAdapter extends RecyclerView.Adapter<ShopOfferP
                 ArrayList arrayList = new ArrayList();
                 Iterator it = ShopOfferPhotoAdapter.this.photos.iterator();
                 while (it.hasNext()) {
-                    arrayList.add("https://backend.example/api/Images/ShopOfferImage/" + ((String) it.next()));
+                    arrayList.add(apiUrl("https://backend.example/api/") + "Images/ShopOfferImage/" + ((String) it.next()));
                 }
                 // Uses the holder's current position, so it matches the clicked photo's index in
                 // the list.
-                ShopOfferPhotoAdapter.this.onPhotoClick.invoke(arrayList, Integer.valueOf(i()));
+                ShopOfferPhotoAdapter.this.onPhotoClick.invoke(arrayList, Integer.valueOf(getAdapterPosition()));
             });
         }
     }
@@ -63,24 +65,24 @@ public final class ShopOfferPhotoAdapter extends RecyclerView.Adapter<ShopOfferP
 
     @Override
     public PhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_shop_offer_photo, viewGroup, false);
-        Intrinsics.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new PhotoViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(PhotoViewHolder photoViewHolder, int i) {
-        Intrinsics.e(photoViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(photoViewHolder, "holder");
         GlideRequestManager glideRequestManager = CoroutineUtils.glideWith(this.context);
         // The same base URL as the click list keeps the shown image and the reported URL in step.
-        EditTextHelper.loadImage("https://backend.example/api/Images/ShopOfferImage/", (String) this.photos.get(i), glideRequestManager).I(photoViewHolder.photoImageView);
+        EditTextHelper.load(apiUrl("https://backend.example/api/") + "Images/ShopOfferImage/", (String) this.photos.get(i), glideRequestManager).into(photoViewHolder.photoImageView);
     }
 
     public ShopOfferPhotoAdapter(Context context, List<String> list, Function2<? super ArrayList<String>, ? super Integer, Unit> onItemClick) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(list, "photos");
-        Intrinsics.e(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "photos");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.context = context;
         this.photos = list;
         this.onPhotoClick = (Function2<ArrayList<String>, Integer, Unit>) (Function2) onItemClick;

@@ -1,5 +1,7 @@
 package app.shop.adapter
 
+import com.weltatra.di.apiUrl
+
 import android.app.Activity
 import android.content.Context
 import android.util.DisplayMetrics
@@ -9,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.main.util.GlideApp
+import app.common2.GlideApp
 import com.weltatra.R
 
 class ShopPhotoAdapter(
@@ -36,7 +38,7 @@ class ShopPhotoAdapter(
 	}
 
 	override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
-		GlideApp.with(context).load("https://content.example/api/Images/ShopImage/" + photos[position])
+		GlideApp.with(context).load(apiUrl("https://content.example/api/") + "Images/ShopImage/" + photos[position])
 			.into(holder.image)
 	}
 
@@ -50,7 +52,7 @@ class ShopPhotoAdapter(
 				// Builds full image URLs for every photo on each click, so the receiver gets the
 				// whole gallery plus the tapped index.
 				val images = ArrayList<String>()
-				photos.forEach { images.add("https://content.example/api/Images/ShopImage/" + it) }
+				photos.forEach { images.add(apiUrl("https://content.example/api/") + "Images/ShopImage/" + it) }
 				onItemClick(images, bindingAdapterPosition)
 			}
 		}

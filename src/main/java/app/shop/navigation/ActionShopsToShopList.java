@@ -21,7 +21,7 @@ public final class ActionShopsToShopList implements NavDirections {
 
     public ActionShopsToShopList(String categoryId, LocalizedString title) {
         // The category id must be non-null, because the receiver rejects null.
-        Intrinsics.e(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         this.categoryId = categoryId;
         this.title = title;
     }

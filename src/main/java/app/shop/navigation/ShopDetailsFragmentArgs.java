@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.support.EditTextHelper;
+import app.util.EditTextHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class ShopDetailsFragmentArgs implements NavArgs {
      */
     public static final ShopDetailsFragmentArgs fromBundle(Bundle bundle) {
         // Defaults to true when the bundle does not carry the flag.
-        boolean isHasOnlyOneCategory = EditTextHelper.hasArgument(bundle, "bundle", ShopDetailsFragmentArgs.class, "isHasOnlyOneCategory")
+        boolean isHasOnlyOneCategory = EditTextHelper.checkBundleHasKey(bundle, "bundle", ShopDetailsFragmentArgs.class, "isHasOnlyOneCategory")
                 ? bundle.getBoolean("isHasOnlyOneCategory") : true;
         // A missing "id" key throws, while a present key holding null is accepted as a null id.
         if (!bundle.containsKey("id")) {

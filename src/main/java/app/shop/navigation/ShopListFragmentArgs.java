@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.support.EditTextHelper;
+import app.util.EditTextHelper;
 
 import com.weltatra.net.model.features.LocalizedString;
 
@@ -22,7 +22,7 @@ public final class ShopListFragmentArgs implements NavArgs {
      * non-null, "title" is optional.
      */
     public static final ShopListFragmentArgs fromBundle(Bundle bundle) {
-        if (!EditTextHelper.hasArgument(bundle, "bundle", ShopListFragmentArgs.class, "categoryId")) {
+        if (!EditTextHelper.checkBundleHasKey(bundle, "bundle", ShopListFragmentArgs.class, "categoryId")) {
             throw new IllegalArgumentException("Required argument \"categoryId\" is missing and does not have an android:defaultValue");
         }
         String categoryId = bundle.getString("categoryId");
@@ -37,7 +37,7 @@ public final class ShopListFragmentArgs implements NavArgs {
             // type fails with UnsupportedOperationException rather than a bad cast.
             if (!Parcelable.class.isAssignableFrom(LocalizedString.class)
                     && !Serializable.class.isAssignableFrom(LocalizedString.class)) {
-                throw new UnsupportedOperationException(EditTextHelper.buildClassMessage(LocalizedString.class, new StringBuilder(),
+                throw new UnsupportedOperationException(EditTextHelper.appendClassName(LocalizedString.class, new StringBuilder(),
                         " must implement Parcelable or Serializable or must be an Enum."));
             }
             title = (LocalizedString) bundle.get("title");
@@ -50,7 +50,7 @@ public final class ShopListFragmentArgs implements NavArgs {
 
     public ShopListFragmentArgs(String categoryId, LocalizedString title) {
         // Throws if the category id is null; the title may be null.
-        Intrinsics.e(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         this.categoryId = categoryId;
         this.title = title;
     }

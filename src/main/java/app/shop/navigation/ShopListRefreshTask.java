@@ -15,7 +15,7 @@ public final class ShopListRefreshTask implements Runnable {
         RecyclerView.Adapter adapter = this.fragment.this$0.this$0.adapter;
         if (adapter != null) {
             // Does nothing when no adapter has been set yet.
-            adapter.mObservable.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.support.EditTextHelper;
+import app.util.EditTextHelper;
 
 import com.weltatra.net.model.features.shops.ShopOfferModel;
 
@@ -20,13 +20,13 @@ public final class ShopOfferDialogFragmentArgs implements NavArgs {
      * Both the key and a non-null value are required for "offer".
      */
     public static final ShopOfferDialogFragmentArgs fromBundle(Bundle bundle) {
-        if (!EditTextHelper.hasArgument(bundle, "bundle", ShopOfferDialogFragmentArgs.class, "offer")) {
+        if (!EditTextHelper.checkBundleHasKey(bundle, "bundle", ShopOfferDialogFragmentArgs.class, "offer")) {
             throw new IllegalArgumentException("Required argument \"offer\" is missing and does not have an android:defaultValue");
         }
         // Fails early with a clear message if the model cannot be carried in a bundle.
         if (!Parcelable.class.isAssignableFrom(ShopOfferModel.class)
                 && !Serializable.class.isAssignableFrom(ShopOfferModel.class)) {
-            throw new UnsupportedOperationException(EditTextHelper.buildClassMessage(ShopOfferModel.class, new StringBuilder(),
+            throw new UnsupportedOperationException(EditTextHelper.appendClassName(ShopOfferModel.class, new StringBuilder(),
                     " must implement Parcelable or Serializable or must be an Enum."));
         }
         // A present key holding null still throws, matching the non-null check in the constructor.
@@ -38,7 +38,7 @@ public final class ShopOfferDialogFragmentArgs implements NavArgs {
     }
 
     public ShopOfferDialogFragmentArgs(ShopOfferModel offer) {
-        Intrinsics.e(offer, "offer");
+        Intrinsics.checkNotNullParameter(offer, "offer");
         this.offer = offer;
     }
 

@@ -4,12 +4,12 @@ import android.content.IntentFilter;
 
 import com.weltatra.view.features.authentication.VerificationCodeFragment;
 
-import i.j.a.c.m.e;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success callback that starts listening for retrieved SMS once retrieval has begun.
  */
-public final class RetrievalSuccessListener<TResult> implements e {
+public final class RetrievalSuccessListener<TResult> implements OnSuccessListener {
     public final VerificationCodeFragment fragment;
 
     public RetrievalSuccessListener(VerificationCodeFragment verificationCodeFragment) {
@@ -17,11 +17,11 @@ public final class RetrievalSuccessListener<TResult> implements e {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onSuccess(Object obj) {
         // The receiver is kept on the fragment so it can be unregistered later; calling this twice
         // replaces the reference to the earlier one.
         this.fragment.smsReceiver = new SmsReceiver(this);
-        this.fragment.y0().registerReceiver(this.fragment.smsReceiver,
+        this.fragment.requireActivity().registerReceiver(this.fragment.smsReceiver,
                 new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
     }
 }

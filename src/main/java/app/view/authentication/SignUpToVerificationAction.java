@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.weltatra.R;
 
-import n.v.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.util.EditTextHelper;
 
-import s.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from sign-up to the verification code screen, carrying the phone number as the only
@@ -18,12 +18,12 @@ public final class SignUpToVerificationAction implements NavDirections {
     public final String phoneNumber;
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_signUpFragment_to_verificationCodeFragment;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key must match the one VerificationCodeFragmentArgs reads.
         bundle.putString("phoneNumber", this.phoneNumber);
@@ -31,12 +31,12 @@ public final class SignUpToVerificationAction implements NavDirections {
     }
 
     public SignUpToVerificationAction(String str) {
-        Intrinsics.e(str, "phoneNumber");
+        Intrinsics.checkNotNullParameter(str, "phoneNumber");
         this.phoneNumber = str;
     }
 
     public String toString() {
-        return EditTextHelper.q(EditTextHelper.u("ActionSignUpFragmentToVerificationCodeFragment(phoneNumber="), this.phoneNumber, ")");
+        return EditTextHelper.appendAndBuild(EditTextHelper.newBuilder("ActionSignUpFragmentToVerificationCodeFragment(phoneNumber="), this.phoneNumber, ")");
     }
 
     /**
@@ -53,7 +53,7 @@ public final class SignUpToVerificationAction implements NavDirections {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof SignUpToVerificationAction) {
-                if (!Intrinsics.a(this.phoneNumber, ((SignUpToVerificationAction) obj).phoneNumber)) {
+                if (!Intrinsics.areEqual(this.phoneNumber, ((SignUpToVerificationAction) obj).phoneNumber)) {
                     return false;
                 }
                 return true;

@@ -12,7 +12,7 @@ import app.databinding.VerificationCodeBinding;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import s.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles SMS Retriever broadcasts and fills in and submits the code once one arrives.
@@ -23,7 +23,7 @@ public final class SmsReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String message;
-        if (Intrinsics.a("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent != null ? intent.getAction() : null)) {
+        if (Intrinsics.areEqual("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent != null ? intent.getAction() : null)) {
             Bundle extras = intent.getExtras();
             Status status = (Status) (extras != null ? extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS") : null);
             String str = null;
@@ -38,9 +38,9 @@ public final class SmsReceiver extends BroadcastReceiver {
                 if (message != null) {
                     // The verification code is the first five-digit group in the SMS
                     Pattern compile = Pattern.compile("(\\d{5})");
-                    Intrinsics.d(compile, "Pattern.compile(\"(\\\\d{5})\")");
+                    Intrinsics.checkNotNullExpressionValue(compile, "Pattern.compile(\"(\\\\d{5})\")");
                     Matcher matcher = compile.matcher(message);
-                    Intrinsics.d(matcher, "pattern.matcher(it)");
+                    Intrinsics.checkNotNullExpressionValue(matcher, "pattern.matcher(it)");
                     if (matcher.find()) {
                         str = matcher.group(0);
                     }
@@ -54,7 +54,7 @@ public final class SmsReceiver extends BroadcastReceiver {
                             this.listener.fragment.submitCode();
                         } else {
                             // Fails if the fragment's binding is not set when a code arrives.
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

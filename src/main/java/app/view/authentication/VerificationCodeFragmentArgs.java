@@ -2,11 +2,11 @@ package app.view.authentication;
 
 import android.os.Bundle;
 
-import n.v.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.util.EditTextHelper;
 
-import s.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed arguments for the verification code screen, with a required non-null phone number.
@@ -17,7 +17,7 @@ public final class VerificationCodeFragmentArgs implements NavArgs {
     public static final VerificationCodeFragmentArgs fromBundle(
             Bundle bundle) {
         // The key must be present; a present key with a null value fails separately below.
-        if (EditTextHelper.C(bundle, "bundle", VerificationCodeFragmentArgs.class, "phoneNumber")) {
+        if (EditTextHelper.checkBundleHasKey(bundle, "bundle", VerificationCodeFragmentArgs.class, "phoneNumber")) {
             String string = bundle.getString("phoneNumber");
             if (string != null) {
                 return new VerificationCodeFragmentArgs(string);
@@ -30,13 +30,12 @@ public final class VerificationCodeFragmentArgs implements NavArgs {
     }
 
     public VerificationCodeFragmentArgs(String str) {
-        Intrinsics.e(str, "phoneNumber");
+        Intrinsics.checkNotNullParameter(str, "phoneNumber");
         this.phoneNumber = str;
     }
 
     public String toString() {
-        return EditTextHelper.q(EditTextHelper.u
-                ("VerificationCodeFragmentArgs(phoneNumber="), this.phoneNumber, ")");
+        return EditTextHelper.appendAndBuild(EditTextHelper.newBuilder("VerificationCodeFragmentArgs(phoneNumber="), this.phoneNumber, ")");
     }
 
     /**
@@ -53,7 +52,7 @@ public final class VerificationCodeFragmentArgs implements NavArgs {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof VerificationCodeFragmentArgs) {
-                if (!Intrinsics.a(this.phoneNumber, ((VerificationCodeFragmentArgs) obj).phoneNumber)) {
+                if (!Intrinsics.areEqual(this.phoneNumber, ((VerificationCodeFragmentArgs) obj).phoneNumber)) {
                     return false;
                 }
                 return true;

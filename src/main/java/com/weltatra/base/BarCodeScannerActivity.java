@@ -103,12 +103,12 @@ public final class BarCodeScannerActivity extends BaseActivity implements u.a.a.
         if (getIntent().getBooleanExtra("isQr", false)) {
             u.a.a.b.c scannerView2 = this.scannerView;
             if (scannerView2 != null) {
-                scannerView2.setFormats(s.f.d.n(new u.a.a.b.a[]{u.a.a.b.a.p}));
+                scannerView2.setFormats(kotlin.collections.ArraysKt.asList(new u.a.a.b.a[]{u.a.a.b.a.p}));
             }
         } else {
             u.a.a.b.c scannerView3 = this.scannerView;
             if (scannerView3 != null) {
-                scannerView3.setFormats(s.f.d.n(new u.a.a.b.a[]{u.a.a.b.a.j}));
+                scannerView3.setFormats(kotlin.collections.ArraysKt.asList(new u.a.a.b.a[]{u.a.a.b.a.j}));
             }
         }
         setContentView(this.scannerView);

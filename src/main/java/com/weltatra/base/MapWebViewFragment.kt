@@ -17,7 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.weltatra.R
 import com.weltatra.view.features.home.HomeActivity
 
-import app.core.ext.navigation.toLiveData
+import app.util.navigateSafe
 import app.common.MapWebViewFragmentArgs
 import app.main.databinding.FragmentMapWebViewBinding
 import app.shop.navigation.ActionShopsToShopDetails
@@ -93,7 +93,7 @@ class MapWebViewFragment : BaseFragment() {
                             false
                         )
 
-                        (requireActivity() as? HomeActivity)?.currentNavController?.value?.toLiveData(
+                        (requireActivity() as? HomeActivity)?.currentNavController?.value?.navigateSafe(
                             ActionShopsToShopDetails(false, gotoId)
                         )
                     }

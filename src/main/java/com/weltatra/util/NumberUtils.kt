@@ -25,6 +25,8 @@ object NumberUtils {
         }
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun formatSum(sum: BigDecimal?, scale: Int = 2): String {
         // The sum is rounded half up to the given scale first, so 1234.565 becomes 1,234.57; null
         // counts as zero.

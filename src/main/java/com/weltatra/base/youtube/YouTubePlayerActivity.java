@@ -10,9 +10,9 @@ import app.databinding.VideoPlayerBinding;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.weltatra.R;
 
-import n.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class YouTubePlayerActivity extends h {
+public final class YouTubePlayerActivity extends AppCompatActivity {
 
     public VideoPlayerBinding dataBinding;
 

@@ -21,7 +21,7 @@ import i.j.c.u.t_2
 import i.j.c.u.u_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import n.i.c.j
+import androidx.core.app.NotificationCompat
 import org.koin.android.ext.android.inject
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -51,13 +51,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             val channelId = getString(R.string.default_notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationBuilder = j(this, channelId).apply {
-                r.icon = R.drawable.ic_notification_image
-                d(it.a)
-                c(it.b)
-                e(Notification.FLAG_AUTO_CANCEL, true)
-                g(defaultSoundUri)
-                f = pendingIntent
+            val notificationBuilder = NotificationCompat.Builder(this, channelId).apply {
+                setSmallIcon(R.drawable.ic_notification_image)
+                setContentTitle(it.a)
+                setContentText(it.b)
+                setAutoCancel(true)
+                setSound(defaultSoundUri)
+                setContentIntent(pendingIntent)
             }
 
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -72,7 +72,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // A fresh ID per message keeps each notification separate instead of replacing the
             // last.
-            notificationManager.notify(s.k.c.b_3.b() /* ID of notification */, notificationBuilder.a())
+            notificationManager.notify(kotlin.random.Random.nextInt() /* ID of notification */, notificationBuilder.build())
         }
     }
 

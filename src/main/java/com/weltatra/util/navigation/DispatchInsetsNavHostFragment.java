@@ -10,7 +10,7 @@ import com.weltatra.R;
 
 import app.main.common.navigation.ContainerInsetsListener;
 
-import s.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Special [NavHostFragment] implementation which allows a [ContainerInsetsListener] to be
@@ -23,11 +23,11 @@ public final class DispatchInsetsNavHostFragment extends NavHostFragment {
     public void onCreateNavController(NavController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         super.onCreateNavController(navController);
-        int containerId = z;
+        int containerId = getId();
         if (containerId == 0 || containerId == -1) {
             containerId = R.id.nav_host_fragment_container;
         }
-        navController.k.a(new ContainerInsetsListener(z0(), p(), containerId));
+        navController.getNavigatorProvider().addNavigator(new ContainerInsetsListener(requireContext(), getChildFragmentManager(), containerId));
     }
 
     @Override

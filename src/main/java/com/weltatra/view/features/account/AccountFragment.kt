@@ -1,5 +1,7 @@
 package com.weltatra.view.features.account
 
+import com.weltatra.di.apiUrl
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -16,11 +18,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.common.GlideApp
+import app.common2.GlideApp
 import app.common2.HorizontalSpaceDecoration
 import app.common2.Prefs
-import app.main.common.json.GsonProvider
-import app.main.common.logoutDialog
+import app.json.GsonAmounts
+import app.util.showConfirmationDialog
 import app.databinding.AccountFragmentBinding
 import app.main.ui.features.account.ActionAccountFragmentToEditProfileFragment
 import app.main.ui.features.account.CardSnapListener
@@ -228,7 +230,7 @@ class AccountFragment : BaseFragment() {
                         } else {
                             this@AccountFragment.context?.let { context ->
                                 with(
-                                    context.logoutDialog(
+                                    context.showConfirmationDialog(
                                         R.string.logout,
                                         R.string.logout_description,
                                         R.string.yes,
@@ -329,11 +331,11 @@ class AccountFragment : BaseFragment() {
             // every update; a null value is stored as the JSON text "null".
             Prefs.putValue(
                 "pref_user_data",
-                GsonProvider.gson.toJson(accountDetails)
+                GsonAmounts.gson.toJson(accountDetails)
             )
 
             accountDetails?.cards.also { cardsList ->
-                Prefs.putValue("pref_user_cards", GsonProvider.gson.toJson(cardsList))
+                Prefs.putValue("pref_user_cards", GsonAmounts.gson.toJson(cardsList))
 
                 // An empty or null card list hides both the card strip and the view below it.
                 if (cardsList.isNullOrEmpty()) {
@@ -396,7 +398,7 @@ class AccountFragment : BaseFragment() {
             // and the default avatar is shown.
             GlideApp.with(this)
                 .load(
-                    "https://api.shop-center.example/api/Images/MobileImage/${accountDetails?.imageId}"
+                    apiUrl("https://api.shop-center.example/api/") + "Images/MobileImage/${accountDetails?.imageId}"
                 )
                 .dontAnimate()
                 .placeholder(R.drawable.default_avatar)

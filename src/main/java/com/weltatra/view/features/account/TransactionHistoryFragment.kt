@@ -1,5 +1,7 @@
 package com.weltatra.view.features.account
 
+import com.weltatra.di.apiUrl
+
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -315,10 +317,10 @@ class TransactionHistoryFragment : BaseFragment(), i.g.a.d.a {
             // the order's QR URL. Changing that preference makes Glide treat every QR image as new
             // and fetch it again, instead of showing a stale cached copy.
             Glide.with(this)
-                .load("https://api.service.example/api/Images/QrCode/${transactionModel?.orderId}")
+                .load(apiUrl("https://api.service.example/api/") + "Images/QrCode/${transactionModel?.orderId}")
                 .signature(
                     ObjectKey(
-                        "https://api.service.example/api/Images/QrCode/${transactionModel?.orderId}_${
+                        apiUrl("https://api.service.example/api/") + "Images/QrCode/${transactionModel?.orderId}_${
                             Prefs.getLong("pref_image_cache_version", 0L)
                         }"
                     )

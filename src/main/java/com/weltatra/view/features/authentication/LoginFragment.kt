@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.weltatra.base.BaseFragment
 import app.common2.Prefs
-import com.weltatra.common.json.gson
+import app.json.GsonAmounts.gson
 import com.weltatra.databinding.FragmentLoginBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

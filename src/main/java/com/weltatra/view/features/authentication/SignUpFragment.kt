@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
-import com.extensions.navigation.util.smoothNavigate
+import app.util.navigateSafe
 import app.view.authentication.SignUpToVerificationAction
 import com.weltatra.base.BaseFragment
 import com.weltatra.databinding.FragmentSignUpBinding
@@ -58,7 +58,7 @@ class SignUpFragment : BaseFragment() {
                 val phoneNumber = "374" + binding.phoneTextInputEditText.text.toString()
                 // The action carries the full number, which VerificationCodeFragment reads back
                 // from its navigation arguments.
-                findNavController().smoothNavigate(SignUpToVerificationAction(phoneNumber))
+                findNavController().navigateSafe(SignUpToVerificationAction(phoneNumber))
             }
         }
     }

@@ -12,7 +12,7 @@ import app.view.authentication.RetrievalSuccessListener
 import app.view.authentication.VerificationCodeFragmentArgs
 import com.weltatra.base.BaseFragment
 import app.common2.Prefs
-import com.weltatra.common.json.gson
+import app.json.GsonAmounts.gson
 import com.weltatra.databinding.FragmentVerificationCodeBinding
 import com.weltatra.net.model.features.authentication.CheckVerificationCodeRequestModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

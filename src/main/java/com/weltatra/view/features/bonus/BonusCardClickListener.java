@@ -11,12 +11,12 @@ import app.bonus.capture.ActionBonusCardInfoToTermsDialog;
 import app.common2.Prefs;
 import app.main.databinding.ItemEndfreeSectionBinding;
 
-import app.extensions.navigation.safe.CoroutineUtils;
+import app.util.CoroutineUtils;
 
-import n.u.a;
+import androidx.navigation.fragment.NavHostFragment;
 
-import s.j.b.Intrinsics;
-import s.o.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class BonusCardClickListener implements View.OnClickListener {
 
@@ -42,7 +42,7 @@ public final class BonusCardClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(addressTextView, "binding.cylerixAddressTextView");
                     String mapUrl = builder.append(addressTextView.getText()).toString();
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(mapUrl));
-                    ((BonusCardInfoDialog)this.target).z0().startActivity(intent);
+                    ((BonusCardInfoDialog)this.target).requireContext().startActivity(intent);
                     return;
                 }
 
@@ -72,7 +72,7 @@ public final class BonusCardClickListener implements View.OnClickListener {
                     termsUrl = "https://terms.shopping-center.example/BonuseCard/am/";
                 }
 
-                CoroutineUtils.navigate(a.d((BonusCardInfoDialog)this.target), new ActionBonusCardInfoToTermsDialog(termsUrl));
+                CoroutineUtils.navigate(NavHostFragment.findNavController((BonusCardInfoDialog)this.target), new ActionBonusCardInfoToTermsDialog(termsUrl));
                 return;
             default:
                 throw null;

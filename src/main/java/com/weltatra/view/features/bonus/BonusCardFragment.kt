@@ -1,5 +1,7 @@
 package com.weltatra.view.features.bonus
 
+import com.weltatra.di.apiUrl
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -31,8 +33,8 @@ import app.common2.Prefs
 import app.json.GsonAmounts
 import app.databinding.FragmentBonusCardBinding
 import app.databinding.LayoutBonusCardAvailableServicesBinding
-import app.util.ext.navigateSafe
-import app.util.ext.showCustomDialog
+import app.util.navigateSafe
+import app.util.showDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -106,7 +108,7 @@ class BonusCardFragment : BaseFragment() {
                     // The cast assumes Glide returns the app's own request manager type; any other
                     // type throws ClassCastException.
                     val glide = Glide.with(requireContext()) as GlideRequestManager
-                    val url = "https://api.shop-center.example/api/Images/GetClubQrCode/${bonusCard?.cardId}"
+                    val url = apiUrl("https://api.shop-center.example/api/") + "Images/GetClubQrCode/${bonusCard?.cardId}"
                     val headers: LazyHeaders?
                     val authorization = Prefs.getString("access_token", null)
                     // A null token sends the image request without an Authorization header; an
@@ -165,7 +167,7 @@ class BonusCardFragment : BaseFragment() {
                             // the QR load is then skipped.
                             this@BonusCardFragment.context?.let { context ->
                                 val glide = Glide.with(context) as GlideRequestManager
-                                val url = "https://api.shop-center.example/api/Images/GetClubQrCode/${bonusCard?.cardId}"
+                                val url = apiUrl("https://api.shop-center.example/api/") + "Images/GetClubQrCode/${bonusCard?.cardId}"
                                 val headers: LazyHeaders?
                                 val auth = Prefs.getString("access_token", null)
                                 headers = if (auth != null) {
@@ -220,7 +222,7 @@ class BonusCardFragment : BaseFragment() {
                     val itemBinding = LayoutBonusCardAvailableServicesBinding.inflate(layoutInflater, binding.availableServicesLayout, false)
                     val glide = Glide.with(requireContext()) as GlideRequestManager
                     glide
-                        .load("https://api.shop-center.example/api/Images/MobileImage/${item.imageId}")
+                        .load(apiUrl("https://api.shop-center.example/api/") + "Images/MobileImage/${item.imageId}")
                         .into(itemBinding.closeImageView)
                     itemBinding.titleTextView.apply {
                         text = item.name?.value
@@ -244,7 +246,7 @@ class BonusCardFragment : BaseFragment() {
         // successMessage is never assigned in this class, so the dialog description stays null.
         viewModel.useClubServiceResult.observe(viewLifecycleOwner, {
             //show Dialog
-            context?.showCustomDialog(
+            context?.showDialog(
                 R.layout.dialog_use_bonus_success
             )?.apply {
                 val closeImageView = this.findViewById<ImageView>(R.id.closeImageView)

@@ -16,14 +16,14 @@ import com.weltatra.R;
 import app.common2.Prefs;
 import app.main.databinding.ItemEndfreeSectionBinding;
 
-import app.support.strings.builder.EditTextHelper;
+import app.util.EditTextHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
 
-import s.j.b.Intrinsics;
-import s.o.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class BonusCardInfoDialog extends BottomSheetDialogFragment {
 
@@ -38,7 +38,7 @@ public final class BonusCardInfoDialog extends BottomSheetDialogFragment {
                 (ItemEndfreeSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bonus_card_info,
                         container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding2, "DialogBonusCardInfoBindi…flater, container, false)");
-        binding2.setLifecycleOwner(G());
+        binding2.setLifecycleOwner(getViewLifecycleOwner());
         this.binding = binding2;
         if (binding2 != null) {
             View view = binding2.getRoot();
@@ -72,10 +72,10 @@ public final class BonusCardInfoDialog extends BottomSheetDialogFragment {
                 language = null;
             }
 
-            String fileName = EditTextHelper.buildFileName(tempString,
+            String fileName = EditTextHelper.appendAndBuild(tempString,
                     language, ".txt");
             String description = "";
-            Context context = this.q();
+            Context context = this.getContext();
             if (fileName != null && context != null) {
                 try {
                     InputStream inputStream = context.getAssets().open(fileName);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import com.common.ui.utils.CoroutineUtils
+import app.util.setupBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltatra.databinding.DialogBonusCardPasswordBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,7 +23,7 @@ class BonusCardPasswordDialog : BottomSheetDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Shared setup for the bottom sheet's dialog once it exists
-        dialog?.let { CoroutineUtils.prepareDialog(it) }
+        dialog?.let { it.setupBottomSheet() }
     }
 
     override fun onCreateView(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.common.ui.utils.CoroutineUtils
+import app.util.setupBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltatra.databinding.DialogBonusCardSignInBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,7 +21,7 @@ class BonusCardSignInDialog : BottomSheetDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Shared setup for the bottom sheet's dialog once it exists
-        dialog?.let { CoroutineUtils.prepareDialog(it) }
+        dialog?.let { it.setupBottomSheet() }
     }
 
     override fun onCreateView(

@@ -24,8 +24,9 @@ import app.bonus.capture.BonusPhotoPermissionListener
 import app.core.ui.bonus.capture.BonusStoragePermissionListener
 import app.bonus.capture.UploadTicketDismissListener
 import app.core.databinding.DialogBonusUploadTicketBinding
-import app.core.common.GlideApp
-import app.view.dialog.utils.DialogUtils
+import app.common2.GlideApp
+import app.util.setupBottomSheet
+import app.util.showDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
@@ -43,7 +44,7 @@ class BonusUploadTicketDialog : BottomSheetDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         dialog?.let {
-            DialogUtils.setupBottomSheet(it)
+            it.setupBottomSheet()
         }
     }
 
@@ -151,7 +152,7 @@ class BonusUploadTicketDialog : BottomSheetDialogFragment() {
         }
         binding.imageView.setOnClickListener {
             val photoDialog = context?.let {
-                DialogUtils.createDialog(it, R.layout.dialog_select_image)
+                it.showDialog(R.layout.dialog_select_image)
             }
 
             val closeImageView = photoDialog?.findViewById<ImageView>(R.id.closeImageView)
@@ -188,7 +189,7 @@ class BonusUploadTicketDialog : BottomSheetDialogFragment() {
         // Any upload result opens a success dialog that cannot be dismissed by back or an outside
         // tap. Only its close icon, through UploadTicketDismissListener, dismisses it.
         viewModel.uploadTicketResult.observe(viewLifecycleOwner, Observer {
-            val successDialog = DialogUtils.createDialog(requireActivity(), R.layout.dialog_ticket_upload_success)
+            val successDialog = requireActivity().showDialog(R.layout.dialog_ticket_upload_success)
             successDialog?.setCancelable(false)
             successDialog?.setCanceledOnTouchOutside(false)
             if (successDialog != null) {

@@ -1,5 +1,7 @@
 package com.weltatra.view.features.cylerix
 
+import com.weltatra.di.apiUrl
+
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.TypedValue
@@ -21,7 +23,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.weltatra.R
 import com.weltatra.base.BaseActivity
 import com.weltatra.base.BaseFragment
-import com.weltatra.common.GlideRequests
+import app.common2.GlideRequestManager
 import app.common2.Prefs
 import app.common2.VerticalSpaceDecoration
 import com.weltatra.databinding.FragmentCinemaHallBinding
@@ -33,7 +35,7 @@ import com.weltatra.net.model.features.cylerix.TicketModel
 import com.weltatra.net.model.features.cylerix.TicketTypeEnum
 import com.weltatra.util.CheckableImageView
 import com.weltatra.util.NumberUtils
-import com.weltatra.util.showDialog
+import app.util.showDialog
 import app.cylerix.seats.SeatSelectionAdapter
 import java.math.BigDecimal
 import java.util.Locale
@@ -376,15 +378,15 @@ class CinemaHallFragment : BaseFragment() {
             })
         }
 
-        (Glide.with(requireContext()) as GlideRequests)
-            .load("https://api.cinema-hall.example/api/Images/Movies/${movieDetailsModel.filmId}/1")
+        (Glide.with(requireContext()) as GlideRequestManager)
+            .load(apiUrl("https://api.cinema-hall.example/api/") + "Images/Movies/${movieDetailsModel.filmId}/1")
             .signature(
                 ObjectKey(
-                    "https://api.cinema-hall.example/api/Images/Movies/${movieDetailsModel.filmId}/1" +
+                    apiUrl("https://api.cinema-hall.example/api/") + "Images/Movies/${movieDetailsModel.filmId}/1" +
                             "_" + Prefs.getLong("pref_image_cache_version", 0L)
                 )
             )
-            .O()
+            .dontAnimate()
             .into(binding.photoImageView)
 
         callback = object : OnBackPressedCallback(true) {

@@ -7,16 +7,16 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.navigation.ext.CoroutineUtils;
+import app.util.CoroutineUtils;
 import app.databinding.DialogCylerixInfoBinding;
 import app.cylerix.navigation.ActionCylerixInfoDialogToTermsAndConditionFragment2;
 
 import app.common2.Prefs;
 
-import n.u.a;
+import androidx.navigation.fragment.NavHostFragment;
 
-import s.j.b.Intrinsics;
-import s.o.e;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click listener for CylerixInfoDialog's views; index picks the branch, and what must be a
@@ -49,13 +49,13 @@ public final class ClickHandler implements View.OnClickListener {
                 DialogCylerixInfoBinding binding = dialog.binding;
                 if (binding != null) {
                     TextView textView = binding.cylerixAddressTextView;
-                    Intrinsics.d(textView, "binding.cylerixAddressTextView");
-                    dialog.z0().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(append.append(textView.getText()).toString())));
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.cylerixAddressTextView");
+                    dialog.requireContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(append.append(textView.getText()).toString())));
                     return;
                 } else {
                     // Only hit when binding was never assigned, that is, when the click arrives
                     // before onCreateView.
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -72,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                SharedPreferences preferences = Prefs.a;
+                SharedPreferences preferences = Prefs.preferences;
                 if (preferences == null)
                     throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
 
@@ -81,11 +81,11 @@ public final class ClickHandler implements View.OnClickListener {
                 String url;
                 // The case-insensitive "en" match picks the English terms; any other language,
                 // including the default "hy", falls back to the "am" page.
-                if (e.e(lang, "en", true))
+                if (StringsKt.equals(lang, "en", true))
                     url = "https://terms.plaza.example/Cinema/en/";
                 else
                     url = "https://terms.plaza.example/Cinema/am/";
-                CoroutineUtils.navigate(a.d((CylerixInfoDialog) this.what), new ActionCylerixInfoDialogToTermsAndConditionFragment2(url));
+                CoroutineUtils.navigate(NavHostFragment.findNavController((CylerixInfoDialog) this.what), new ActionCylerixInfoDialogToTermsAndConditionFragment2(url));
                 return;
             }
             default:

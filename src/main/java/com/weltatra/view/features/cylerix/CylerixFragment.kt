@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.core.databinding.FragmentKinoparkBinding
-import app.shared.extensions.navigation.doAction
+import app.util.navigateSafe
 import com.weltatra.R
 import com.weltatra.base.BaseFragment
 import com.weltatra.view.features.cylerix.MovieListObserver.Companion.INDEX_ONE
@@ -109,7 +109,7 @@ class CylerixFragment : BaseFragment() {
             )
 
         binding.iconImageView.setOnClickListener {
-            findNavController().doAction(
+            findNavController().navigateSafe(
                 ActionOnlyNavDirections(R.id.action_cylerixFragment_to_cylerixInfoDialog)
             )
         }

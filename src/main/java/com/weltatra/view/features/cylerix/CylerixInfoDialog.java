@@ -20,8 +20,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
 
-import s.j.b.Intrinsics;
-import s.o.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Bottom sheet for Cylerix: body text comes from a per-language asset, and footer views close the
@@ -37,12 +37,12 @@ public final class CylerixInfoDialog extends BottomSheetDialogFragment {
             ViewGroup container,
             Bundle savedInstanceState) {
 
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         DialogCylerixInfoBinding binding = (DialogCylerixInfoBinding) ViewDataBinding.inflateInternal(inflater,
                 com.weltatra.R.layout.dialog_cylerix_info, container, false, null);
-        Intrinsics.d(binding, "DialogCylerixInfoBindin…flater, container, false)");
-        binding.setLifecycleOwner(this.G());
+        Intrinsics.checkNotNullExpressionValue(binding, "DialogCylerixInfoBindin…flater, container, false)");
+        binding.setLifecycleOwner(this.getViewLifecycleOwner());
 
         // Stored for ClickHandler, which reads the address label from it; handlers fail if they
         // run before this assignment.
@@ -52,18 +52,18 @@ public final class CylerixInfoDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         TextView descriptionTextView = binding.descriptionTextView;
-        Intrinsics.d(descriptionTextView, "binding.descriptionTextView");
+        Intrinsics.checkNotNullExpressionValue(descriptionTextView, "binding.descriptionTextView");
 
         StringBuilder sb = new StringBuilder();
         StringBuilder append = sb.append("cylerix_info_");
-        Context context = q();
+        Context context = getContext();
 
         // Prefs has to be initialised in Application.onCreate; without it the sheet throws rather
         // than opening.
-        SharedPreferences preferences = Prefs.a;
+        SharedPreferences preferences = Prefs.preferences;
         if (preferences == null)
             throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
 
@@ -79,14 +79,14 @@ public final class CylerixInfoDialog extends BottomSheetDialogFragment {
         if (fileName != null && context != null) {
             try {
                 InputStream inputStream = context.getAssets().open(fileName);
-                Intrinsics.d(inputStream, "context.assets.open(fileName)");
+                Intrinsics.checkNotNullExpressionValue(inputStream, "context.assets.open(fileName)");
                 // available() is used as the full asset size, with one read() call to fill the
                 // buffer.
                 byte[] inputStreamBuffer = new byte[inputStream.available()];
                 inputStream.read(inputStreamBuffer);
                 inputStream.close();
-                // Decoded with the charset in Charsets.a, so asset files need that encoding.
-                text = new String(inputStreamBuffer, Charsets.a);
+                // Decoded with the charset in Charsets.UTF_8, so asset files need that encoding.
+                text = new String(inputStreamBuffer, Charsets.UTF_8);
             } catch (IOException e) {
             }
         }

@@ -19,7 +19,7 @@ import com.weltatra.databinding.DialogCylerixPaymentBinding
 import com.weltatra.net.model.features.shared.CardModel
 import com.weltatra.net.model.features.shared.CardTypes
 import com.weltatra.util.NumberUtils
-import com.weltatra.util.extensions.setupBottomSheet
+import app.util.setupBottomSheet
 import io.banqr.mobile.proxy.model.card.model.CardTypeEnum
 import java.math.BigDecimal
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -1,5 +1,7 @@
 package com.weltatra.view.features.cylerix
 
+import com.weltatra.di.apiUrl
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -18,8 +20,8 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 
-import app.core.util.ext.showCustomViewDialog
-import app.core.util.ext.showDialog
+import app.util.showDialog
+import app.util.showConfirmationDialog
 import app.ui.databinding.FragmentCylerixPaymentBinding
 import app.cylerix.navigation.ConcessionExpandableBinder
 import app.cylerix.navigation.CylerixBiometricCallback
@@ -226,8 +228,7 @@ class CylerixPaymentFragment : BaseFragment() {
                 // Yes and No both pay through the card form. They differ only in the first request
                 // flag.
                 context?.let {
-                    val (dialog, positiveButton, negativeButton) = showDialog(
-                        it,
+                    val (dialog, positiveButton, negativeButton) = it.showConfirmationDialog(
                         R.string.title_dialog_new_card_bind,
                         R.string.description_dialog_new_card_bind,
                         R.string.yes,
@@ -257,7 +258,7 @@ class CylerixPaymentFragment : BaseFragment() {
      * orderId plus the image cache version, so a version bump forces a reload.
      */
     fun showSuccessDialog(cashBackInTransactionResponseModel: CashBackInTransactionResponseModel?) {
-        val dialog = context?.let { showCustomViewDialog(it, R.layout.dialog_cylerix_payment_success) }
+        val dialog = context?.let { it.showDialog(R.layout.dialog_cylerix_payment_success) }
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
         val imageView = dialog?.findViewById<ImageView>(R.id.qrImageView)
@@ -283,9 +284,9 @@ class CylerixPaymentFragment : BaseFragment() {
                 NumberUtils.formatSum(cashBackInTransactionResponseModel.cashBack)
             )
         }
-        Glide.with(this).load("https://mobile.service.example/api/Images/QrCode/$orderId")
-            .apply(RequestOptions().signature(ObjectKey("https://mobile.service.example/api/Images/QrCode/${orderId}_${Prefs.getLong("pref_image_cache_version", 0L)}")))
-            .O()
+        Glide.with(this).load(apiUrl("https://mobile.service.example/api/") + "Images/QrCode/$orderId")
+            .apply(RequestOptions().signature(ObjectKey(apiUrl("https://mobile.service.example/api/") + "Images/QrCode/${orderId}_${Prefs.getLong("pref_image_cache_version", 0L)}")))
+            .dontAnimate()
             .into(imageView!!)
         val closeImageView = dialog?.findViewById<ImageView>(R.id.closeImageView)
         closeImageView?.setOnClickListener(DialogButtonClickListener(1, this, dialog))

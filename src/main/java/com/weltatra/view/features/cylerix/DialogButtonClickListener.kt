@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 
-import app.core.util.ext.navigateTo
+import app.util.navigateSafe
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.weltatra.R
@@ -25,7 +25,7 @@ class DialogButtonClickListener(
         when (action) {
             0 -> {
                 dialog?.dismiss()
-                fragment.findNavController().navigateTo(
+                fragment.findNavController().navigateSafe(
                     CylerixPaymentFragmentDirections.actionCylerixPaymentFragmentToCylerixFragment()
                 )
                 (fragment.requireActivity() as? HomeActivity)?.let {
@@ -40,20 +40,20 @@ class DialogButtonClickListener(
                     it.currentNavController?.value?.popBackStack(R.id.homeFragment, false)
                 }
                 (fragment.requireActivity() as? HomeActivity)?.let {
-                    it.currentNavController?.value?.navigateTo(
+                    it.currentNavController?.value?.navigateSafe(
                         ActionOnlyNavDirections(R.id.action_homeFragment_to_bonusCardFragment)
                     )
                 }
             }
             1 -> {
                 dialog?.dismiss()
-                fragment.findNavController().navigateTo(
+                fragment.findNavController().navigateSafe(
                     CylerixPaymentFragmentDirections.actionCylerixPaymentFragmentToCylerixFragment()
                 )
             }
             2 -> {
                 dialog?.dismiss()
-                fragment.findNavController().navigateTo(
+                fragment.findNavController().navigateSafe(
                     CylerixPaymentFragmentDirections.actionCylerixPaymentFragmentToCylerixFragment()
                 )
                 (fragment.requireActivity() as? HomeActivity)?.let {
@@ -64,7 +64,7 @@ class DialogButtonClickListener(
                     it.currentNavController?.value?.popBackStack(R.id.accountFragment, false)
                 }
                 (fragment.requireActivity() as? HomeActivity)?.let {
-                    it.currentNavController?.value?.navigateTo(
+                    it.currentNavController?.value?.navigateSafe(
                         ActionOnlyNavDirections(R.id.action_accountFragment_to_transactionHistoryFragment)
                     )
                 }

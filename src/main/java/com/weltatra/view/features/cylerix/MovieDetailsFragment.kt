@@ -1,5 +1,7 @@
 package com.weltatra.view.features.cylerix
 
+import com.weltatra.di.apiUrl
+
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.TypedValue
@@ -16,7 +18,7 @@ import app.core.databinding.FragmentMovieDetailsBinding
 import app.cylerix.navigation.MovieDetailsFragmentArgs
 import app.cylerix.navigation.MovieDetailsToCinemaHallAction
 import app.cylerix.seats.MovieSessionAdapter
-import app.shared.android.ktx.navigateTo
+import app.util.navigateSafe
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
 import com.weltatra.R
@@ -75,11 +77,11 @@ class MovieDetailsFragment : BaseFragment() {
 
         binding.toolbar.title = movie.movieName?.value
         (Glide.with(requireContext()) as GlideRequestManager)
-            .load("https://images.app.example/api/Images/Movies/" + movie.movieId + "/1")
+            .load(apiUrl("https://images.app.example/api/") + "Images/Movies/" + movie.movieId + "/1")
             .signature(
                 // The cache key changes whenever the stored image cache version changes
                 ObjectKey(
-                    "https://images.app.example/api/Images/Movies/" + movie.movieId + "/1" +
+                    apiUrl("https://images.app.example/api/") + "Images/Movies/" + movie.movieId + "/1" +
                         "_" + Prefs.getLong("pref_image_cache_version", 0L)
                 )
             )
@@ -111,7 +113,7 @@ class MovieDetailsFragment : BaseFragment() {
                 binding.sessionRecyclerView.isNestedScrollingEnabled = false
                 binding.sessionRecyclerView.addItemDecoration(
                     HorizontalSpaceDecoration(
-                        size = TypedValue.applyDimension(
+                        TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             5f,
                             requireContext().resources.displayMetrics
@@ -132,7 +134,7 @@ class MovieDetailsFragment : BaseFragment() {
      */
     private fun onSeanceSelected(seance: MovieSessionModel?, screenX: Int, screenY: Int) {
         if (seance != null) {
-            findNavController().navigateTo(
+            findNavController().navigateSafe(
                 MovieDetailsToCinemaHallAction(
                     screenX,
                     screenY,

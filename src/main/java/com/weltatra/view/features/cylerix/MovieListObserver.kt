@@ -11,7 +11,7 @@ import app.cylerix.navigation.MoviesSectionOneClickListener
 import app.cylerix.navigation.MoviesSectionTwoClickListener
 import app.cylerix.seats.TodayMovieGridAdapter
 import app.cylerix.seats.TopMovieAdapter
-import app.shared.extensions.navigation.doAction
+import app.util.navigateSafe
 import app.widgets.snap.CarouselSnapHelper
 import com.weltatra.net.model.features.cylerix.MovieModel
 
@@ -74,7 +74,7 @@ class MovieListObserver<T>(
                                 data = result,
                                 context = owner.requireContext(),
                                 onItemClickListener = {
-                                    owner.findNavController().doAction(
+                                    owner.findNavController().navigateSafe(
                                         CylerixToMovieDetailsAction(it)
                                     )
                                 }
@@ -121,7 +121,7 @@ class MovieListObserver<T>(
                                 data = result,
                                 context = owner.requireContext(),
                                 onItemClickListener = {
-                                    owner.findNavController().doAction(
+                                    owner.findNavController().navigateSafe(
                                         CylerixToMovieDetailsAction(it)
                                     )
                                 }
@@ -174,7 +174,7 @@ class MovieListObserver<T>(
                                 data = result,
                                 context = owner.requireContext(),
                                 onItemClickListener = {
-                                    owner.findNavController().doAction(
+                                    owner.findNavController().navigateSafe(
                                         CylerixToMovieDetailsAction(it)
                                     )
                                 }

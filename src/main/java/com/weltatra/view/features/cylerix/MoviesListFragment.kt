@@ -14,7 +14,7 @@ import app.core.databinding.FragmentMoviesListBinding
 import app.cylerix.navigation.MoviesListFragmentArgs
 import app.cylerix.navigation.MoviesListToMovieDetailsAction
 import app.cylerix.seats.TodayMovieAdapter
-import app.shared.android.ktx.navigateTo
+import app.util.navigateSafe
 import com.google.gson.reflect.TypeToken
 import com.weltatra.R
 import com.weltatra.base.BaseFragment
@@ -61,7 +61,7 @@ class MoviesListFragment : BaseFragment() {
         // The 20 dp gap is converted to pixels for the current screen density.
         binding.recyclerView.addItemDecoration(
             VerticalSpaceDecoration(
-                size = TypedValue.applyDimension(
+                TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     20f,
                     requireContext().resources.displayMetrics
@@ -71,7 +71,7 @@ class MoviesListFragment : BaseFragment() {
         binding.recyclerView.adapter =
             movies?.let {
                 TodayMovieAdapter(it, requireContext()) { movie ->
-                    findNavController().navigateTo(MoviesListToMovieDetailsAction(movie))
+                    findNavController().navigateSafe(MoviesListToMovieDetailsAction(movie))
                 }
             }
     }

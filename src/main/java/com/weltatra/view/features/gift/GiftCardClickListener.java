@@ -11,12 +11,12 @@ import app.common2.Prefs;
 import app.databinding.ItemViewBinding;
 import app.giftcard.ActionGiftCardInfoDialogToTermsAndCondition;
 
-import app.extensions.navigation.safe.CoroutineUtils;
+import app.util.CoroutineUtils;
 
-import n.u.a;
+import androidx.navigation.fragment.NavHostFragment;
 
-import s.j.b.Intrinsics;
-import s.o.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class GiftCardClickListener implements View.OnClickListener {
 
@@ -42,7 +42,7 @@ public final class GiftCardClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(addressTextView, "binding.cylerixAddressTextView");
                     String mapUrl = builder.append(addressTextView.getText()).toString();
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(mapUrl));
-                    ((GiftCardInfoDialog)this.target).z0().startActivity(intent);
+                    ((GiftCardInfoDialog)this.target).requireContext().startActivity(intent);
                     return;
                 }
 
@@ -72,7 +72,7 @@ public final class GiftCardClickListener implements View.OnClickListener {
                     termsUrl = "https://terms.shopping-center.example/GiftCard/am/";
                 }
 
-                CoroutineUtils.navigate(a.d((GiftCardInfoDialog)this.target), new ActionGiftCardInfoDialogToTermsAndCondition(termsUrl));
+                CoroutineUtils.navigate(NavHostFragment.findNavController((GiftCardInfoDialog)this.target), new ActionGiftCardInfoDialogToTermsAndCondition(termsUrl));
                 return;
             default:
                 throw null;

@@ -17,8 +17,8 @@ import com.weltatra.base.BaseFragment;
 import app.common2.Prefs;
 import app.databinding.GiftCardFragmentBinding;
 
-import s.j.b.Intrinsics;
-import s.o.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class GiftCardFragment extends BaseFragment {
 
@@ -33,7 +33,7 @@ public final class GiftCardFragment extends BaseFragment {
                 (GiftCardFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gift_card,
                         container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding2, "FragmentGiftCardBinding.…flater, container, false)");
-        binding2.setLifecycleOwner(G());
+        binding2.setLifecycleOwner(getViewLifecycleOwner());
         binding2.setFragment(this);
         this.binding = binding2;
         if (binding2 != null) {

@@ -16,14 +16,14 @@ import com.weltatra.R;
 import app.common2.Prefs;
 import app.databinding.ItemViewBinding;
 
-import app.support.strings.builder.EditTextHelper;
+import app.util.EditTextHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
 
-import s.j.b.Intrinsics;
-import s.o.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class GiftCardInfoDialog extends BottomSheetDialogFragment {
 
@@ -36,7 +36,7 @@ public final class GiftCardInfoDialog extends BottomSheetDialogFragment {
         ItemViewBinding binding2 =
                 (ItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_gift_card_info, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding2, "DialogGiftCardInfoBindin…flater, container, false)");
-        binding2.setLifecycleOwner(G());
+        binding2.setLifecycleOwner(getViewLifecycleOwner());
         this.binding = binding2;
         if (binding2 != null) {
             View view = binding2.getRoot();
@@ -73,10 +73,10 @@ public final class GiftCardInfoDialog extends BottomSheetDialogFragment {
 
 
 
-            String fileName = EditTextHelper.buildFileName(tempString,
+            String fileName = EditTextHelper.appendAndBuild(tempString,
                     language, ".txt");
 
-            Context context = this.q();
+            Context context = this.getContext();
             if (fileName != null && context != null) {
                 try {
                     InputStream inputStream = context.getAssets().open(fileName);

@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.core.ui.ext.createDialog
-import app.core.ui.ext.navigateTo
+import app.util.showDialog
+import app.util.navigateSafe
 import app.mall.databinding.FragmentSendGiftCardBinding
 import app.giftcard.GiftCardSendFragmentArgs
 import app.mall.ui.nav.gift.GiftCardSendFragmentDirections
@@ -146,7 +146,7 @@ class GiftCardSendFragment : BaseFragment() {
             viewLifecycleOwner,
             Observer {
                 if (it != null) {
-                    val dialog = context?.createDialog(R.layout.dialog_send_gift_card_success)
+                    val dialog = context?.showDialog(R.layout.dialog_send_gift_card_success)
                     // The dialog can be closed only through its close icon or the transaction
                     // history link.
                     dialog?.setCancelable(false)
@@ -178,7 +178,7 @@ class GiftCardSendFragment : BaseFragment() {
             } else {
                 "https://terms.shop.example/GiftCard/am/"
             }
-            findNavController().navigateTo(
+            findNavController().navigateSafe(
                 GiftCardSendFragmentDirections.actionGiftCardSendToTermsAndCondition(url)
             )
         }

@@ -20,7 +20,7 @@ import app.databinding.ToolbarWebViewBaseBinding;
 
 import androidx.databinding.DataBindingUtil;
 
-import s.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftWebViewActivity extends BaseActivity {
 

@@ -1,5 +1,7 @@
 package com.weltatra.view.features.home
 
+import com.weltatra.di.apiUrl
+
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -50,7 +52,7 @@ class BannerFragment : BaseFragment() {
         // returning view never holds a stale binding.
         viewModel.bannerDetailsLiveData.observe(viewLifecycleOwner, Observer { model ->
             Glide.with(requireContext())
-                .load("https://images.shopping.example/api/Images/BannerImage/${model?.imageIds?.get(0)}")
+                .load(apiUrl("https://images.shopping.example/api/") + "Images/BannerImage/${model?.imageIds?.get(0)}")
                 .into(binding.topImageView)
             // The click listener is replaced on every emission. With a null model the image still
             // loads, with "null" as its id, and clicks do nothing.

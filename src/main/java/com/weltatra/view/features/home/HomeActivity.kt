@@ -19,7 +19,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HomeActivity : BaseActivity() {
 
     private val viewModel: BaseObservableViewModel by viewModel()
-    private var currentNavController: LiveData<NavController>? = null
+    @JvmField
+    var currentNavController: LiveData<NavController>? = null
 
     private lateinit var binding: ActivityHomeBinding
 

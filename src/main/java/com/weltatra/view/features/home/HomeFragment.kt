@@ -22,7 +22,7 @@ import app.home.ActionHomeToMapWebViewFragment
 import app.home.services.BannerAdapter
 import app.cylerix.navigation.CylerixToMovieDetailsAction
 import app.cylerix.seats.MovieCardAdapter
-import app.util.createDialog
+import app.util.showDialog
 import app.util.navigateSafe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.roundToInt
@@ -136,8 +136,7 @@ class HomeFragment : BaseFragment() {
             // The dialog is null when the fragment has no context, and every listener below is
             // then skipped.
             val dialog = context?.let { context ->
-                createDialog(
-                    context,
+                context.showDialog(
                     R.layout.dialog_delivery_layout
                 )
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.core.databinding.DialogHomeInfoBinding
 import app.home.ActionHomeInfoDialogToTermsAndCondition
-import app.util.android.ext.CoroutineUtils
+import app.util.navigateSafe
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.common2.Prefs
 import com.weltatra.R
@@ -151,8 +151,7 @@ class HomeInfoDialog : BottomSheetDialogFragment() {
             }
             // Navigation goes through navigateSafe so that a repeated tap after the destination
             // changed does not navigate twice.
-            CoroutineUtils.navigateSafe(
-                findNavController(),
+            findNavController().navigateSafe(
                 ActionHomeInfoDialogToTermsAndCondition(url)
             )
         }

@@ -1,5 +1,7 @@
 package com.weltatra.view.features.home
 
+import com.weltatra.di.apiUrl
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +29,7 @@ class ServicesDetailsFragment : BaseFragment() {
         // arguments, so layout expressions can bind to both.
         binding = FragmentServiceDetailsBinding.inflate(inflater, container, false)
             .apply {
-                lifecycleOwner = G()
+                lifecycleOwner = viewLifecycleOwner
                 fragment = this@ServicesDetailsFragment
                 model = navArgs.model
             }
@@ -49,7 +51,7 @@ class ServicesDetailsFragment : BaseFragment() {
         val glide = Glide.with(requireContext()) as GlideRequestManager
         // The image id is taken from the first entry only; a missing model or null list yields the
         // text "null" in the URL, and an empty list throws.
-        val data: String = "https://api.shopping-center.example/api/Images/BannerImage/${model?.imageIds?.get(0)}"
+        val data: String = apiUrl("https://api.shopping-center.example/api/") + "Images/BannerImage/${model?.imageIds?.get(0)}"
         glide.load(data).into(binding.imageView)
         
         // The send button shows only when the model explicitly allows bonus use; a null model or
@@ -58,8 +60,8 @@ class ServicesDetailsFragment : BaseFragment() {
         
     }
     
-    override fun X() {
-        super.X()
+    override fun onDestroy() {
+        super.onDestroy()
         binding.unbind()
     }
 }

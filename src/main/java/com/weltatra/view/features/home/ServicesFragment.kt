@@ -34,8 +34,8 @@ class ServicesFragment : BaseFragment() {
      * Services are requested once when the fragment is created, not each time its view is rebuilt,
      * so returning to the screen does not refetch.
      */
-    override fun S(savedInstanceState: Bundle?) {
-        super.S(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         viewModel.getServices()
     }
     
@@ -46,7 +46,7 @@ class ServicesFragment : BaseFragment() {
     ): View {
         binding = FragmentServicesBinding.inflate(inflater, container, false)
             .apply {
-                lifecycleOwner = G()
+                lifecycleOwner = viewLifecycleOwner
             }
         return binding.root
     }
@@ -56,7 +56,7 @@ class ServicesFragment : BaseFragment() {
         binding.toolbar.navigationIcon?.setTint(Color.BLACK)
         // Each new banner list replaces the stored list and builds a fresh adapter, so click
         // positions always index the latest list.
-        viewModel.serviceBanners.observe(G()) { result ->
+        viewModel.serviceBanners.observe(viewLifecycleOwner) { result ->
             banners = result
             // A click at a position outside the stored list throws; a null list navigates with no
             // banner.
@@ -91,8 +91,8 @@ class ServicesFragment : BaseFragment() {
         
     }
     
-    override fun X() {
-        super.X()
+    override fun onDestroy() {
+        super.onDestroy()
         binding.unbind()
     }
     

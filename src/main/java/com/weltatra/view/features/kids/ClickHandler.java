@@ -7,16 +7,16 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.navigation.ext.CoroutineUtils;
+import app.util.CoroutineUtils;
 import app.databinding.DialogKidsInfoBinding;
 import app.kids.nav.KidsInfoToTermsAction;
 
 import app.common2.Prefs;
 
-import n.u.a;
+import androidx.navigation.fragment.NavHostFragment;
 
-import s.j.b.Intrinsics;
-import s.o.e;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class for every clickable view in KidsInfoDialog; index selects the action and what
@@ -50,13 +50,13 @@ public final class ClickHandler implements View.OnClickListener {
                 DialogKidsInfoBinding binding = dialog.binding;
                 if (binding != null) {
                     TextView textView = binding.cylerixAddressTextView;
-                    Intrinsics.d(textView, "binding.cylerixAddressTextView");
-                    dialog.z0().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(append.append(textView.getText()).toString())));
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.cylerixAddressTextView");
+                    dialog.requireContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(append.append(textView.getText()).toString())));
                     return;
                 } else {
                     // Reached only when the binding field was never assigned, that is, before
                     // onCreateView ran.
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                SharedPreferences preferences = Prefs.a;
+                SharedPreferences preferences = Prefs.preferences;
                 if (preferences == null)
                     throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
 
@@ -82,11 +82,11 @@ public final class ClickHandler implements View.OnClickListener {
                 String url;
                 // Only "en" (ignoring case) gets the English terms; every other language, the
                 // default "hy" included, gets the "am" page.
-                if (e.e(lang, "en", true))
+                if (StringsKt.equals(lang, "en", true))
                     url = "https://terms.plaza.example/Kid/en/";
                 else
                     url = "https://terms.plaza.example/Kid/am/";
-                CoroutineUtils.navigate(a.d((KidsInfoDialog) this.what), new KidsInfoToTermsAction(url));
+                CoroutineUtils.navigate(NavHostFragment.findNavController((KidsInfoDialog) this.what), new KidsInfoToTermsAction(url));
                 return;
             }
             default:

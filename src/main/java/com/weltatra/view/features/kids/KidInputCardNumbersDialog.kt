@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.main.databinding.DialogKidInputCardNumbersBinding
-import app.ui.common.extensions.setTransparentStatusBar
+import app.util.setupBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltatra.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,7 +25,7 @@ class KidInputCardNumbersDialog : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // The dialog window exists only after the view is attached, so the status bar is styled
         // here and not in onCreateView.
-        dialog?.setTransparentStatusBar()
+        dialog?.setupBottomSheet()
     }
 
     override fun onCreateView(

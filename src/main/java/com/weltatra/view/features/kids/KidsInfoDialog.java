@@ -20,8 +20,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
 
-import s.j.b.Intrinsics;
-import s.o.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Bottom sheet describing the kids area; body text comes from a per-language asset, and the footer
@@ -37,12 +37,12 @@ public final class KidsInfoDialog extends BottomSheetDialogFragment {
             ViewGroup container,
             Bundle savedInstanceState) {
 
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         DialogKidsInfoBinding binding = (DialogKidsInfoBinding) ViewDataBinding.inflateInternal(inflater,
                 com.weltatra.R.layout.dialog_kids_info, container, false, null);
-        Intrinsics.d(binding, "DialogKidsInfoBinding.in…flater, container, false)");
-        binding.setLifecycleOwner(this.G());
+        Intrinsics.checkNotNullExpressionValue(binding, "DialogKidsInfoBinding.in…flater, container, false)");
+        binding.setLifecycleOwner(this.getViewLifecycleOwner());
 
         // Kept in a field so ClickHandler can read the address text later; it is only set here, so
         // handlers fail on a null binding if they fire before this runs.
@@ -52,18 +52,18 @@ public final class KidsInfoDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         TextView descriptionTextView = binding.descriptionTextView;
-        Intrinsics.d(descriptionTextView, "binding.descriptionTextView");
+        Intrinsics.checkNotNullExpressionValue(descriptionTextView, "binding.descriptionTextView");
 
         StringBuilder sb = new StringBuilder();
         StringBuilder append = sb.append("kids_info_");
-        Context context = q();
+        Context context = getContext();
 
         // Prefs must be built in Application.onCreate before this sheet opens, otherwise the sheet
         // throws instead of showing.
-        SharedPreferences preferences = Prefs.a;
+        SharedPreferences preferences = Prefs.preferences;
         if (preferences == null)
             throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
 
@@ -79,15 +79,15 @@ public final class KidsInfoDialog extends BottomSheetDialogFragment {
         if (fileName != null && context != null) {
             try {
                 InputStream inputStream = context.getAssets().open(fileName);
-                Intrinsics.d(inputStream, "context.assets.open(fileName)");
+                Intrinsics.checkNotNullExpressionValue(inputStream, "context.assets.open(fileName)");
                 // available() is taken as the whole asset length, and a single read() call fills
                 // the buffer.
                 byte[] inputStreamBuffer = new byte[inputStream.available()];
                 inputStream.read(inputStreamBuffer);
                 inputStream.close();
-                // Decoded with the charset held in Charsets.a, so asset files must be stored in
+                // Decoded with the charset held in Charsets.UTF_8, so asset files must be stored in
                 // that encoding.
-                text = new String(inputStreamBuffer, Charsets.a);
+                text = new String(inputStreamBuffer, Charsets.UTF_8);
             } catch (IOException e) {
             }
         }

@@ -13,11 +13,11 @@ import android.widget.RadioGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import app.common2.CardListTypeToken
-import app.main.common.json.gson
-import app.main.common.json.parseEditTextAmount
+import app.json.GsonAmounts.gson
+import app.json.GsonAmounts
 import app.main.databinding.DialogKidsPaymentBinding
 import app.kids.nav.KidsPaymentDialogArgs
-import app.ui.common.extensions.setTransparentStatusBar
+import app.util.setupBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.radiobutton.MaterialRadioButton
 import app.common2.Prefs
@@ -49,7 +49,7 @@ class KidsPaymentDialog : BottomSheetDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        dialog?.setTransparentStatusBar()
+        dialog?.setupBottomSheet()
     }
 
     override fun onCreateView(
@@ -83,7 +83,7 @@ class KidsPaymentDialog : BottomSheetDialogFragment() {
 
         // Fills in the total once for the initial text, since the watcher below fires only on
         // later edits.
-        binding.totalPriceValueTextView.text = requireContext().resources?.getString(R.string.price_value_dram, NumberUtils.formatSum(binding.inputEditText.parseEditTextAmount()))
+        binding.totalPriceValueTextView.text = requireContext().resources?.getString(R.string.price_value_dram, NumberUtils.formatSum(GsonAmounts.parseEditTextAmount(binding.inputEditText)))
 
         binding.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
@@ -92,7 +92,7 @@ class KidsPaymentDialog : BottomSheetDialogFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Typing resets the total to the full amount, even while the bonus switch is on.
-                binding.totalPriceValueTextView.text = requireContext().resources?.getString(R.string.price_value_dram, NumberUtils.formatSum(binding.inputEditText.parseEditTextAmount()))
+                binding.totalPriceValueTextView.text = requireContext().resources?.getString(R.string.price_value_dram, NumberUtils.formatSum(GsonAmounts.parseEditTextAmount(binding.inputEditText)))
             }
         })
 
@@ -234,7 +234,7 @@ class KidsPaymentDialog : BottomSheetDialogFragment() {
                     if(isChecked){
                         // The total is clamped at zero. For an amount of 500 and a bonus of 700 it
                         // shows 0, not -200.
-                        var amount = dialog.binding.inputEditText.parseEditTextAmount().subtract(dialog.bonusBalance)
+                        var amount = GsonAmounts.parseEditTextAmount(dialog.binding.inputEditText).subtract(dialog.bonusBalance)
                         if (amount < BigDecimal.ZERO) amount = BigDecimal.ZERO
                         dialog.binding.totalPriceValueTextView
                             .text = dialog.context?.resources?.getString(
@@ -242,7 +242,7 @@ class KidsPaymentDialog : BottomSheetDialogFragment() {
                                     amount
                                 )
                             )
-                    } else dialog.binding.totalPriceValueTextView.text = dialog.requireContext().resources?.getString(R.string.price_value_dram,NumberUtils.formatSum(dialog.binding.inputEditText.parseEditTextAmount()))
+                    } else dialog.binding.totalPriceValueTextView.text = dialog.requireContext().resources?.getString(R.string.price_value_dram,NumberUtils.formatSum(GsonAmounts.parseEditTextAmount(dialog.binding.inputEditText)))
                 }
             }
 

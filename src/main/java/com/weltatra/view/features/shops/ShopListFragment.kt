@@ -107,7 +107,7 @@ class ShopListFragment : BaseFragment() {
         binding.recyclerView.addItemDecoration(
             VerticalSpaceDecoration(
                 verticalSpace,
-                ignoreFirstLine = true
+                true
             )
         )
 

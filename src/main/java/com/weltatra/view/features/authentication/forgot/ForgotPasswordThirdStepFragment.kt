@@ -68,7 +68,7 @@ class ForgotPasswordThirdStepFragment : BaseFragment() {
             // stored token.
             Prefs.putValue("access_token", signInResponseModel.authorization)
             // The whole model is stored as JSON under "authentication" alongside the bare token.
-            Prefs.putValue("authentication", GsonAmounts.toJson(signInResponseModel))
+            Prefs.putValue("authentication", GsonAmounts.gson.toJson(signInResponseModel))
 
             // Uses an action with no arguments because the success screen needs none.
             findNavController().navigateSafely(
