@@ -41,6 +41,18 @@ public class GlideRequestManager extends RequestManager
         return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
+    @Override
+    public GlideRequestBuilder<Drawable> load(String string)
+    {
+        return (GlideRequestBuilder<Drawable>) super.load(string);
+    }
+
+    @Override
+    public GlideRequestBuilder<Drawable> load(Object model)
+    {
+        return (GlideRequestBuilder<Drawable>) super.load(model);
+    }
+
     public GlideRequestBuilder<Drawable> loadFromString(String string)
     {
         GlideRequestBuilder<Drawable> glideRequestBuilder = asDrawable();

@@ -119,7 +119,7 @@ public class GiftCardFragmentBindingImpl extends GiftCardFragmentBinding impleme
 
 
                         // Info click opens the gift card info dialog.
-                        app.util.CoroutineUtils.navigate(NavHostFragment.findNavController(fragment1), new app.navigation.NavActionDirections(R.id.action_giftCardFragment_to_giftCardInfoDialog));
+                        app.util.CoroutineUtils.navigate(NavHostFragment.findNavController(fragment1), new androidx.navigation.ActionOnlyNavDirections(R.id.action_giftCardFragment_to_giftCardInfoDialog));
                 }
                 break;
             }

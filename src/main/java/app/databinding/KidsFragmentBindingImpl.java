@@ -36,7 +36,7 @@ import com.weltatra.view.features.kids.KidsViewModel;
 
 import app.kids.nav.KidsPermissionListener;
 import app.kids.nav.KidsToPaymentAction;
-import app.navigation.NavigationExtensions;
+import app.util.CoroutineUtils;
 import app.ui.listener.PositionClickListener;
 
 import java.util.List;
@@ -338,7 +338,7 @@ public class KidsFragmentBindingImpl extends KidsBinding implements PositionClic
                         // Payment gets a callback bound to this fragment, so the card chosen there
                         // is returned to it.
                         KidsFragment$onDepositNowClick$1 selectedCardCallback = new KidsFragment$onDepositNowClick$1(fragment);
-                        NavigationExtensions.navigate(navigator, new KidsToPaymentAction(selectedCardCallback));
+                        CoroutineUtils.navigate(navigator, new KidsToPaymentAction(selectedCardCallback));
                     } else {
                         fragment.requireActivity().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
                     }
@@ -363,7 +363,7 @@ public class KidsFragmentBindingImpl extends KidsBinding implements PositionClic
                     String accessToken = Prefs.getString("access_token", null);
                     if (!TextUtils.isEmpty(accessToken)) {
                         NavController navigator = NavHostFragment.findNavController(fragment);
-                        NavigationExtensions.navigate(navigator, new ActionOnlyNavDirections(R.id.action_kidsFragment_to_kidInputCardNumbersDialog));
+                        CoroutineUtils.navigate(navigator, new ActionOnlyNavDirections(R.id.action_kidsFragment_to_kidInputCardNumbersDialog));
                     } else {
                         fragment.requireActivity().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
                     }

@@ -12,7 +12,7 @@ import com.weltatra.view.features.authentication.AuthenticationViewModel;
 import com.weltatra.view.features.authentication.AuthenticationViewModel$signIn$1;
 
 import app.common2.Prefs;
-import app.navigation.NavActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.util.CoroutineUtils;
 import app.util.EditTextHelper;
 
@@ -133,7 +133,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements ap
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
                     NavController controller = NavHostFragment.findNavController(fragment);
-                    CoroutineUtils.navigate(controller, new NavActionDirections(R.id.action_loginFragment_to_signUpFragment));
+                    CoroutineUtils.navigate(controller, new ActionOnlyNavDirections(R.id.action_loginFragment_to_signUpFragment));
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements ap
                 if (fragmentJavaLangObjectNull) {
                     NavController controller = NavHostFragment.findNavController(fragment);
                     CoroutineUtils.navigate(controller,
-                            new NavActionDirections(R.id.action_loginFragment_to_forgotPasswordFirstStepFragment));
+                            new ActionOnlyNavDirections(R.id.action_loginFragment_to_forgotPasswordFirstStepFragment));
                 }
                 break;
             }

@@ -359,7 +359,7 @@ public class MovieDetailsBindingImpl extends MovieDetailsBinding
 			MovieDetailsModel movieDetails = fragment.movieDetails;
 			// With no movie details, a null trailer code is put into the extra.
 			intent.putExtra("extra_video_url", movieDetails != null ? movieDetails.getTrailerUrlCode() : null);
-			fragment.L0(intent);
+			fragment.startActivity(intent);
 		}
     }
 

@@ -172,7 +172,7 @@ public class ServicesDetailsBindingImpl extends ServicesDetailsBinding implement
 
 
 
-                app.util.CoroutineUtils.navigate(NavHostFragment.findNavController(fragment), new app.navigation.NavActionDirections(R.id.action_servicesDetailsFragment_to_bonusCardFragment));
+                app.util.CoroutineUtils.navigate(NavHostFragment.findNavController(fragment), new androidx.navigation.ActionOnlyNavDirections(R.id.action_servicesDetailsFragment_to_bonusCardFragment));
         }
     }
 }

@@ -121,7 +121,7 @@ public class ShopOfferDialogBindingImpl extends ShopOfferDialogBinding implement
             app.util.CoroutineUtils.navigate(NavHostFragment.findNavController(fragment), new androidx.navigation.ActionOnlyNavDirections(R.id.action_shopOfferDialogFragment_to_personalShopperFragment));
             // The dialog is dismissed after navigation starts, and only if it is showing a dialog
             // object. A fragment with no dialog just navigates.
-            Dialog dialog = fragment.mDialog;
+            Dialog dialog = fragment.getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -95,7 +95,7 @@ public final class MovieCardAdapter extends SliderAdapter {
         public void onClick(View view) {
             // Uses the holder's current adapter position at click time, so a holder without a
             // position would make get fail.
-            MovieCardAdapter.this.onItemClick.invoke(MovieCardAdapter.this.items.get(h()));
+            MovieCardAdapter.this.onItemClick.invoke(MovieCardAdapter.this.items.get(getAdapterPosition()));
         }
     }
 }

@@ -51,7 +51,7 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
         public void onClick(View view) {
             // The banner is looked up by position at click time, so a stale position can go out of
             // range.
-            BannerAdapter.this.onItemClick.invoke(BannerAdapter.this.banners.get(h()));
+            BannerAdapter.this.onItemClick.invoke(BannerAdapter.this.banners.get(getAdapterPosition()));
         }
     }
 

@@ -50,14 +50,14 @@ public final class BonusCardClickListener implements View.OnClickListener {
                 throw null;
             case 2:
                 try {
-                    ((BonusCardInfoDialog)this.target).L0(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/1234567890123456")));
+                    ((BonusCardInfoDialog)this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/1234567890123456")));
                     return;
                 } catch (Exception e) {
-                    ((BonusCardInfoDialog)this.target).L0(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/ShoppingCenterPage/")));
+                    ((BonusCardInfoDialog)this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/ShoppingCenterPage/")));
                     return;
                 }
             case 3:
-                ((BonusCardInfoDialog)this.target).L0(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/shopping_center/")));
+                ((BonusCardInfoDialog)this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/shopping_center/")));
                 return;
             case 4:
                 SharedPreferences preferences = Prefs.preferences;

@@ -33,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 CylerixInfoDialog dialog = (CylerixInfoDialog) this.what;
                 // Null when the fragment is not displayed as a dialog; the click is then a no-op.
-                Dialog dialog2 = dialog.mDialog;
+                Dialog dialog2 = dialog.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     return;
@@ -61,14 +61,14 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 try {
-                    ((CylerixInfoDialog) this.what).L0(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/100000000000002")));
+                    ((CylerixInfoDialog) this.what).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/100000000000002")));
                 } catch (Exception e) {
-                    ((CylerixInfoDialog) this.what).L0(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/ExamplePlaza")));
+                    ((CylerixInfoDialog) this.what).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/ExamplePlaza")));
                 }
                 return;
             }
             case 3: {
-                ((CylerixInfoDialog) this.what).L0(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/example_plaza/")));
+                ((CylerixInfoDialog) this.what).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/example_plaza/")));
                 return;
             }
             case 4: {

@@ -50,14 +50,14 @@ public final class GiftCardClickListener implements View.OnClickListener {
                 throw null;
             case 2:
                 try {
-                    ((GiftCardInfoDialog)this.target).L0(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/1234567890123456")));
+                    ((GiftCardInfoDialog)this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/1234567890123456")));
                     return;
                 } catch (Exception e) {
-                    ((GiftCardInfoDialog)this.target).L0(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/ShoppingCenterPage/")));
+                    ((GiftCardInfoDialog)this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/ShoppingCenterPage/")));
                     return;
                 }
             case 3:
-                ((GiftCardInfoDialog)this.target).L0(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/shopping_center/")));
+                ((GiftCardInfoDialog)this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/shopping_center/")));
                 return;
             case 4:
                 SharedPreferences preferences = Prefs.preferences;

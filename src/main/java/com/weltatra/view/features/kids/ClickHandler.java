@@ -32,9 +32,9 @@ public final class ClickHandler implements View.OnClickListener {
         switch (index) {
             case 0: {
                 KidsInfoDialog dialog = (KidsInfoDialog) this.what;
-                // mDialog is null when the fragment is not shown as a dialog, and then the click
+                // getDialog() is null when the fragment is not shown as a dialog, and then the click
                 // does nothing.
-                Dialog dialog2 = dialog.mDialog;
+                Dialog dialog2 = dialog.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     return;
@@ -62,14 +62,14 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 try {
-                    ((KidsInfoDialog) this.what).L0(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/100000000000001")));
+                    ((KidsInfoDialog) this.what).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/100000000000001")));
                 } catch (Exception e) {
-                    ((KidsInfoDialog) this.what).L0(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/ExampleCinema/")));
+                    ((KidsInfoDialog) this.what).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/ExampleCinema/")));
                 }
                 return;
             }
             case 3: {
-                ((KidsInfoDialog) this.what).L0(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/example_cinema/")));
+                ((KidsInfoDialog) this.what).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/example_cinema/")));
                 return;
             }
             case 4: {
