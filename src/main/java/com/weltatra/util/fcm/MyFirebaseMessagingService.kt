@@ -20,7 +20,7 @@ import com.weltatra.net.model.BaseEntityResponseModel
 import com.weltatra.net.model.features.authentication.ApplicationStateRequestModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import n.i.c.j
+import androidx.core.app.NotificationCompat
 import org.koin.android.ext.android.inject
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -47,13 +47,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             val channelId = getString(R.string.default_notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationBuilder = j(this, channelId).apply {
-                r.icon = R.drawable.ic_notification_image
-                d(it.title)
-                c(it.body)
-                e(Notification.FLAG_AUTO_CANCEL, true)
-                g(defaultSoundUri)
-                f = pendingIntent
+            val notificationBuilder = NotificationCompat.Builder(this, channelId).apply {
+                setSmallIcon(R.drawable.ic_notification_image)
+                setContentTitle(it.title)
+                setContentText(it.body)
+                setAutoCancel(true)
+                setSound(defaultSoundUri)
+                setContentIntent(pendingIntent)
             }
 
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -68,7 +68,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // A fresh ID per message keeps each notification separate instead of replacing the
             // last.
-            notificationManager.notify(s.k.c.b_3.b() /* ID of notification */, notificationBuilder.a())
+            notificationManager.notify(kotlin.random.Random.nextInt() /* ID of notification */, notificationBuilder.build())
         }
     }
 
