@@ -25,8 +25,8 @@ public final class Prefs
     public static String getString(String key, String defaultValue)
     {
         SharedPreferences preferences = getPreferences();
-        // The default argument is ignored; a missing key returns null.
-        return preferences != null ? preferences.getString(key, null) : null;
+        // A missing key returns the default.
+        return preferences != null ? preferences.getString(key, defaultValue) : defaultValue;
     }
 
     public static long getLong(String key, long defaultValue)

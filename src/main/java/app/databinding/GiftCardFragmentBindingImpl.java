@@ -133,7 +133,7 @@ public class GiftCardFragmentBindingImpl extends GiftCardFragmentBinding impleme
                     androidx.navigation.NavController fragmentFindNavController = NavHostFragment.findNavController(fragment);
                     // The delivery choice is read from the fragment's own binding at click time
                     // and passed as the navigation argument, true when delivery is checked.
-                    fragmentBindingFragmentGetBinding = fragment.getBinding();
+                    fragmentBindingFragmentGetBinding = fragment.binding;
                         app.util.CoroutineUtils.navigate(fragmentFindNavController, new app.giftcard.ActionGiftCardToGiftCardSend(fragmentBindingFragmentGetBinding.deliveryRadioButton.isChecked()));
                 }
                 break;

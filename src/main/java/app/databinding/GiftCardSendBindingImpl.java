@@ -29,7 +29,6 @@ import com.weltatra.net.model.features.home.GiftCardOrderRequestModel;
 import com.weltatra.view.features.authentication.AuthenticationActivity;
 import com.weltatra.view.features.gift.GiftCardSendFragment;
 import com.weltatra.view.features.home.HomeViewModel;
-import com.weltatra.view.features.home.HomeViewModel$orderGiftCard$1;
 
 import app.common2.Prefs;
 import app.json.GsonAmounts;
@@ -411,7 +410,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
             }
             // Recipient fields are checked only when the screen was opened with a recipient.
             // Otherwise their old error states are left as they are.
-            if (fragment.getArgs().getHasRecipient()) {
+            if (fragment.getArgs().isDelivery) {
                 GiftCardSendBinding binding30 = fragment.binding;
                 if (binding30 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -638,7 +637,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                     // The total is the entered amount plus 1500 when there is a recipient. For
                     // example, 25000 with a recipient gives 26500, and without one it stays 25000.
                     // The sum is a double, so BigDecimal precision is lost here.
-                    double totalAmount = GsonAmounts.parseEditTextAmount(binding54.amountTextInputEditText).doubleValue() + (fragment.getArgs().getHasRecipient() ? 1500.0d : 0.0d);
+                    double totalAmount = GsonAmounts.parseEditTextAmount(binding54.amountTextInputEditText).doubleValue() + (fragment.getArgs().isDelivery ? 1500.0d : 0.0d);
                     GiftCardSendBinding binding55 = fragment.binding;
                     if (binding55 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -675,7 +674,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                     String buyerPhone = phoneBuilder.append(String.valueOf(phoneEditText.getText())).toString();
                     // hasRecipient is boxed here so it can be passed to the request model
                     // constructor.
-                    Boolean hasRecipient = fragment.getArgs().getHasRecipient();
+                    Boolean hasRecipient = fragment.getArgs().isDelivery;
                     GiftCardSendBinding binding60 = fragment.binding;
                     if (binding60 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -684,8 +683,8 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                     String comment = EditTextHelper.getText(binding60.commentTextInputEditText, "binding.commentTextInputEditText");
                     // The recipient slots start as null and are filled in below only when there is
                     // a recipient. So an order without a recipient sends no recipient data.
-                    GiftCardOrderRequestModel orderModel = new GiftCardOrderRequestModel(Double.valueOf(totalAmount), firstname, lastname, passport, buyerPhone, email, null, null, null, null, comment, hasRecipient, 960, null);
-                    if (fragment.getArgs().getHasRecipient()) {
+                    GiftCardOrderRequestModel orderModel = new GiftCardOrderRequestModel(Double.valueOf(totalAmount), firstname, lastname, passport, buyerPhone, email, null, null, null, null, comment, hasRecipient);
+                    if (fragment.getArgs().isDelivery) {
                         GiftCardSendBinding binding61 = fragment.binding;
                         if (binding61 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -726,10 +725,9 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                     // This throws if the fragment has no view model, before any request is
                     // started.
                     Objects.requireNonNull(viewModel);
-                    Intrinsics.checkNotNullParameter(orderModel, "giftCardOrderRequestModel");
-                    // The order runs on the view model's scope and dispatcher. So it is cancelled
-                    // with the view model, not with this binding or the fragment.
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, null, new HomeViewModel$orderGiftCard$1(viewModel, orderModel, null), 2, null);
+                    // The order runs on the view model's scope, so it is cancelled with the view
+                    // model, not with this binding or the fragment.
+                    viewModel.orderGiftCard(orderModel);
                 } else {
                     // A signed-out user is sent to authentication. The filled form stays on screen
                     // and no order is sent.

@@ -200,7 +200,7 @@ public class ShopDetailsBindingImpl extends ShopDetailsBinding   {
 
                 if (viewModel != null) {
                     // read viewModel.shopDetails
-                    viewModelShopDetails1 = viewModel.shopDetails;
+                    viewModelShopDetails1 = viewModel.getShopDetails();
                 }
                 // The LiveData is registered on every pass, even when it is null, so that
                 // switching to a new view model also replaces the LiveData being observed.

@@ -11,7 +11,6 @@ import app.util.EditTextHelper;
 
 import com.weltatra.base.photoviewer.ImageViewerActivity;
 import com.weltatra.net.model.features.home.HomeBannerDetailsModel;
-import com.weltatra.view.features.home.BannerFragment$DetailsBinder;
 
 import java.util.List;
 
@@ -22,19 +21,19 @@ public final class BannerImageClickListener
   implements View.OnClickListener
 {
   public final HomeBannerDetailsModel model;
-  public final BannerFragment$DetailsBinder owner;
+  public final Fragment owner;
   
-  public BannerImageClickListener(BannerFragment$DetailsBinder paramDetailsBinder, HomeBannerDetailsModel paramHomeBannerDetailsModel)
+  public BannerImageClickListener(Fragment paramFragment, HomeBannerDetailsModel paramHomeBannerDetailsModel)
   {
-    owner = paramDetailsBinder;
+    owner = paramFragment;
     model = paramHomeBannerDetailsModel;
   }
   
   @Override
   public final void onClick(View paramView)
   {
-    Fragment localFragment = owner.this$0;
-    Intent localIntent = new Intent(owner.this$0.requireContext(), ImageViewerActivity.class);
+    Fragment localFragment = owner;
+    Intent localIntent = new Intent(owner.requireContext(), ImageViewerActivity.class);
     String[] arrayOfString = new String[1];
     HomeBannerDetailsModel localModel = model;
     List<String> imageIds;

@@ -15,7 +15,7 @@ import com.weltatra.R;
 import com.weltatra.net.model.features.LocalizedString;
 import com.weltatra.net.model.features.home.HomeBannerDetailsModel;
 
-import app.base.BaseRecyclerAdapter;
+import ui.slider.SliderAdapter;
 import app.common2.GlideRequestManager;
 import app.util.EditTextHelper;
 import app.util.CoroutineUtils;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows one photo and title per item; a null item list is treated as empty.
  */
-public final class ServicePhotoAdapter extends BaseRecyclerAdapter {
+public final class ServicePhotoAdapter extends SliderAdapter {
     public final Context context;
     public final List<HomeBannerDetailsModel> items;
     public final Function2<ArrayList<String>, Integer, Unit> onItemClick;

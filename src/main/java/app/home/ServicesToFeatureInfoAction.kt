@@ -14,9 +14,9 @@ import java.io.Serializable
 class ServicesToFeatureInfoAction(
         val data: ServiceFeature
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_servicesFragment_to_serviceFeatureInfoDialog
+    override val actionId: Int get() = R.id.action_servicesFragment_to_serviceFeatureInfoDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins over Serializable when the feature implements both; the destination must
         // read it with the matching getter.

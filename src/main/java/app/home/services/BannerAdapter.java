@@ -15,7 +15,7 @@ import com.weltatra.R;
 import com.weltatra.net.model.features.LocalizedString;
 import com.weltatra.net.model.features.home.BannerModel;
 
-import app.base.BaseRecyclerAdapter;
+import ui.slider.SliderAdapter;
 import app.common2.GlideRequestManager;
 import app.util.EditTextHelper;
 import app.util.CoroutineUtils;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  * Shows one banner per row with its title and image; clicks hand the banner model back to the
  * caller. The banner list must not be null, since the item count reads its size directly.
  */
-public final class BannerAdapter extends BaseRecyclerAdapter {
+public final class BannerAdapter extends SliderAdapter {
     public final List<BannerModel> banners;
     public final Context context;
     public final Function1<BannerModel, Unit> onItemClick;

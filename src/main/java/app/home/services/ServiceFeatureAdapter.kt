@@ -50,8 +50,8 @@ class ServiceFeatureAdapter(private val features: Array<ServiceFeature>, private
 
     inner class ServiceFeatureViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
-        val icon: ImageView = itemView.findViewById(R.id.imageView)
-        val title: TextView = itemView.findViewById(R.id.titleTextView)
+        val icon: ImageView = itemView.findViewById(R.id.imageView)!!
+        val title: TextView = itemView.findViewById(R.id.titleTextView)!!
 
         /**
          * adapterPosition is -1 while the item is being removed or not yet laid out, which would

@@ -52,8 +52,8 @@ class ShopCategoryAdapter(
 	override fun getItemCount(): Int = categories?.size ?: 0
 
 	inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-		val image: ImageView = itemView.findViewById(R.id.imageView)
-		val title: TextView = itemView.findViewById(R.id.textView)
+		val image: ImageView = itemView.findViewById(R.id.imageView)!!
+		val title: TextView = itemView.findViewById(R.id.textView)!!
 
 		init {
 			itemView.setOnClickListener {

@@ -45,7 +45,7 @@ class ShopPhotoAdapter(
 	override fun getItemCount(): Int = photos.size
 
 	inner class PhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-		val image: ImageView = itemView.findViewById(R.id.photoImageView)
+		val image: ImageView = itemView.findViewById(R.id.photoImageView)!!
 
 		init {
 			itemView.setOnClickListener {

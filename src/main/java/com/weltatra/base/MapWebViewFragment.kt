@@ -19,14 +19,14 @@ import com.weltatra.view.features.home.HomeActivity
 
 import app.util.navigateSafe
 import app.common.MapWebViewFragmentArgs
-import app.main.databinding.FragmentMapWebViewBinding
+import app.databinding.WebViewLayoutBinding
 import app.shop.navigation.ActionShopsToShopDetails
 
 import java.util.Stack
 
 class MapWebViewFragment : BaseFragment() {
 
-    lateinit var binding: FragmentMapWebViewBinding
+    lateinit var binding: WebViewLayoutBinding
     private val navArgs: MapWebViewFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -34,7 +34,7 @@ class MapWebViewFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentMapWebViewBinding.inflate(inflater, container, false)
+        binding = WebViewLayoutBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

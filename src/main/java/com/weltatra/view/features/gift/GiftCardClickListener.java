@@ -28,7 +28,7 @@ public final class GiftCardClickListener implements View.OnClickListener {
         String termsUrl;
         switch (this.index) {
             case 0:
-                Dialog dialog = ((GiftCardInfoDialog)this.target).m0_2;
+                Dialog dialog = ((GiftCardInfoDialog)this.target).getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }

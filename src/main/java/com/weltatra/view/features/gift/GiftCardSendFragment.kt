@@ -16,9 +16,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.util.showDialog
 import app.util.navigateSafe
-import app.mall.databinding.FragmentSendGiftCardBinding
+import app.databinding.GiftCardSendBinding
 import app.giftcard.GiftCardSendFragmentArgs
-import app.mall.ui.nav.gift.GiftCardSendFragmentDirections
+import app.giftcard.ActionGiftCardSendToTermsAndCondition
 import app.json.GsonAmounts
 import com.google.gson.reflect.TypeToken
 import app.common2.Prefs
@@ -32,9 +32,9 @@ import java.math.BigDecimal
 
 class GiftCardSendFragment : BaseFragment() {
 
-    private val args: GiftCardSendFragmentArgs by navArgs()
-    private lateinit var binding: FragmentSendGiftCardBinding
-    private val viewModel: HomeViewModel by viewModel()
+    val args: GiftCardSendFragmentArgs by navArgs()
+    lateinit var binding: GiftCardSendBinding
+    val viewModel: HomeViewModel by viewModel()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -52,7 +52,7 @@ class GiftCardSendFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentSendGiftCardBinding.inflate(
+        binding = GiftCardSendBinding.inflate(
             inflater,
             container,
             false
@@ -179,7 +179,7 @@ class GiftCardSendFragment : BaseFragment() {
                 "https://terms.shop.example/GiftCard/am/"
             }
             findNavController().navigateSafe(
-                GiftCardSendFragmentDirections.actionGiftCardSendToTermsAndCondition(url)
+                ActionGiftCardSendToTermsAndCondition(url)
             )
         }
 

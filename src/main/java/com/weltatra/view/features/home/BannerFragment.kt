@@ -14,14 +14,16 @@ import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.weltatra.R
 import com.weltatra.base.BaseFragment
-import com.weltatra.databinding.FragmentBannerBinding
+import app.databinding.BannerFragmentBinding
+import app.home.BannerFragmentArgs
+import app.home.BannerImageClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BannerFragment : BaseFragment() {
 
     private val navArgs: BannerFragmentArgs by navArgs()
     private val viewModel: HomeViewModel by viewModel()
-    private lateinit var binding: FragmentBannerBinding
+    private lateinit var binding: BannerFragmentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,10 +37,10 @@ class BannerFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentBannerBinding.inflate(inflater, container, false)
+        binding = BannerFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.fragment = this
-        binding.viewModel = viewModel
+        binding.setFragment(this)
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -50,17 +52,14 @@ class BannerFragment : BaseFragment() {
 
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so a
         // returning view never holds a stale binding.
-        viewModel.bannerDetailsLiveData.observe(viewLifecycleOwner, Observer { model ->
+        viewModel.bannerDetails.observe(viewLifecycleOwner, Observer { model ->
             Glide.with(requireContext())
                 .load(apiUrl("https://images.shopping.example/api/") + "Images/BannerImage/${model?.imageIds?.get(0)}")
                 .into(binding.topImageView)
-            // The click listener is replaced on every emission. With a null model the image still
-            // loads, with "null" as its id, and clicks do nothing.
-            binding.topImageView.setOnClickListener {
-                if (model != null) {
-                    binding.root.findNavController().navigate(HomePagerTabsFragmentDirections.to_SingleShopStoreFragment(model.shopId.toInt(), model.shopName))
-                }
-            }
+            // The click listener is replaced on every emission; a tap opens the banner's image in
+            // the full-screen viewer. With a null model the image still loads, with "null" as its
+            // id.
+            binding.topImageView.setOnClickListener(BannerImageClickListener(this, model))
         })
     }
 

@@ -93,7 +93,7 @@ class HomeInfoDialog : BottomSheetDialogFragment() {
         })
 
         binding.descriptionTextView.text = "home_info_".let { prefix ->
-            "$prefix${Prefs.getString("pref_language", "hy")?.toLowerCase(Locale.getDefault())}.txt".let { file ->
+            "$prefix${Prefs.getString("pref_language", "hy")?.lowercase(Locale.getDefault())}.txt".let { file ->
                 context?.let {
                     try {
                         val inputStream = it.assets.open(file)

@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.common2.GlideRequestManager
-import app.databinding.FragmentServiceDetailsBinding
+import app.databinding.ServicesDetailsBinding
 import app.home.ServicesDetailsFragmentArgs
 import com.bumptech.glide.Glide
 import com.weltatra.base.BaseFragment
 
 class ServicesDetailsFragment : BaseFragment() {
     
-    lateinit var binding: FragmentServiceDetailsBinding
+    lateinit var binding: ServicesDetailsBinding
     private val navArgs by navArgs<ServicesDetailsFragmentArgs>()
     
     override fun onCreateView(
@@ -27,7 +27,7 @@ class ServicesDetailsFragment : BaseFragment() {
     ): View {
         // The binding exposes this fragment and the service model passed in the navigation
         // arguments, so layout expressions can bind to both.
-        binding = FragmentServiceDetailsBinding.inflate(inflater, container, false)
+        binding = ServicesDetailsBinding.inflate(inflater, container, false)
             .apply {
                 lifecycleOwner = viewLifecycleOwner
                 fragment = this@ServicesDetailsFragment
@@ -45,7 +45,7 @@ class ServicesDetailsFragment : BaseFragment() {
         toolbar.title = model?.name?.value
         binding.titleTextView.text = model?.title?.value
         binding.descriptionTextView.text = model?.description?.value
-        binding.homePhoneNumberTextView.text = model?.phoneNumber
+        binding.subtitleTextView.text = model?.phoneNumber
         
         
         val glide = Glide.with(requireContext()) as GlideRequestManager
@@ -56,7 +56,7 @@ class ServicesDetailsFragment : BaseFragment() {
         
         // The send button shows only when the model explicitly allows bonus use; a null model or
         // flag keeps it hidden.
-        binding.sendButton.isVisible = model?.availableUseBonus == true
+        binding.actionButton.isVisible = model?.availableUseBonus == true
         
     }
     

@@ -159,7 +159,7 @@ class ShopListFragment : BaseFragment() {
                 data?.add(
                     0, ShopFilterModel(
                         "SaleId",
-                        localizedString = LocalizedString().apply {
+                        name = LocalizedString().apply {
                             am = requireContext().resources.getString(R.string.sale)
                             en = requireContext().resources.getString(R.string.sale)
                         }
@@ -241,7 +241,7 @@ class ShopListFragment : BaseFragment() {
                 }
             }
 
-            search.icon.setTint(Color.BLACK)
+            search.icon!!.setTint(Color.BLACK)
         }
     }
 

@@ -15,6 +15,7 @@ import app.databinding.ListScreenBinding
 import app.shop.adapter.ShopCategoryAdapter
 import app.shop.navigation.ActionShopsToShopDetails
 import app.shop.navigation.ActionShopsToShopList
+import app.util.navigateSafe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ShopsFragment : BaseFragment() {
@@ -58,16 +59,14 @@ class ShopsFragment : BaseFragment() {
                             // More than one shop opens the shop list; exactly one jumps straight
                             // to that shop's details, passing the category id.
                             if (model.totalCount > 1) {
-                                navigate(
-                                        this@ShopsFragment.findNavController(),
+                                this@ShopsFragment.findNavController().navigateSafe(
                                         ActionShopsToShopList(
                                             model.id,
                                             model.title
                                         )
                                 )
                             } else {
-                                navigate(
-                                    this@ShopsFragment.findNavController(),
+                                this@ShopsFragment.findNavController().navigateSafe(
                                     ActionShopsToShopDetails(
                                         true,
                                         model.id

@@ -10,6 +10,7 @@ import com.weltatra.net.model.features.shops.ShopCategoryModel
 import com.weltatra.net.model.features.shops.ShopDetailsModel
 import com.weltatra.net.model.features.shops.ShopFilterModel
 import com.weltatra.net.model.features.shops.ShopListByCategoryModel
+import kotlinx.coroutines.launch
 
 /**
  * Each loader writes its result into a LiveData field. A failed or empty response leaves the
