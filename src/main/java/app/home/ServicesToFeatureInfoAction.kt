@@ -14,9 +14,9 @@ import java.io.Serializable
 class ServicesToFeatureInfoAction(
         val data: ServiceFeature
 ) : NavDirections {
-    override val actionId: Int get() = R.id.action_servicesFragment_to_serviceFeatureInfoDialog
+    override fun getActionId(): Int = R.id.action_servicesFragment_to_serviceFeatureInfoDialog
 
-    override val arguments: Bundle get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable wins over Serializable when the feature implements both; the destination must
         // read it with the matching getter.

@@ -12,9 +12,9 @@ import java.io.Serializable
  * only when their offers are equal.
  */
 class ShopOfferDialogAction(val offer: ShopOfferModel) : NavDirections {
-  override val actionId: Int get() = R.id.action_shopDetailsFragment_to_shopOfferDialogFragment
+  override fun getActionId(): Int = R.id.action_shopDetailsFragment_to_shopOfferDialogFragment
 
-  override val arguments: Bundle get() {
+  override fun getArguments(): Bundle {
     val result = Bundle()
     // The check runs on the declared class, so the Parcelable branch wins whenever ShopOfferModel
     // implements both interfaces.
