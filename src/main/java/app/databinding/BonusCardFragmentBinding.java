@@ -30,19 +30,19 @@ public abstract class BonusCardFragmentBinding extends ViewDataBinding {
     public final ImageView backImage;
 
     @NonNull
-    public final LinearLayout backLayout;
+    public final LinearLayout scanCardLayout;
 
     @NonNull
-    public final MaterialButton flipButton;
+    public final MaterialButton getYourBonusCardButton;
 
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView ticketPhotoImageView;
 
     @NonNull
     public final ImageView frontImage;
 
     @NonNull
-    public final LinearLayout frontLayout;
+    public final LinearLayout availableServicesLayout;
 
     @NonNull
     public final Toolbar toolbar;
@@ -73,14 +73,14 @@ public abstract class BonusCardFragmentBinding extends ViewDataBinding {
             , TextView bonusCardId
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frontLayout = frontLayout;
+        this.availableServicesLayout = frontLayout;
         this.flipView = flipView;
-        this.flipButton = flipButton;
+        this.getYourBonusCardButton = flipButton;
         this.frontImage = frontImage;
         this.backImage = backImage;
-        this.backLayout = backLayout;
+        this.scanCardLayout = backLayout;
         this.titleText = titleText;
-        this.closeImage = closeImage;
+        this.ticketPhotoImageView = closeImage;
         this.toolbar = toolbar;
     }
 
@@ -88,6 +88,12 @@ public abstract class BonusCardFragmentBinding extends ViewDataBinding {
      * Subclasses store the fragment and schedule a rebind; passing null is allowed.
      */
     public abstract void setFragment(@Nullable BonusCardFragment fragment);
+
+    /** Inflates fragment_bonus_card and returns its binding, as the generated binding classes do. */
+    public static BonusCardFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_bonus_card, root, attachToRoot, null);
+    }
 
     /**
      * Carries no version logic in this class; changing it has no effect here.

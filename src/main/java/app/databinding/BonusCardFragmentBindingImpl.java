@@ -79,13 +79,13 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
             );
         // Clears the tags on views that were found by tag, so those tags are not read again later.
         this.flipView.setTag(null);
-        this.flipButton.setTag(null);
+        this.getYourBonusCardButton.setTag(null);
         this.frontImage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backImage.setTag(null);
         this.titleText.setTag(null);
-        this.closeImage.setTag(null);
+        this.ticketPhotoImageView.setTag(null);
         View view = root;
         // Stores this binding on the root view so that the binding can be fetched back from the
         // view.
@@ -118,11 +118,11 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
         // Listeners do not depend on the fragment, so only the first-pass flag 0x2 attaches them;
         // setting a fragment does not attach them again.
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.flipButton.setOnClickListener(mCallback5);
+            this.getYourBonusCardButton.setOnClickListener(mCallback5);
             this.frontImage.setOnClickListener(mCallback2);
             this.backImage.setOnClickListener(mCallback3);
             this.titleText.setOnClickListener(mCallback4);
-            this.closeImage.setOnClickListener(mCallback1);
+            this.ticketPhotoImageView.setOnClickListener(mCallback1);
         }
     }
 

@@ -11,7 +11,6 @@ import com.weltatra.net.model.features.bonus.BindClubCardRequestModel;
 import com.weltatra.view.features.bonus.BonusCardPasswordDialog;
 import com.weltatra.view.features.bonus.BonusCardViewModel;
 
-import app.bonus.capture.BonusCardPasswordDialogArgs;
 import app.ui.listener.PositionClickListener;
 
 public class BonusCardPasswordDialogBindingImpl extends BonusCardPasswordDialogBinding implements PositionClickListener.OnItemClickListener {
@@ -134,13 +133,12 @@ public class BonusCardPasswordDialogBindingImpl extends BonusCardPasswordDialogB
             }
             if (passwordValid) {
                 BonusCardViewModel viewModel = dialog.getViewModel();
-                // The card number comes from the dialog's navigation arguments. args must hold
-                // BonusCardPasswordDialogArgs, or the cast throws.
-                String cardNumber = ((BonusCardPasswordDialogArgs) dialog.args.getValue()).cardNumber;
+                // The scanned card code comes from the dialog's navigation arguments.
+                String cardNumber = dialog.getNavArgs().qrCode;
                 String password = String.valueOf(dialog.binding.passwordTextInputEditText.getText());
                 // The password is read again from the field, so it is the same text that was just
                 // checked.
-                viewModel.bindClubCard(new BindClubCardRequestModel(cardNumber, null, password, 2, null));
+                viewModel.bindBonusCard(new BindClubCardRequestModel(cardNumber, null, password));
             }
         }
     }

@@ -15,11 +15,11 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class BonusCardSignInBinding extends ViewDataBinding {
 
-    public final TextInputEditText emailEditText;
-    public final TextInputLayout emailInputLayout;
+    public final TextInputEditText cardNumberTextInputEditText;
+    public final TextInputLayout cardNumberTextInputLayout;
     public final ImageView closeImageView;
-    public final TextInputEditText cardNumberEditText;
-    public final TextInputLayout cardNumberInputLayout;
+    public final TextInputEditText passwordTextInputEditText;
+    public final TextInputLayout passwordTextInputLayout;
 
     public com.weltatra.view.features.bonus.BonusCardSignInDialog mFragment;
 
@@ -35,13 +35,23 @@ public abstract class BonusCardSignInBinding extends ViewDataBinding {
         , TextView titleTextView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emailEditText = emailEditText;
-        this.emailInputLayout = emailInputLayout;
+        this.cardNumberTextInputEditText = emailEditText;
+        this.cardNumberTextInputLayout = emailInputLayout;
         this.closeImageView = closeImageView;
-        this.cardNumberEditText = cardNumberEditText;
-        this.cardNumberInputLayout = cardNumberInputLayout;
+        this.passwordTextInputEditText = cardNumberEditText;
+        this.passwordTextInputLayout = cardNumberInputLayout;
     }
     public abstract void setFragment(com.weltatra.view.features.bonus.BonusCardSignInDialog Fragment);
+
+    public com.weltatra.view.features.bonus.BonusCardSignInDialog getFragment() {
+        return mFragment;
+    }
+
+    /** Inflates dialog_bonus_card_sign_in and returns its binding, as the generated binding classes do. */
+    public static BonusCardSignInBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.dialog_bonus_card_sign_in, root, attachToRoot, null);
+    }
 
     public static final int DEFAULT_FLAG = 0;
 }

@@ -62,8 +62,8 @@ public class BonusCardSignInBindingImpl extends BonusCardSignInBinding implement
     }
 
     @Override
-    public void setDialog(BonusCardSignInDialog dialog) {
-        this.dialog = dialog;
+    public void setFragment(BonusCardSignInDialog dialog) {
+        this.mFragment = dialog;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -90,7 +90,7 @@ public class BonusCardSignInBindingImpl extends BonusCardSignInBinding implement
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        BonusCardSignInDialog dialog = this.dialog;
+        BonusCardSignInDialog dialog = this.mFragment;
         // Stays false unless both fields are non-empty. Both fields are checked every time, so
         // both errors can show at once.
         boolean isValid = false;
@@ -127,9 +127,9 @@ public class BonusCardSignInBindingImpl extends BonusCardSignInBinding implement
                 BonusCardViewModel viewModel = dialog.getViewModel();
                 String digit = String.valueOf(dialog.binding.cardNumberTextInputEditText.getText());
                 String password = String.valueOf(dialog.binding.passwordTextInputEditText.getText());
-                // Sends the raw text of both fields with no trimming. The other constructor
-                // arguments are fixed values.
-                viewModel.bindBonusCard(new BindClubCardRequestModel(null, digit, password, 1, null));
+                // Sends the raw text of both fields with no trimming, the card number as UserId
+                // and no QR code.
+                viewModel.bindBonusCard(new BindClubCardRequestModel(null, digit, password));
             }
         }
     }

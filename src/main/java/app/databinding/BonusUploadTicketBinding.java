@@ -22,7 +22,7 @@ public abstract class BonusUploadTicketBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public final ImageView cameraImageView;
+    public final ImageView imageView;
     public final ImageView closeImageView;
     public final RadioGroup radioGroup;
 
@@ -35,9 +35,15 @@ public abstract class BonusUploadTicketBinding extends ViewDataBinding {
     public BonusUploadTicketBinding(Object bindingComponent, View view, int localFieldCount, ImageView closeImageView, TextView textView, ImageView cameraImageView, MaterialRadioButton radioButton, MaterialRadioButton radioButton1, RadioGroup radioGroup, MaterialRadioButton radioButton2, TextView textView1, TextView textView2) {
         super(bindingComponent, view, localFieldCount);
         this.closeImageView = closeImageView;
-        this.cameraImageView = cameraImageView;
+        this.imageView = cameraImageView;
         this.radioGroup = radioGroup;
     }
 
     public abstract void setUploadDialog(BonusUploadTicketDialog uploadDialog);
+
+    /** Inflates dialog_bonus_upload_ticket and returns its binding, as the generated binding classes do. */
+    public static BonusUploadTicketBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.dialog_bonus_upload_ticket, root, attachToRoot, null);
+    }
 }

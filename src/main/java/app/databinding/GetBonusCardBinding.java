@@ -23,35 +23,35 @@ public abstract class GetBonusCardBinding extends ViewDataBinding {
 
     public final MaterialButton submitButton;
 
-    public final TextInputEditText amountEditText;
+    public final TextInputEditText passwordTextInputEditText;
 
-    public final TextInputEditText cardHolderEditText;
+    public final TextInputEditText buyerLastNameTextInputEditText;
 
-    public final TextInputEditText cardNumberEditText;
+    public final TextInputEditText buyerFirstNameTextInputEditText;
 
-    public final TextInputEditText codeEditText;
+    public final TextInputEditText emailTextInputEditText;
 
-    public final TextInputEditText noteEditText;
+    public final TextInputEditText repeatPasswordTextInputEditText;
 
-    public final TextInputLayout amountLayout;
+    public final TextInputLayout passwordTextInputLayout;
 
-    public final TextInputLayout cardHolderLayout;
+    public final TextInputLayout buyerLastNameTextInputLayout;
 
-    public final TextInputLayout cardNumberLayout;
+    public final TextInputLayout buyerFirstNameTextInputLayout;
 
-    public final TextInputLayout codeLayout;
+    public final TextInputLayout emailTextInputLayout;
 
-    public final TextInputLayout noteLayout;
+    public final TextInputLayout repeatPasswordTextInputLayout;
 
-    public final MaterialRadioButton radioButton;
+    public final MaterialRadioButton maleRadioButton;
 
-    public final RadioGroup radioGroup;
+    public final RadioGroup genderRadioGroup;
 
     public final Toolbar toolbar;
 
-    public final TextView titleTextView;
+    public final TextView dateTextView;
 
-    public final TextView subtitleTextView;
+    public final TextView dateTitleTextView;
 
     public GetBonusCardFragment fragment;
 
@@ -68,27 +68,27 @@ public abstract class GetBonusCardBinding extends ViewDataBinding {
             TextInputLayout amountLayout, MaterialButton saveButton, TextInputEditText noteEditText,
             TextInputLayout noteLayout, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.cardNumberEditText = cardNumberEditText;
-        this.cardNumberLayout = cardNumberLayout;
-        this.cardHolderEditText = cardHolderEditText;
-        this.cardHolderLayout = cardHolderLayout;
+        this.buyerFirstNameTextInputEditText = cardNumberEditText;
+        this.buyerFirstNameTextInputLayout = cardNumberLayout;
+        this.buyerLastNameTextInputEditText = cardHolderEditText;
+        this.buyerLastNameTextInputLayout = cardHolderLayout;
         // The root constraint layout is stored as rootLayout; appBarLayout and chooseRadioButton
         // are accepted but kept in no field.
         this.rootLayout = layoutConstraintLayout;
-        // titleTextView1 becomes titleTextView and titleTextView becomes subtitleTextView, so
+        // titleTextView1 becomes dateTextView and titleTextView becomes dateTitleTextView, so
         // swapping the two arguments swaps the texts.
-        this.titleTextView = titleTextView1;
-        this.subtitleTextView = titleTextView;
-        this.codeEditText = codeEditText;
-        this.codeLayout = codeLayout;
-        this.radioGroup = radioGroup;
-        // Only otherRadioButton is kept as radioButton.
-        this.radioButton = otherRadioButton;
-        this.amountEditText = amountEditText;
-        this.amountLayout = amountLayout;
+        this.dateTextView = titleTextView1;
+        this.dateTitleTextView = titleTextView;
+        this.emailTextInputEditText = codeEditText;
+        this.emailTextInputLayout = codeLayout;
+        this.genderRadioGroup = radioGroup;
+        // Only otherRadioButton is kept, as maleRadioButton.
+        this.maleRadioButton = otherRadioButton;
+        this.passwordTextInputEditText = amountEditText;
+        this.passwordTextInputLayout = amountLayout;
         this.submitButton = saveButton;
-        this.noteEditText = noteEditText;
-        this.noteLayout = noteLayout;
+        this.repeatPasswordTextInputEditText = noteEditText;
+        this.repeatPasswordTextInputLayout = noteLayout;
         this.toolbar = toolbar;
 
     }
@@ -97,5 +97,11 @@ public abstract class GetBonusCardBinding extends ViewDataBinding {
      * Implementations store the fragment that the layout expressions call into.
      */
     public abstract void setFragment(GetBonusCardFragment fragment);
+
+    /** Inflates fragment_get_bonus_card and returns its binding, as the generated binding classes do. */
+    public static GetBonusCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                              boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_get_bonus_card, root, attachToRoot, null);
+    }
     
 }
