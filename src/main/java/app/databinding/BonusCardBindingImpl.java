@@ -279,8 +279,7 @@ public class BonusCardBindingImpl extends GetBonusCardBinding implements Positio
                         java.lang.Integer genderBonus = binding.maleRadioButton.isChecked() ? 1 : 0;
                         newClubCardModel = new com.weltatra.net.model.features.bonus.GetNewClubCardRequestModel(firstName, lastName, email, birthday, password, repeatPassword, genderBonus);
 
-                        i.n.a.a.h.C(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContext,
-                                null, new com.weltatra.view.features.bonus.BonusCardViewModel$getNewBonusCard$1(viewModel, newClubCardModel, null), 2, null);
+                        viewModel.getNewBonusCard(newClubCardModel);
                     }
                 }
                 break;

@@ -14,7 +14,7 @@ import com.weltatra.view.features.bonus.BonusCardFragment;
 
 import app.bonus.capture.BarcodeScanPermissionListener;
 import app.common2.Prefs;
-import app.navigation.NavActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.util.CoroutineUtils;
 
 /**
@@ -191,7 +191,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                     if (!(accessToken == null || accessToken.length() == 0)) {
                         NavController controller = NavHostFragment.findNavController(fragment);
                         CoroutineUtils.navigate(controller,
-                                new NavActionDirections(R.id.action_bonusCardFragment_to_bonusCardSignInDialog));
+                                new ActionOnlyNavDirections(R.id.action_bonusCardFragment_to_bonusCardSignInDialog));
                     } else {
                         // Signed-out users are sent to AuthenticationActivity instead of the
                         // dialog.
@@ -215,7 +215,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                     if (!(accessToken == null || accessToken.length() == 0)) {
                         NavController controller = NavHostFragment.findNavController(fragment);
                         CoroutineUtils.navigate(controller,
-                                new NavActionDirections(R.id.action_bonusCardFragment_to_bonusUploadTicketDialog));
+                                new ActionOnlyNavDirections(R.id.action_bonusCardFragment_to_bonusUploadTicketDialog));
                     } else {
                         fragment.y0().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
                     }
@@ -230,7 +230,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                 if (fragmentJavaLangObjectNull) {
                     NavController controller = NavHostFragment.findNavController(fragment);
                     CoroutineUtils.navigate(controller,
-                            new NavActionDirections(R.id.action_bonusCardFragment_to_bonusCardInfoDialog));
+                            new ActionOnlyNavDirections(R.id.action_bonusCardFragment_to_bonusCardInfoDialog));
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                     if (!(accessToken == null || accessToken.length() == 0)) {
                         NavController controller = NavHostFragment.findNavController(fragment);
                         CoroutineUtils.navigate(controller,
-                                new NavActionDirections(R.id.action_bonusCardFragment_to_sendBonusCardFragment));
+                                new ActionOnlyNavDirections(R.id.action_bonusCardFragment_to_sendBonusCardFragment));
                     } else {
                         fragment.y0().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
                     }

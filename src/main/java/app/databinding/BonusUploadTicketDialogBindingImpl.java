@@ -19,11 +19,9 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.weltatra.R;
 import com.weltatra.view.features.authentication.AuthenticationActivity;
 import com.weltatra.view.features.bonus.BonusCardViewModel;
-import com.weltatra.view.features.bonus.BonusCardViewModel$uploadTicketImage$1;
 import com.weltatra.view.features.bonus.BonusUploadTicketDialog;
 import app.common2.Prefs;
 import app.ui.listener.PositionClickListener;
-import core.util.CoroutineUtils;
 import kotlin.text.Charsets;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -128,8 +126,8 @@ public class BonusUploadTicketDialogBindingImpl
           MediaType localImageType = MediaType.parse("image/*");
           // The file goes up as the multipart part "file", under its own file name.
           MultipartBody.Part localFilePart = MultipartBody.Part.createFormData("file", str1, RequestBody.create(localFile2, localImageType));
-          BonusCardViewModel localBonusCardViewModel = (BonusCardViewModel)localBonusUploadTicketDialog.viewModel.getValue();
-          View localView = localBonusUploadTicketDialog.mView;
+          BonusCardViewModel localBonusCardViewModel = localBonusUploadTicketDialog.getViewModel();
+          View localView = localBonusUploadTicketDialog.getView();
           Object localTag;
           if (localView != null)
           {
@@ -167,9 +165,8 @@ public class BonusUploadTicketDialogBindingImpl
           // The body spans the whole byte array, from offset 0 for j bytes.
           RequestBody localShopTypeBody = RequestBody.create(arrayOfByte, localMediaType, 0, j);
           Objects.requireNonNull(localBonusCardViewModel);
-          // The upload runs in the view model's coroutine scope on its dispatcher; the 2 is a
-          // default mask, so that argument is left at its default.
-          CoroutineUtils.launch(n.i.a.y(localBonusCardViewModel), localBonusCardViewModel.dispatcher, null, new BonusCardViewModel$uploadTicketImage$1(localBonusCardViewModel, localFilePart, localShopTypeBody, null), 2, null);
+          // The upload runs in the view model's coroutine scope.
+          localBonusCardViewModel.uploadTicketImage(localFilePart, localShopTypeBody);
         }
         else
         {

@@ -33,14 +33,14 @@ public final class BonusCardDateSetListener implements DatePickerDialog.OnDateSe
         this.fragment.calendar.set(Calendar.MONTH, month);
         this.fragment.calendar.set(Calendar.DAY_OF_MONTH, day);
 
-        TextView dateTitleTextView = GetBonusCardFragment.getBinding(fragment).dateTitleTextView;
+        TextView dateTitleTextView = fragment.getBinding().dateTitleTextView;
         dateTitleTextView.setVisibility(View.VISIBLE);
 
         String dateFormat = "dd MMM yyyy";
         // With pattern "dd MMM yyyy" the month name follows the device locale, e.g. 05 Mar 1990.
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.getDefault());
 
-        TextView dateTextView = GetBonusCardFragment.getBinding(fragment).dateTextView;
+        TextView dateTextView = fragment.getBinding().dateTextView;
         dateTextView.setText(sdf.format(this.fragment.calendar.getTime()));
 
     }

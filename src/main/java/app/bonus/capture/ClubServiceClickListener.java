@@ -18,7 +18,6 @@ import com.weltatra.util.NumberUtils;
 import com.weltatra.view.features.authentication.AuthenticationActivity;
 import com.weltatra.view.features.bonus.BonusCardFragment;
 import com.weltatra.view.features.bonus.BonusCardViewModel;
-import com.weltatra.view.features.bonus.BonusCardViewModel$useClubService$1;
 
 import java.math.BigDecimal;
 
@@ -209,8 +208,7 @@ public final class ClubServiceClickListener implements View.OnClickListener {
                                 // Runs the club service request in the view model's scope
                                 BonusCardViewModel viewModel = fragment.getViewModel();
                                 String serviceId = service.getServiceId();
-                                i.n.a.a.h.C(n.i.a.y(viewModel), viewModel.launchContext, null,
-                                    new BonusCardViewModel$useClubService$1(viewModel, serviceId, null), 2, null);
+                                viewModel.useClubService(serviceId);
 
                             }
                             // The spend dialog closes after either branch; only the sign-in path

@@ -33,7 +33,7 @@ public final class UploadTicketDismissListener implements View.OnClickListener {
         dialog.dismiss();
 
 
-        Dialog dialog1 = fragment.uploadDialog;
+        Dialog dialog1 = fragment.getDialog();
         if (dialog1 != null) {
 
             // The upload dialog may not have been created, so it is dismissed only when present.

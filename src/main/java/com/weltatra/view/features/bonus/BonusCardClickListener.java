@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.bonus.capture.ActionBonusCardInfoToTermsDialog;
 import app.common2.Prefs;
-import app.main.databinding.ItemEndfreeSectionBinding;
+import app.databinding.CylerixInfoBinding2;
 
 import app.extensions.navigation.safe.CoroutineUtils;
 
@@ -28,7 +28,7 @@ public final class BonusCardClickListener implements View.OnClickListener {
         String termsUrl;
         switch (this.index) {
             case 0:
-                Dialog dialog = ((BonusCardInfoDialog)this.target).m0_2;
+                Dialog dialog = ((BonusCardInfoDialog)this.target).getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -36,7 +36,7 @@ public final class BonusCardClickListener implements View.OnClickListener {
                 return;
             case 1:
                 StringBuilder builder = (new StringBuilder()).append("http://maps.google.com/maps?q=loc:");
-                ItemEndfreeSectionBinding binding = ((BonusCardInfoDialog)this.target).binding;
+                CylerixInfoBinding2 binding = ((BonusCardInfoDialog)this.target).binding;
                 if (binding != null) {
                     TextView addressTextView = binding.addressTextView;
                     Intrinsics.checkNotNullExpressionValue(addressTextView, "binding.cylerixAddressTextView");
@@ -50,14 +50,14 @@ public final class BonusCardClickListener implements View.OnClickListener {
                 throw null;
             case 2:
                 try {
-                    ((BonusCardInfoDialog)this.target).L0(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/1234567890123456")));
+                    ((BonusCardInfoDialog)this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/1234567890123456")));
                     return;
                 } catch (Exception e) {
-                    ((BonusCardInfoDialog)this.target).L0(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/ShoppingCenterPage/")));
+                    ((BonusCardInfoDialog)this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/ShoppingCenterPage/")));
                     return;
                 }
             case 3:
-                ((BonusCardInfoDialog)this.target).L0(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/shopping_center/")));
+                ((BonusCardInfoDialog)this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/shopping_center/")));
                 return;
             case 4:
                 SharedPreferences preferences = Prefs.preferences;

@@ -29,8 +29,8 @@ import app.common2.CardListTypeToken
 import app.common2.GlideRequestManager
 import app.common2.Prefs
 import app.json.GsonAmounts
-import app.databinding.FragmentBonusCardBinding
-import app.databinding.LayoutBonusCardAvailableServicesBinding
+import app.databinding.BonusCardFragmentBinding as FragmentBonusCardBinding
+import app.databinding.ImageTextButtonBinding as LayoutBonusCardAvailableServicesBinding
 import app.util.ext.navigateSafe
 import app.util.ext.showCustomDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -41,11 +41,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class BonusCardFragment : BaseFragment() {
     lateinit var binding: FragmentBonusCardBinding
-    private var successMessage: String? = null
+    @JvmField
+    var successMessage: String? = null
     private var bonusCard: CardModel? = null
-    private var bonusBalance: BonusCardBalanceModel? = null
+    @JvmField
+    var bonusBalance: BonusCardBalanceModel? = null
     private var availableServices: ArrayList<AvailableClubServicesResponseModel>? = null
-    private val viewModel: BonusCardViewModel by viewModel()
+    val viewModel: BonusCardViewModel by viewModel()
 
     /**
      * Only request code 1003 with RESULT_OK and a non-empty "rawResult" string leads anywhere;
@@ -101,7 +103,7 @@ class BonusCardFragment : BaseFragment() {
                 // Looked up through view rather than binding and null-safe, so an absent view
                 // skips the update without throwing.
                 view?.findViewById<TextView>(R.id.cardNumberTextView)?.text = bonusCard?.cardNumber
-                viewModel.fetchBonusCardBalance()
+                viewModel.getBonusCardBalance()
                 view?.findViewById<ImageView>(R.id.qrCodeImageView)?.run {
                     // The cast assumes Glide returns the app's own request manager type; any other
                     // type throws ClassCastException.
@@ -156,9 +158,9 @@ class BonusCardFragment : BaseFragment() {
                         binding.flipView.visibility = View.VISIBLE
                         // Not null-safe, unlike the same lookup in setUserVisibleHint, so a layout
                         // without this id throws.
-                        view.findViewById<TextView>(R.id.cardNumberTextView).text = bonusCard?.cardNumber
+                        view.findViewById<TextView>(R.id.cardNumberTextView)!!.text = bonusCard?.cardNumber
 
-                        viewModel.fetchBonusCardBalance()
+                        viewModel.getBonusCardBalance()
 
                         view.findViewById<ImageView>(R.id.qrCodeImageView)?.run {
                             // The fragment context may already be gone when the listener fires;
@@ -196,16 +198,16 @@ class BonusCardFragment : BaseFragment() {
             }
         // Both refresh icons are wired to the same flip call; the index only selects a branch in
         // the listener.
-        view.findViewById<View>(R.id.refreshFrontImageView).setOnClickListener(RefreshClickListener(0, this))
-        view.findViewById<View>(R.id.refreshBackImageView).setOnClickListener(RefreshClickListener(1, this))
+        view.findViewById<View>(R.id.refreshFrontImageView)!!.setOnClickListener(RefreshClickListener(0, this))
+        view.findViewById<View>(R.id.refreshBackImageView)!!.setOnClickListener(RefreshClickListener(1, this))
 
         // Both card faces show the same formatted balance, so they stay in sync after each fetch.
         viewModel.bonusCardBalanceLiveData.observe(viewLifecycleOwner, { model ->
             bonusBalance = model
-            view.findViewById<TextView>(R.id.frontBonusTextView).apply {
+            view.findViewById<TextView>(R.id.frontBonusTextView)!!.apply {
                 text = this@BonusCardFragment.context?.resources?.getString(R.string.price_value_dram, NumberUtils.formatSum(bonusBalance?.point))
             }
-            view.findViewById<TextView>(R.id.backBonusTextView).apply {
+            view.findViewById<TextView>(R.id.backBonusTextView)!!.apply {
                 text = this@BonusCardFragment.context?.resources?.getString(R.string.price_value_dram, NumberUtils.formatSum(bonusBalance?.point))
             }
         })
@@ -241,7 +243,7 @@ class BonusCardFragment : BaseFragment() {
             }
         })
 
-        // successMessage is never assigned in this class, so the dialog description stays null.
+        // successMessage is the used service's name, stored by ClubServiceClickListener.
         viewModel.useClubServiceResult.observe(viewLifecycleOwner, {
             //show Dialog
             context?.showCustomDialog(

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.weltatra.R;
 
 import app.common2.Prefs;
-import app.main.databinding.ItemEndfreeSectionBinding;
+import app.databinding.CylerixInfoBinding2;
 
 import app.support.strings.builder.EditTextHelper;
 
@@ -27,15 +27,15 @@ import s.o.Charsets;
 
 public final class BonusCardInfoDialog extends BottomSheetDialogFragment {
 
-    public ItemEndfreeSectionBinding binding;
+    public CylerixInfoBinding2 binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ItemEndfreeSectionBinding binding2 =
-                (ItemEndfreeSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bonus_card_info,
+        CylerixInfoBinding2 binding2 =
+                (CylerixInfoBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bonus_card_info,
                         container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding2, "DialogBonusCardInfoBindi…flater, container, false)");
         binding2.setLifecycleOwner(G());
@@ -53,7 +53,7 @@ public final class BonusCardInfoDialog extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ItemEndfreeSectionBinding binding2 = this.binding;
+        CylerixInfoBinding2 binding2 = this.binding;
         String text;
         if (binding2 != null) {
             TextView descriptionTextView = binding2.descriptionTextView;
@@ -96,7 +96,7 @@ public final class BonusCardInfoDialog extends BottomSheetDialogFragment {
             }
 
             descriptionTextView.setText(description);
-            ItemEndfreeSectionBinding binding3 = this.binding;
+            CylerixInfoBinding2 binding3 = this.binding;
             if (binding3 != null) {
                 binding3.closeImageView.setOnClickListener(new BonusCardClickListener(0, this));
                 binding3 = this.binding;

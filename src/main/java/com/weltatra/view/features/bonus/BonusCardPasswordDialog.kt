@@ -5,9 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
+import app.bonus.capture.BonusCardPasswordDialogArgs
 import com.common.ui.utils.CoroutineUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.weltatra.databinding.DialogBonusCardPasswordBinding
+import app.databinding.BonusCardPasswordDialogBinding as DialogBonusCardPasswordBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -17,8 +18,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class BonusCardPasswordDialog : BottomSheetDialogFragment() {
 
     lateinit var binding: DialogBonusCardPasswordBinding
-    private val navArgs: BonusCardPasswordDialogArgs? by navArgs()
-    private val viewModel: BonusCardViewModel by viewModel()
+    val navArgs: BonusCardPasswordDialogArgs by navArgs()
+    val viewModel: BonusCardViewModel by viewModel()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -51,7 +52,7 @@ class BonusCardPasswordDialog : BottomSheetDialogFragment() {
         // A bind result, whatever its value, triggers a refresh of the user's cards instead of
         // closing straight away.
         viewModel.bindBonusCardResult.observe(viewLifecycleOwner) {
-            viewModel.fetchUserCards()
+            viewModel.getUserCards()
         }
 
         // Any delivered card list closes the sheet, so this must stay tied to the refresh above.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.common.ui.utils.CoroutineUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.weltatra.databinding.DialogBonusCardSignInBinding
+import app.databinding.BonusCardSignInBinding as DialogBonusCardSignInBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class BonusCardSignInDialog : BottomSheetDialogFragment() {
 
     lateinit var binding: DialogBonusCardSignInBinding
-    private val viewModel: BonusCardViewModel by viewModel()
+    val viewModel: BonusCardViewModel by viewModel()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -51,7 +51,7 @@ class BonusCardSignInDialog : BottomSheetDialogFragment() {
 
         // The bind result is not checked here; every emission reloads the card list.
         viewModel.bindBonusCardResult.observe(viewLifecycleOwner) {
-            viewModel.fetchUserCards()
+            viewModel.getUserCards()
         }
 
         // The sheet closes only after the card list arrives, not on the bind result itself.

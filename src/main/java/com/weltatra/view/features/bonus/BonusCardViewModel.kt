@@ -70,8 +70,8 @@ class BonusCardViewModel(
 
     fun getAvailableClubServices() {
         viewModelScope.launch(Dispatchers.Main) {
-            repository.getAvailableClubServices(object : ResultCallback<BaseEntriesResponseModel<ArrayList<AvailableClubServicesResponseModel>>?> {
-                override fun onResult(model: BaseEntriesResponseModel<ArrayList<AvailableClubServicesResponseModel>>?) {
+            repository.getAvailableClubServices(object : ResultCallback<BaseEntriesResponseModel<AvailableClubServicesResponseModel>?> {
+                override fun onResult(model: BaseEntriesResponseModel<AvailableClubServicesResponseModel>?) {
                     // A null model leaves observers with null instead of an empty list.
                     availableClubServicesResult.value = model?.data
 

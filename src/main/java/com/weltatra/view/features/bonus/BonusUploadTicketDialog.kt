@@ -23,7 +23,7 @@ import com.weltatra.WeltaTraApplication
 import app.bonus.capture.BonusPhotoPermissionListener
 import app.core.ui.bonus.capture.BonusStoragePermissionListener
 import app.bonus.capture.UploadTicketDismissListener
-import app.core.databinding.DialogBonusUploadTicketBinding
+import app.databinding.BonusUploadTicketBinding as DialogBonusUploadTicketBinding
 import app.core.common.GlideApp
 import app.view.dialog.utils.DialogUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,7 +34,7 @@ import java.io.File
  * through the cropper, and is then shown in imageView.
  */
 class BonusUploadTicketDialog : BottomSheetDialogFragment() {
-    private val viewModel: BonusCardViewModel by viewModel()
+    val viewModel: BonusCardViewModel by viewModel()
 
     companion object {
         const val defaultRequestCode = 0
@@ -47,9 +47,10 @@ class BonusUploadTicketDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private lateinit var binding: DialogBonusUploadTicketBinding
+    lateinit var binding: DialogBonusUploadTicketBinding
 
     // Set by the camera permission listener before the camera is opened
+    @JvmField
     var photoFile: File? = null
 
     /**
@@ -65,7 +66,7 @@ class BonusUploadTicketDialog : BottomSheetDialogFragment() {
                 val activity = requireActivity()
                 val uri = photoFile?.let {
                     activity.application as WeltaTraApplication
-                    FileProvider.getUriForFile(activity, "com.example.shopcenter.provider", it)
+                    FileProvider.getUriForFile(activity, "com.weltatra.provider", it)
                 }
                 launchCropper(uri)
             }

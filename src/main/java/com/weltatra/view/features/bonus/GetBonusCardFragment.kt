@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.json.GsonAmounts
-import app.core.databinding.FragmentGetBonusCardBinding
+import app.databinding.GetBonusCardBinding as FragmentGetBonusCardBinding
 import com.google.gson.reflect.TypeToken
 import app.common2.Prefs
 import com.weltatra.base.BaseFragment
@@ -17,13 +17,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
 
 class GetBonusCardFragment : BaseFragment() {
-    private val viewModel: BonusCardViewModel by viewModel()
+    val viewModel: BonusCardViewModel by viewModel()
 
     companion object {
         const val zeroValue = 0
     }
 
-    internal lateinit var binding: FragmentGetBonusCardBinding
+    lateinit var binding: FragmentGetBonusCardBinding
 
     private var isInputValid = false
 
@@ -53,7 +53,7 @@ class GetBonusCardFragment : BaseFragment() {
         // Once a card is created, the card list is fetched again. Only when that list arrives does
         // the screen pop back, so the previous screen already sees the new card.
         viewModel.newBonusCardResult.observe(viewLifecycleOwner, Observer {
-            viewModel.fetchUserCards()
+            viewModel.getUserCards()
         })
         viewModel.userCardsLiveData.observe(viewLifecycleOwner, Observer {
             findNavController().popBackStack()
@@ -68,5 +68,10 @@ class GetBonusCardFragment : BaseFragment() {
         binding.buyerLastNameTextInputEditText.setText(userData?.lastName)
     }
 
-    private val calendarHolder: Calendar = Calendar.getInstance()
+    // Set once a birthday is picked (BonusCardDateSetListener); the submit checks it.
+    @JvmField
+    var prefilled = false
+
+    @JvmField
+    val calendar: Calendar = Calendar.getInstance()
 }
