@@ -9,7 +9,7 @@ import app.bonus.capture.BonusCardDateSetListener;
 import app.json.GsonAmounts;
 import app.ui.listener.PositionClickListener;
 
-import common.text.util.EditTextHelper;
+import app.util.EditTextHelper;
 
 import java.util.Calendar;
 

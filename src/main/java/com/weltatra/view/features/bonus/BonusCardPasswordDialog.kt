@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.bonus.capture.BonusCardPasswordDialogArgs
-import com.common.ui.utils.CoroutineUtils
+import app.util.setupBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.BonusCardPasswordDialogBinding as DialogBonusCardPasswordBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +24,7 @@ class BonusCardPasswordDialog : BottomSheetDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Shared setup for the bottom sheet's dialog once it exists
-        dialog?.let { CoroutineUtils.prepareDialog(it) }
+        dialog?.let { it.setupBottomSheet() }
     }
 
     override fun onCreateView(
