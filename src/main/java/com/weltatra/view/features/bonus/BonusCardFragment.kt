@@ -124,7 +124,7 @@ class BonusCardFragment : BaseFragment() {
                     }
                     glide
                         .load(GlideUrl(url, headers))
-                        .dontTransition()
+                        .dontAnimate()
                         .into(this)
                 }
             }
@@ -181,7 +181,7 @@ class BonusCardFragment : BaseFragment() {
                                 }
                                 glide
                                     .load(GlideUrl(url, headers))
-                                    .dontTransition()
+                                    .dontAnimate()
                                     .into(this)
                             }
                         }

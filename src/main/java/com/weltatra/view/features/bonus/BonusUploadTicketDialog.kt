@@ -190,7 +190,7 @@ class BonusUploadTicketDialog : BottomSheetDialogFragment() {
         // Any upload result opens a success dialog that cannot be dismissed by back or an outside
         // tap. Only its close icon, through UploadTicketDismissListener, dismisses it.
         viewModel.uploadTicketResult.observe(viewLifecycleOwner, Observer {
-            val successDialog = requireActivity().showDialog(R.layout.dialog_ticket_upload_success)
+            val successDialog = requireContext().showDialog(R.layout.dialog_ticket_upload_success)
             successDialog?.setCancelable(false)
             successDialog?.setCanceledOnTouchOutside(false)
             if (successDialog != null) {
