@@ -158,8 +158,8 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
     // callback impls
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-        // Each case is a listener number from the constructor: 1 close, 2 front image, 3 back
-        // image, 4 title, 5 flip button.
+        // Each case is a listener number from the constructor: 1 ticket photo, 2 front image (info),
+        // 3 back image (scan), 4 title (bind by number), 5 get-your-card button.
         switch(sourceId) {
             case 3: {
                 BonusCardFragment fragment = this.fragment;
