@@ -1,0 +1,133 @@
+package com.weltatra.view.features.home
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.TextView
+import backend.Backend
+import com.weltatra.R
+import com.weltatra.base.photoviewer.ImageViewerActivity
+import com.weltatra.view.features.home.HomeTabs.at
+import com.weltatra.view.features.home.HomeTabs.idleUntil
+import com.weltatra.view.features.home.HomeTabs.count
+import com.weltatra.view.features.home.HomeTabs.find
+import com.weltatra.view.features.home.HomeTabs.item
+import com.weltatra.view.features.home.HomeTabs.nav
+import com.weltatra.view.features.home.HomeTabs.startHome
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// The home tab against the stand-in backend: home page, banner, info sheet, services, map
+// Lift at integration: HomeActivity with its tab graphs, the Koin modules and
+// com.weltatra.DataBinderMapperImpl (every binding layout) are not in the build yet.
+@Ignore("needs HomeActivity, the Koin modules and DataBinderMapperImpl in the build")
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+
+    private lateinit var backend: Backend
+
+    @Before
+    fun startBackend() {
+        backend = Backend.start(0)
+        System.setProperty("api.base.url", backend.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty("api.base.url")
+    }
+
+    private fun text(view: View, id: Int) = view.find<TextView>(id).text.toString()
+
+    @Test
+    fun homePageShowsTheBackendsBannersAndTopMoviesAndItsCardsLeadOn() {
+        val home = startHome()
+        val page = at(home, R.id.homeFragment)
+        assertEquals(2, idleUntil { count(page.find(R.id.bannersViewPager)) })
+        assertEquals(2, idleUntil { count(page.find(R.id.moviesRecyclerView)) })
+
+        page.find<View>(R.id.giftImageView).performClick()
+        at(home, R.id.giftCardFragment)
+        home.onBackPressed()
+
+        at(home, R.id.homeFragment).find<View>(R.id.shopsCardView).performClick()
+        idleUntil { true }
+        // The shops tab is shown, at its start
+        assertEquals(R.id.shops_main_nav_graph_xml, nav(home).graph.id)
+        assertEquals(R.id.shopsFragment, nav(home).currentDestination!!.id)
+    }
+
+    @Test
+    fun aBannerOpensItsDetailsAndItsImageTheViewer() {
+        val home = startHome()
+        val slider = at(home, R.id.homeFragment).find<View>(R.id.bannersViewPager)
+        item(slider, 0).performClick()
+
+        val banner = at(home, R.id.bannerFragment)
+        assertEquals("Ամառային զեղչեր", idleUntil { text(banner, R.id.titleTextView).ifEmpty { null } })
+        assertEquals("Մինչև 50% զեղչ", text(banner, R.id.descriptionTextView))
+
+        banner.find<ImageView>(R.id.topImageView).performClick()
+        val viewer = shadowOf(home).nextStartedActivity
+        assertEquals(ImageViewerActivity::class.java.name, viewer.component!!.className)
+        assertEquals(listOf(backend.baseUrl() + "Images/BannerImage/banner-1"), viewer.getStringArrayListExtra("extra_images"))
+    }
+
+    @Test
+    fun infoSheetShowsTheWorkingTimesTheTextOfTheLanguageAndTheTerms() {
+        val home = startHome()
+        at(home, R.id.homeFragment).find<View>(R.id.infoImageView).performClick()
+
+        val sheet = at(home, R.id.homeInfoDialog)
+        assertEquals("Mon - Fri: 10:00 - 22:00\nSat - Sun: 10:00 - 23:00",
+            idleUntil { text(sheet, R.id.homeWorkingTimeTextView).ifEmpty { null } })
+        // No language stored: the Armenian text, the default
+        val hy = RuntimeEnvironment.getApplication().assets.open("home_info_hy.txt").reader().readText()
+        assertEquals(hy, text(sheet, R.id.descriptionTextView))
+
+        sheet.find<View>(R.id.homeTermsAndCondition).performClick()
+        val terms = at(home, R.id.termsAndConditionFragment)
+        assertEquals("https://terms.example/Home/am/", shadowOf(terms.find<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun servicesShowTheServiceBannersAndTheFacilities() {
+        val home = startHome()
+        at(home, R.id.homeFragment).find<View>(R.id.servicesCardView).performClick()
+
+        val services = at(home, R.id.servicesFragment)
+        val slider = services.find<View>(R.id.imagesRecyclerView)
+        assertEquals(2, idleUntil { count(slider) })
+
+        item(services.find(R.id.featuresRecyclerView), 0).performClick()
+        val feature = at(home, R.id.serviceFeatureInfoDialog)
+        assertEquals("Wi-Fi", text(feature, R.id.titleTextView))
+        home.onBackPressed()
+
+        // The second service allows the bonus card: its details offer it
+        item(at(home, R.id.servicesFragment).find(R.id.imagesRecyclerView), 1).performClick()
+        val details = at(home, R.id.servicesDetailsFragment)
+        assertEquals("Ավտոկայանատեղի", text(details, R.id.titleTextView))
+        assertEquals("+37410000011", text(details, R.id.homePhoneNumberTextView))
+        assertEquals(View.VISIBLE, details.find<View>(R.id.sendButton).visibility)
+        details.find<View>(R.id.sendButton).performClick()
+        at(home, R.id.bonusCardFragment)
+    }
+
+    @Test
+    fun mapCardOpensTheMallsMap() {
+        val home = startHome()
+        at(home, R.id.homeFragment).find<View>(R.id.mapCardView).performClick()
+
+        val map = at(home, R.id.mapWebViewFragment)
+        assertEquals("https://siteplan.example", shadowOf(map.find<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+}

@@ -1,0 +1,67 @@
+package com.weltatra.view.features.home
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.github.islamkhsh.CardSliderViewPager
+import android.app.Activity
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// The home screen as the launcher's splash hands on to it, and what its tabs show
+object HomeTabs {
+
+    fun startHome(): AppCompatActivity {
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), "com.weltatra.view.features.home.HomeActivity")
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get() as AppCompatActivity
+    }
+
+    // Runs the main looper until [result] gives a value, for at most ten seconds
+    fun <T> idleUntil(result: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            result()?.let { return it }
+            check(System.currentTimeMillis() < end) { "Nothing came within ten seconds" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun nav(home: AppCompatActivity): NavController =
+        (home.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+
+    // The screen or dialog on top of the shown tab
+    fun top(home: AppCompatActivity): Fragment =
+        (home.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.last()
+
+    // Waits until the shown tab is at [destination] and returns its screen's view
+    fun at(home: AppCompatActivity, destination: Int): View = idleUntil {
+        top(home).takeIf { nav(home).currentDestination?.id == destination }?.view
+    }
+
+    // The item view of a list or slider at [position], once it is laid out
+    fun item(list: View, position: Int): View = idleUntil {
+        val recycler = when (list) {
+            is CardSliderViewPager -> (list.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
+            is ViewPager2 -> list.getChildAt(0) as RecyclerView
+            else -> list as RecyclerView
+        }
+        recycler.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    fun count(list: View): Int? = when (list) {
+        is CardSliderViewPager -> list.adapter?.itemCount
+        else -> (list as RecyclerView).adapter?.itemCount
+    }
+
+    fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+}

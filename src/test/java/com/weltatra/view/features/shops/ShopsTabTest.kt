@@ -1,0 +1,144 @@
+package com.weltatra.view.features.shops
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import backend.Backend
+import com.weltatra.R
+import com.weltatra.base.photoviewer.ImageViewerActivity
+import com.weltatra.view.features.home.HomeTabs.at
+import com.weltatra.view.features.home.HomeTabs.idleUntil
+import com.weltatra.view.features.home.HomeTabs.count
+import com.weltatra.view.features.home.HomeTabs.find
+import com.weltatra.view.features.home.HomeTabs.item
+import com.weltatra.view.features.home.HomeTabs.nav
+import com.weltatra.view.features.home.HomeTabs.startHome
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// The shops tab against the stand-in backend: categories, a category's shops, a shop, its offer
+// Lift at integration: HomeActivity with its tab graphs, the Koin modules and
+// com.weltatra.DataBinderMapperImpl (every binding layout) are not in the build yet.
+@Ignore("needs HomeActivity, the Koin modules and DataBinderMapperImpl in the build")
+@RunWith(RobolectricTestRunner::class)
+class ShopsTabTest {
+
+    private lateinit var backend: Backend
+
+    @Before
+    fun startBackend() {
+        backend = Backend.start(0)
+        System.setProperty("api.base.url", backend.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty("api.base.url")
+    }
+
+    // The shops tab, from the home page's shops card
+    private fun shopsTab(): AppCompatActivity {
+        val home = startHome()
+        at(home, R.id.homeFragment).find<View>(R.id.shopsCardView).performClick()
+        return home
+    }
+
+    private fun categories(home: AppCompatActivity): View {
+        val list = at(home, R.id.shopsFragment).find<View>(R.id.recyclerView)
+        idleUntil { count(list)?.takeIf { it > 0 } }
+        return list
+    }
+
+    private fun text(view: View, id: Int) = view.find<TextView>(id).text.toString()
+
+    @Test
+    fun aCategoryOfSeveralShopsOpensItsListAndOneOfASingleShopThatShop() {
+        val home = shopsTab()
+        val list = categories(home)
+        assertEquals(3, count(list))
+
+        // Coffee has no shop: nothing opens
+        item(list, 2).performClick()
+        idleUntil { true }
+        assertEquals(R.id.shopsFragment, nav(home).currentDestination!!.id)
+
+        item(list, 1).performClick()
+        val shop = at(home, R.id.shopDetailsFragment)
+        assertEquals("Տեխ Հաուս", idleUntil { text(shop, R.id.fullNameTextView).ifEmpty { null } })
+        home.onBackPressed()
+
+        item(categories(home), 0).performClick()
+        val shops = at(home, R.id.shopListFragment)
+        assertEquals("Հագուստ", text(shops, R.id.titleTextView))
+        assertEquals(2, idleUntil { count(shops.find(R.id.recyclerView)) })
+    }
+
+    @Test
+    fun shopListFiltersByTheChipsWithTheSaleChipFirst() {
+        val home = shopsTab()
+        item(categories(home), 0).performClick()
+        val shops = at(home, R.id.shopListFragment)
+        val chips = shops.find<View>(R.id.filterRecyclerView)
+        assertEquals(3, idleUntil { count(chips)?.takeIf { it == 3 } })
+        assertEquals("Sale", (item(chips, 0) as CheckBox).text.toString())
+        assertEquals("Տղամարդու", (item(chips, 2) as CheckBox).text.toString())
+
+        (item(chips, 2) as CheckBox).performClick()
+        idleUntil { true }
+        assertEquals(1, count(shops.find(R.id.recyclerView)))
+
+        (item(chips, 0) as CheckBox).performClick()
+        idleUntil { true }
+        assertEquals(1, count(shops.find(R.id.recyclerView)))
+    }
+
+    @Test
+    fun shopDetailsShowTheWorkingDaysPhotosAndOffersAndAPhotoOpensTheViewer() {
+        val home = shopsTab()
+        item(categories(home), 0).performClick()
+        val shops = at(home, R.id.shopListFragment)
+        idleUntil { count(shops.find(R.id.recyclerView))?.takeIf { it > 0 } }
+        item(shops.find(R.id.recyclerView), 0).performClick()
+
+        val shop = at(home, R.id.shopDetailsFragment)
+        assertEquals("Մոդա Սթայլ", idleUntil { text(shop, R.id.fullNameTextView).ifEmpty { null } })
+        assertEquals("Mon - Sun: 10:00 - 22:00", text(shop, R.id.workingDaysTextView))
+        assertEquals(2, count(shop.find(R.id.photosRecyclerView)))
+        assertEquals(1, count(shop.find(R.id.offersRecyclerView)))
+
+        item(shop.find(R.id.photosRecyclerView), 1).performClick()
+        val viewer = shadowOf(home).nextStartedActivity
+        assertEquals(ImageViewerActivity::class.java.name, viewer.component!!.className)
+        assertEquals(listOf(backend.baseUrl() + "Images/ShopImage/shop-1-a", backend.baseUrl() + "Images/ShopImage/shop-1-b"),
+            viewer.getStringArrayListExtra("extra_images"))
+        assertEquals(1, viewer.getIntExtra("extra_current_image_position", -1))
+    }
+
+    @Test
+    fun anOfferShowsItsTextAndPhotosAndLeadsToThePersonalShopper() {
+        val home = shopsTab()
+        item(categories(home), 0).performClick()
+        val shops = at(home, R.id.shopListFragment)
+        idleUntil { count(shops.find(R.id.recyclerView))?.takeIf { it > 0 } }
+        item(shops.find(R.id.recyclerView), 0).performClick()
+        val shop = at(home, R.id.shopDetailsFragment)
+        idleUntil { count(shop.find(R.id.offersRecyclerView))?.takeIf { it > 0 } }
+        item(shop.find(R.id.offersRecyclerView), 0).performClick()
+
+        val offer = at(home, R.id.shopOfferDialogFragment)
+        assertEquals("Զգեստներ", text(offer, R.id.titleTextView))
+        assertEquals("-30%", text(offer, R.id.descriptionTextView))
+        assertEquals(1, count(offer.find(R.id.offersRecyclerView)))
+
+        offer.find<View>(R.id.actionButton).performClick()
+        at(home, R.id.personalShopperFragment)
+    }
+}
