@@ -44,7 +44,7 @@ class SplashActivity : BaseActivity() {
         viewModel.versionLiveData.observe(this, { version ->
             handler.removeCallbacks(openHomeRunnable)
 
-            val appVersionCode = version?.appVersion ?: initialCode
+            val appVersionCode = version?.getAppVersion() ?: initialCode
             // Any server version above 54 counts as a required update; the dialog cannot be
             // cancelled, so the only way forward is the store page.
             if (appVersionCode > 54) {

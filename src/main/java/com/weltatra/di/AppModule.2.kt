@@ -6,29 +6,17 @@ import app.network.bonus.BonusApi
 import app.network.bonus.BonusApiSuspend
 import com.weltatra.net.features.bonus.BonusCardRepositoryImpl
 import com.weltatra.view.features.authentication.AuthenticationViewModel
-import com.weltatra.view.features.authentication.LoginFragment
-import com.weltatra.view.features.authentication.SignUpFragment
-import com.weltatra.view.features.authentication.VerificationCodeFragment
-import com.weltatra.view.features.authentication.forgot.ForgotPasswordFirstStepFragment
-import com.weltatra.view.features.authentication.forgot.ForgotPasswordSecondStepFragment
-import com.weltatra.view.features.authentication.forgot.ForgotPasswordSuccessFragment
-import com.weltatra.view.features.authentication.forgot.ForgotPasswordThirdStepFragment
-import com.weltatra.view.features.bonus.BonusCardFragment
 import com.weltatra.view.features.bonus.BonusCardInfoDialog
-import com.weltatra.view.features.bonus.BonusCardPasswordDialog
-import com.weltatra.view.features.bonus.BonusCardSignInDialog
 import com.weltatra.view.features.bonus.BonusCardViewModel
-import com.weltatra.view.features.bonus.BonusUploadTicketDialog
-import com.weltatra.view.features.bonus.GetBonusCardFragment
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.dsl.module
+import org.koin.core.module.Module
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-val authentication = module {
+fun Module.authentication() {
 
     // factory, not single, so every get() builds a new AuthApi; nothing here caches it between
     // injections.
@@ -36,38 +24,13 @@ val authentication = module {
 
     factory<AuthApiSuspend>(definition = authenticationRepositoryDefinition)
 
-    // Each fragment has its own scope, so each gets a separate AuthenticationViewModel; state held
-    // in one is not visible to the next step's fragment.
-    scope<LoginFragment> {
-        viewModel { AuthenticationViewModel(get()) }
-    }
-
-    scope<SignUpFragment> {
-        viewModel { AuthenticationViewModel(get()) }
-    }
-
-    scope<VerificationCodeFragment> {
-        viewModel { AuthenticationViewModel(get()) }
-    }
-
-    scope<ForgotPasswordFirstStepFragment> {
-        viewModel { AuthenticationViewModel(get()) }
-    }
-
-    scope<ForgotPasswordSecondStepFragment> {
-        viewModel { AuthenticationViewModel(get()) }
-    }
-
-    scope<ForgotPasswordThirdStepFragment> {
-        viewModel { AuthenticationViewModel(get()) }
-    }
-
-    scope<ForgotPasswordSuccessFragment> {
-        viewModel { AuthenticationViewModel(get()) }
-    }
+    // The sign-in screens ask for it with by viewModel(), which looks in the root scope; each
+    // screen still gets its own instance from its own ViewModelStore, so state held in one is not
+    // visible to the next step's fragment.
+    viewModel { AuthenticationViewModel(get()) }
 }
 
-val bonusCard = module {
+fun Module.bonusCard() {
 
     // Builds the bonus card API service over the shared HTTP client
     factory<BonusApi> {
@@ -93,27 +56,9 @@ val bonusCard = module {
     // service.
     factory<BonusApiSuspend> { BonusCardRepositoryImpl(get()) }
 
-    // Scoped per screen or dialog, so these BonusCardViewModel instances are never shared across
-    // them.
-    scope<BonusCardFragment> {
-        viewModel { BonusCardViewModel(get()) }
-    }
-
-    scope<GetBonusCardFragment> {
-        viewModel { BonusCardViewModel(get()) }
-    }
-
-    scope<BonusCardPasswordDialog> {
-        viewModel { BonusCardViewModel(get()) }
-    }
-
-    scope<BonusUploadTicketDialog> {
-        viewModel { BonusCardViewModel(get()) }
-    }
-
-    scope<BonusCardSignInDialog> {
-        viewModel { BonusCardViewModel(get()) }
-    }
+    // Looked up from the root scope by the screens' by viewModel(); each screen or dialog gets its
+    // own instance from its own ViewModelStore, so they are never shared across them.
+    viewModel { BonusCardViewModel(get()) }
 
     // This scope declares no definitions of its own.
     scope<BonusCardInfoDialog> { }

@@ -4,14 +4,10 @@ package com.weltatra.di
 
 import app.net.account.AccountApi
 import app.net.account.AccountRepository
+import com.weltatra.base.BaseObservableViewModel
+import com.weltatra.base.TermsAndConditionFragment
 import com.weltatra.net.features.account.AccountRepositoryImpl
-import com.weltatra.view.features.account.AccountFragment
 import com.weltatra.view.features.account.AccountViewModel
-import com.weltatra.view.features.account.ChangePasswordDialog
-import com.weltatra.view.features.account.NameAndLastNameDialog
-import com.weltatra.view.features.account.NotificationsFragment
-import com.weltatra.view.features.account.ReportProblemDialog
-import com.weltatra.view.features.account.TransactionHistoryFragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -32,7 +28,7 @@ val shops = module {
 }
 
 val kids = module {
-    kids()
+    KidsModule(this)
 }
 
 val account = module {
@@ -43,50 +39,13 @@ val account = module {
         retrofit.create(AccountApi::class.java)
     }
     factory<AccountRepository> { AccountRepositoryImpl(get()) }
-    // Each account screen gets its own AccountViewModel
-    scope<AccountFragment> {
-        // Each screen scope gets its own AccountViewModel instance, so state is not shared between
-        // these screens.
-        viewModel {
-            AccountViewModel(
-                get(),
-            )
-        }
-    }
-    scope<NameAndLastNameDialog> {
-        viewModel {
-            AccountViewModel(
-                get(),
-            )
-        }
-    }
-    scope<ChangePasswordDialog> {
-        viewModel {
-            AccountViewModel(
-                get(),
-            )
-        }
-    }
-    scope<ReportProblemDialog> {
-        viewModel {
-            AccountViewModel(
-                get(),
-            )
-        }
-    }
-    scope<NotificationsFragment> {
-        viewModel {
-            AccountViewModel(
-                get(),
-            )
-        }
-    }
-    scope<TransactionHistoryFragment> {
-        viewModel {
-            AccountViewModel(
-                get(),
-            )
-        }
+    // The account screens ask for it with by viewModel(), which looks in the root scope; each
+    // screen gets its own AccountViewModel instance from its own ViewModelStore, so state is not
+    // shared between these screens.
+    viewModel {
+        AccountViewModel(
+            get(),
+        )
     }
 }
 
@@ -96,7 +55,15 @@ val bonusCard = module {
 
 val appModule = module {
     single(definition = okHttpClientDefinition)
-    // SharedApi is a single, so one Retrofit instance serves the whole app, unlike AccountApi.
+    // The shared AccountApi (app.account.remote) is a single, so one Retrofit instance serves the
+    // whole app, unlike the account module's AccountApi.
     single(definition = accountApiDefinition)
     single(definition = accountServiceDefinition)
+
+    // The splash, home and sign-in activities ask for it with by viewModel() (root scope); each
+    // activity gets its own instance.
+    viewModel { BaseObservableViewModel() }
+
+    scope<TermsAndConditionFragment> {
+    }
 }

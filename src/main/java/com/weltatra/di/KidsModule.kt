@@ -2,16 +2,15 @@ package com.weltatra.di
 
 import app.network.kid.KidApi
 import app.network.kid.KidApiSuspend
-import com.weltatra.view.features.kids.KidInputCardNumbersDialog
-import com.weltatra.view.features.kids.KidsFragment
 import com.weltatra.view.features.kids.KidsInfoDialog
-import com.weltatra.view.features.kids.KidsPaymentDialog
+import com.weltatra.view.features.kids.KidsViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 
 /**
- * Wires the kids feature into a Koin module; each dialog and fragment gets its own scope keyed by
- * its class.
+ * Wires the kids feature into a Koin module: its API, repository and view model, and a scope for
+ * the info dialog keyed by its class.
  */
 object KidsModule : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -20,11 +19,10 @@ object KidsModule : (Module) -> Unit {
 
         module.factory<KidApiSuspend>(definition = KidsRepositoryDefinition)
 
-        // The fragment and two dialogs each register their own KidsViewModel, so none shares the
+        // The fragment and two dialogs ask for KidsViewModel with by viewModel(), which looks in the
+        // root scope; each gets its own instance from its own ViewModelStore, so none shares the
         // fragment's instance.
-        module.scope(TypeQualifier(KidsFragment::class), KidsFragmentRegistration)
-        module.scope(TypeQualifier(KidsPaymentDialog::class), KidsPaymentViewModelRegistration)
-        module.scope(TypeQualifier(KidInputCardNumbersDialog::class), KidInputCardNumbersViewModelRegistration)
+        module.viewModel<KidsViewModel>(definition = KidsFragmentViewModelDefinition)
 
         module.scope(TypeQualifier(KidsInfoDialog::class), KidsInfoDialogRegistration)
     }

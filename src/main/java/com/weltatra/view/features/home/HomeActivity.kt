@@ -10,7 +10,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import com.weltatra.R
 import com.weltatra.base.BaseActivity
 import com.weltatra.base.BaseObservableViewModel
-import com.weltatra.databinding.ActivityHomeBinding
+import app.databinding.MainBinding
 import com.weltatra.net.model.features.authentication.ApplicationStateRequestModel
 import app.common2.Prefs
 import com.weltatra.utils.navigation.setupWithNavController
@@ -19,9 +19,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HomeActivity : BaseActivity() {
 
     private val viewModel: BaseObservableViewModel by viewModel()
-    private var currentNavController: LiveData<NavController>? = null
+    @JvmField
+    var currentNavController: LiveData<NavController>? = null
 
-    private lateinit var binding: ActivityHomeBinding
+    private lateinit var binding: MainBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
