@@ -1,5 +1,7 @@
 package app.cylerix.navigation;
 
+import static com.weltatra.di.ApiDefinitionsKt.apiUrl;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -33,15 +35,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the concession groups and items of the current order into an ExpandableLayout, wiring the
  * plus and minus buttons to the owning payment fragment.
  */
-public final class ConcessionExpandableBinder implements ExpandableLayout.a {
+public final class ConcessionExpandableBinder implements ExpandableLayout.Renderer {
     public final CylerixPaymentFragment fragment;
 
     public ConcessionExpandableBinder(CylerixPaymentFragment cylerixPaymentFragment) {
         this.fragment = cylerixPaymentFragment;
     }
 
-    @Override // iammert.com.expandablelib.ExpandableLayout.a
-    public void a(View view, Object obj, final int i, final int i2) {
+    @Override // iammert.com.expandablelib.ExpandableLayout.Renderer
+    public void renderChild(View view, Object obj, final int i, final int i2) {
         final AddConcessionItemsResponseModel addConcessionItemsResponseModel = (AddConcessionItemsResponseModel) obj;
         if (view != null) {
             OrderDetailsResponseModel orderDetails = this.fragment.orderDetails;
@@ -66,11 +68,11 @@ public final class ConcessionExpandableBinder implements ExpandableLayout.a {
             Context context = this.fragment.getContext();
             Intrinsics.checkNotNull(context);
             GlideRequestManager requestManager = (GlideRequestManager) Glide.with(context);
-            GlideRequestBuilder<Drawable> request = requestManager.loadFromString("https://images.backend.example/api/Images/ConcessionItem/"
+            GlideRequestBuilder<Drawable> request = requestManager.loadFromString(apiUrl("https://images.backend.example/api/") + "Images/ConcessionItem/"
                     + (addConcessionItemsResponseModel != null ? addConcessionItemsResponseModel.getItemId() : null));
             // the signature key changes with the stored image cache version
             StringBuilder signatureBuilder = new StringBuilder()
-                    .append("https://images.backend.example/api/Images/ConcessionItem/"
+                    .append(apiUrl("https://images.backend.example/api/") + "Images/ConcessionItem/"
                             + (addConcessionItemsResponseModel != null ? addConcessionItemsResponseModel.getItemId() : null)).append('_');
             SharedPreferences preferences = Prefs.preferences;
             // Prefs must be built in Application.onCreate before any binding, otherwise every bind
@@ -93,7 +95,7 @@ public final class ConcessionExpandableBinder implements ExpandableLayout.a {
                 Resources resources = requireContext.getResources();
                 // Formats the item price into the dram price string; a null model passes a null
                 // price to formatSum.
-                textView2.setText(resources != null ? resources.getString(R.string.price_value_dram, NumberUtils.formatSum$default(NumberUtils.instance, addConcessionItemsResponseModel != null ? addConcessionItemsResponseModel.getPrice() : null, 0, 2)) : null);
+                textView2.setText(resources != null ? resources.getString(R.string.price_value_dram, NumberUtils.formatSum(addConcessionItemsResponseModel != null ? addConcessionItemsResponseModel.getPrice() : null)) : null);
             }
             final TextView textView3 = (TextView) view.findViewById(R.id.countTextView);
             if (textView3 != null) {
@@ -129,8 +131,8 @@ public final class ConcessionExpandableBinder implements ExpandableLayout.a {
         }
     }
 
-    @Override // iammert.com.expandablelib.ExpandableLayout.a
-    public void b(View view, Object obj, boolean z, int i) {
+    @Override // iammert.com.expandablelib.ExpandableLayout.Renderer
+    public void renderParent(View view, Object obj, boolean z, int i) {
         OrderConcessionItemModel orderConcessionItemModel = (OrderConcessionItemModel) obj;
         TextView textView = (TextView) view.findViewById(R.id.titleTextView);
         if (textView != null) {
@@ -142,7 +144,7 @@ public final class ConcessionExpandableBinder implements ExpandableLayout.a {
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             Resources resources = requireContext.getResources();
-            textView2.setText(resources != null ? resources.getString(R.string.price_value_dram, NumberUtils.formatSum$default(NumberUtils.instance, orderConcessionItemModel != null ? orderConcessionItemModel.getTotalPrice() : null, 0, 2)) : null);
+            textView2.setText(resources != null ? resources.getString(R.string.price_value_dram, NumberUtils.formatSum(orderConcessionItemModel != null ? orderConcessionItemModel.getTotalPrice() : null)) : null);
         }
     }
 }
