@@ -7,6 +7,7 @@ import com.weltatra.util.navigation.DispatchInsetsNavHostFragment
 import kotlin.jvm.internal.Ref
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
 
 class NavItemSelectedListener(
     private val fragmentManager: FragmentManager,
@@ -14,7 +15,7 @@ class NavItemSelectedListener(
     private val selectedTag: Ref.ObjectRef<String>,
     private val defaultTag: String,
     private val isDefaultSelected: Ref.BooleanRef,
-    private val navState: MutableLiveData<Any?>
+    private val navState: MutableLiveData<NavController>
 ): BottomNavigationView.OnNavigationItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // When the state is already saved, the selection is refused and no state changes.
