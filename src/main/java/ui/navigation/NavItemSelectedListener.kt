@@ -29,7 +29,7 @@ class NavItemSelectedListener(
             return false
         }
 
-        fragmentManager.popBackStackImmediate(defaultTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        fragmentManager.popBackStack(defaultTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
         val selectedFragment: DispatchInsetsNavHostFragment = fragmentManager.findFragmentByTag(newlySelectedItemTag) as DispatchInsetsNavHostFragment
         // Selecting the default tab commits no transaction; only the stored selection and navState
