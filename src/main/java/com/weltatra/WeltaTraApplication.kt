@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
  * The application: holds the instance that network and view-model code reach statically, and
  * sets up the shared preferences that Prefs reads.
  */
-class WeltaTraApplication : Application() {
+open class WeltaTraApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()

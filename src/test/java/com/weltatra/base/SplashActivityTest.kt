@@ -1,0 +1,81 @@
+package com.weltatra.base
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import backend.Backend
+import com.google.gson.JsonObject
+import com.weltatra.AppStart
+import com.weltatra.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+// Lift at integration: SplashActivity, HomeActivity, the Koin modules and the tabs' start
+// screens are not in the build yet.
+@Ignore("needs the splash and home screens, the Koin modules and the tab screens in the build")
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private lateinit var backend: Backend
+
+    @Before
+    fun startBackend() {
+        backend = Backend.start(0)
+        System.setProperty("api.base.url", backend.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty("api.base.url")
+    }
+
+    @Test
+    fun onTheStandInsVersionTheSplashOpensTheHomeScreen() {
+        val splash = AppStart.launcher()
+        assertEquals("com.weltatra.base.SplashActivity", splash.javaClass.name)
+
+        val next = AppStart.idleUntil { shadowOf(splash).nextStartedActivity }
+
+        assertEquals("com.weltatra.view.features.home.HomeActivity", next.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aVersionAboveTheAppsOwnShowsTheUpdateDialogThatLeadsToTheStore() {
+        // The stand-in answers GetVersion from its seed: announce version 55, one above the app's.
+        val state = Backend::class.java.getDeclaredField("state").apply { isAccessible = true }.get(backend)
+        val seed = state.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(state) as JsonObject
+        seed.getAsJsonObject("Version").addProperty("AndroidVersion", "55")
+
+        val splash = AppStart.launcher()
+        val dialog = AppStart.idleUntil { ShadowDialog.getLatestDialog() as AlertDialog? }
+
+        assertEquals(splash.getString(R.string.app_update_title),
+            dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals(splash.getString(R.string.app_update_description),
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertFalse(splash.isFinishing)
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.idleUntil { true }
+
+        val store = shadowOf(splash).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(Uri.parse("market://details?id=com.weltatra"), store.data)
+        assertTrue(splash.isFinishing)
+    }
+}
