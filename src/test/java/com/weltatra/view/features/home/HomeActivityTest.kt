@@ -36,8 +36,8 @@ class HomeActivityTest {
         System.clearProperty("api.base.url")
     }
 
-    private fun startHome(): AppCompatActivity = AppStart.start(
-        Intent().setClassName(RuntimeEnvironment.getApplication(), "com.weltatra.view.features.home.HomeActivity")
+    private fun startHome(intent: Intent = Intent()): AppCompatActivity = AppStart.start(
+        intent.setClassName(RuntimeEnvironment.getApplication(), "com.weltatra.view.features.home.HomeActivity")
     ) as AppCompatActivity
 
     // The tab whose host is shown: its graph id and the destination it shows
@@ -80,5 +80,15 @@ class HomeActivityTest {
 
         assertEquals(R.id.home_main_nav_graph_xml, tabs.selectedItemId)
         assertEquals(R.id.home_main_nav_graph_xml to R.id.homeFragment, shownTab(home))
+    }
+
+    @Test
+    fun startedFromAPushMessageItOpensTheNotificationsInTheProfileTab() {
+        val home = startHome(Intent().putExtra("isNotification", true))
+        AppStart.idleUntil { true }
+
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        assertEquals(R.id.profile_main_nav_graph_xml, tabs.selectedItemId)
+        assertEquals(R.id.profile_main_nav_graph_xml to R.id.notificationsFragment, shownTab(home))
     }
 }
