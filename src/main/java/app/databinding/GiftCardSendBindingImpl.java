@@ -29,7 +29,6 @@ import com.weltatra.net.model.features.home.GiftCardOrderRequestModel;
 import com.weltatra.view.features.authentication.AuthenticationActivity;
 import com.weltatra.view.features.gift.GiftCardSendFragment;
 import com.weltatra.view.features.home.HomeViewModel;
-import com.weltatra.view.features.home.HomeViewModel$orderGiftCard$1;
 
 import app.common2.Prefs;
 import app.json.GsonAmounts;
@@ -108,11 +107,15 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
         // constructor. A shifted index hands the wrong view to a field, or fails the cast at
         // inflation.
         super(bindingComponent, view, 0, (TextInputEditText) os[5], (TextInputLayout) os[4], (AppBarLayout) os[2], (TextInputEditText) os[17], (TextInputLayout) os[16], (TextInputEditText) os[9], (TextInputLayout) os[8], (TextInputEditText) os[11], (TextInputLayout) os[10], (TextInputEditText) os[13], (TextInputLayout) os[12], (TextInputEditText) os[15], (TextInputLayout) os[14], (TextInputEditText) os[28], (TextInputLayout) os[27], (LinearLayout) os[29], (TextView) os[30], (TextView) os[31], (TextView) os[7], (TextView) os[6], (MaterialButton) os[1], (TextInputEditText) os[24], (TextInputLayout) os[23], (TextInputEditText) os[20], (TextInputLayout) os[19], (TextInputEditText) os[22], (TextInputLayout) os[21], (LinearLayout) os[18], (TextInputEditText) os[26], (TextInputLayout) os[25], (MaterialCheckBox) os[35], (TextView) os[36], (Toolbar) os[3], (LinearLayout) os[32], (TextView) os[33], (TextView) os[34]);
-        // The inverse listener is attached to the terms checkbox in executeBindings. Its onChange
-        // body is empty, so it never marks any dirty bit.
+        // The inverse listener is attached to the terms checkbox in executeBindings. A change of
+        // the checkbox marks bit 2, so the next pass enables or disables the order button.
         this.checkedListener = new InverseBindingListener() {
             @Override
             public void onChange() {
+                synchronized (GiftCardSendBindingImpl.this) {
+                    GiftCardSendBindingImpl.this.dirtyFlags |= 2L;
+                }
+                requestRebind();
             }
         };
         // This covers the time before the real initial state is set a few lines below.
@@ -407,7 +410,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
             }
             // Recipient fields are checked only when the screen was opened with a recipient.
             // Otherwise their old error states are left as they are.
-            if (fragment.getArgs().getHasRecipient()) {
+            if (fragment.getArgs().isDelivery) {
                 GiftCardSendBinding binding30 = fragment.binding;
                 if (binding30 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -634,7 +637,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                     // The total is the entered amount plus 1500 when there is a recipient. For
                     // example, 25000 with a recipient gives 26500, and without one it stays 25000.
                     // The sum is a double, so BigDecimal precision is lost here.
-                    double totalAmount = GsonAmounts.parseEditTextAmount(binding54.amountTextInputEditText).doubleValue() + (fragment.getArgs().getHasRecipient() ? 1500.0d : 0.0d);
+                    double totalAmount = GsonAmounts.parseEditTextAmount(binding54.amountTextInputEditText).doubleValue() + (fragment.getArgs().isDelivery ? 1500.0d : 0.0d);
                     GiftCardSendBinding binding55 = fragment.binding;
                     if (binding55 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -671,7 +674,7 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                     String buyerPhone = phoneBuilder.append(String.valueOf(phoneEditText.getText())).toString();
                     // hasRecipient is boxed here so it can be passed to the request model
                     // constructor.
-                    Boolean hasRecipient = fragment.getArgs().getHasRecipient();
+                    Boolean hasRecipient = fragment.getArgs().isDelivery;
                     GiftCardSendBinding binding60 = fragment.binding;
                     if (binding60 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -680,8 +683,8 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                     String comment = EditTextHelper.getText(binding60.commentTextInputEditText, "binding.commentTextInputEditText");
                     // The recipient slots start as null and are filled in below only when there is
                     // a recipient. So an order without a recipient sends no recipient data.
-                    GiftCardOrderRequestModel orderModel = new GiftCardOrderRequestModel(Double.valueOf(totalAmount), firstname, lastname, passport, buyerPhone, email, null, null, null, null, comment, hasRecipient, 960, null);
-                    if (fragment.getArgs().getHasRecipient()) {
+                    GiftCardOrderRequestModel orderModel = new GiftCardOrderRequestModel(Double.valueOf(totalAmount), firstname, lastname, passport, buyerPhone, email, null, null, null, null, comment, hasRecipient);
+                    if (fragment.getArgs().isDelivery) {
                         GiftCardSendBinding binding61 = fragment.binding;
                         if (binding61 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -722,10 +725,9 @@ public class GiftCardSendBindingImpl extends GiftCardSendBinding implements Posi
                     // This throws if the fragment has no view model, before any request is
                     // started.
                     Objects.requireNonNull(viewModel);
-                    Intrinsics.checkNotNullParameter(orderModel, "giftCardOrderRequestModel");
-                    // The order runs on the view model's scope and dispatcher. So it is cancelled
-                    // with the view model, not with this binding or the fragment.
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, null, new HomeViewModel$orderGiftCard$1(viewModel, orderModel, null), 2, null);
+                    // The order runs on the view model's scope, so it is cancelled with the view
+                    // model, not with this binding or the fragment.
+                    viewModel.orderGiftCard(orderModel);
                 } else {
                     // A signed-out user is sent to authentication. The filled form stays on screen
                     // and no order is sent.

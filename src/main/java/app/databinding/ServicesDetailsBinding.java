@@ -28,13 +28,13 @@ public abstract class ServicesDetailsBinding extends ViewDataBinding {
 
   public final MaterialButton actionButton;
 
-  public final TextView priceTextView;
-
   public final TextView titleTextView;
 
-  public ServicesDetailsFragment fragment;
+  public final TextView descriptionTextView;
 
-  public HomeBannerDetailsModel model;
+  public ServicesDetailsFragment mFragment;
+
+  public HomeBannerDetailsModel mModel;
 
   static {
     DEFAULT_FLAGS = 0;
@@ -44,13 +44,12 @@ public abstract class ServicesDetailsBinding extends ViewDataBinding {
       TextView descriptionTextView, TextView descriptionTextView1, MaterialButton materialButton,
       TextView materialTextView, Toolbar toolbar, ImageView wrapImageView) {
     super(bindingComponent, root, localFieldCount);
-    // The two description views map to title and subtitle by position: the first argument is the
-    // title, the second the subtitle.
-    this.titleTextView = descriptionTextView;
+    // The first description argument is the description, the second the subtitle.
+    this.descriptionTextView = descriptionTextView;
     this.subtitleTextView = descriptionTextView1;
     this.actionButton = materialButton;
-    // materialTextView is kept as priceTextView, and appBarLayout is not stored.
-    this.priceTextView = materialTextView;
+    // materialTextView is the title, and appBarLayout is not stored.
+    this.titleTextView = materialTextView;
     this.toolbar = toolbar;
     this.imageView = wrapImageView;
   }
@@ -62,4 +61,15 @@ public abstract class ServicesDetailsBinding extends ViewDataBinding {
    */
   public abstract void setModel(HomeBannerDetailsModel model);
 
+  public ServicesDetailsFragment getFragment() {
+    return mFragment;
+  }
+
+  public HomeBannerDetailsModel getModel() {
+    return mModel;
+  }
+
+  public static ServicesDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.weltatra.R.layout.fragment_service_details, root, attachToRoot, null);
+  }
 }

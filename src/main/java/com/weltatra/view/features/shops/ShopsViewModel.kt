@@ -10,6 +10,7 @@ import com.weltatra.net.model.features.shops.ShopCategoryModel
 import com.weltatra.net.model.features.shops.ShopDetailsModel
 import com.weltatra.net.model.features.shops.ShopFilterModel
 import com.weltatra.net.model.features.shops.ShopListByCategoryModel
+import kotlinx.coroutines.launch
 
 /**
  * Each loader writes its result into a LiveData field. A failed or empty response leaves the
@@ -26,7 +27,7 @@ class ShopsViewModel (val repository: ShopService) : BaseObservableViewModel() {
 
     fun getShopsCategories() {
         launch {
-            repository.getShopsCategories(object :
+            repository.getShopCategories(object :
                 ResultCallback<BaseEntriesResponseModel<ShopCategoryModel>> {
                 override fun onFinished() {
                 }
