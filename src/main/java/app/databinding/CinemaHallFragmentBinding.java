@@ -97,4 +97,17 @@ public abstract class CinemaHallFragmentBinding extends androidx.databinding.Vie
      * Subclasses store the fragment and schedule a rebind.
      */
     public abstract void setFragment(com.weltatra.view.features.cylerix.CinemaHallFragment fragment);
+
+    /** Inflates fragment_cinema_hall and returns its binding. */
+    public static CinemaHallFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /** As {@link #inflate(android.view.LayoutInflater, android.view.ViewGroup, boolean)}, with a binding component. */
+    public static CinemaHallFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot, Object component) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_cinema_hall, root,
+                attachToRoot, component);
+    }
 }

@@ -43,4 +43,16 @@ public abstract class ConcessionsBinding extends ViewDataBinding {
      */
     public abstract void setFragment(ConcessionsFragment fragment);
 
+    /** Inflates fragment_concession and returns its binding. */
+    public static ConcessionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /** As {@link #inflate(android.view.LayoutInflater, android.view.ViewGroup, boolean)}, with a binding component. */
+    public static ConcessionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot, Object component) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_concession, root,
+                attachToRoot, component);
+    }
 }

@@ -52,4 +52,17 @@ public abstract class ContentListBinding extends ViewDataBinding {
         this.footerRecyclerView = footerRecyclerView;
         this.footerTextView = footerTextView;
     }
+
+    /** Inflates fragment_cylerix and returns its binding. */
+    public static ContentListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /** As {@link #inflate(android.view.LayoutInflater, android.view.ViewGroup, boolean)}, with a binding component. */
+    public static ContentListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot, Object component) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_cylerix, root,
+                attachToRoot, component);
+    }
 }

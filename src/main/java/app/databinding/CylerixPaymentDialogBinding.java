@@ -86,4 +86,17 @@ public abstract class CylerixPaymentDialogBinding extends ViewDataBinding {
      * Implementations store the dialog and mark the binding dirty so the next update pass sees it.
      */
     public abstract void setDialog(CylerixPaymentDialog dialog);
+
+    /** Inflates dialog_cylerix_payment and returns its binding. */
+    public static CylerixPaymentDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /** As {@link #inflate(android.view.LayoutInflater, android.view.ViewGroup, boolean)}, with a binding component. */
+    public static CylerixPaymentDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot, Object component) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.dialog_cylerix_payment, root,
+                attachToRoot, component);
+    }
 }

@@ -44,4 +44,17 @@ public abstract class CylerixPaymentFragmentBinding
   }
   
   public abstract void setFragment(CylerixPaymentFragment paramCylerixPaymentFragment);
+
+    /** Inflates fragment_cylerix_payment and returns its binding. */
+    public static CylerixPaymentFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /** As {@link #inflate(android.view.LayoutInflater, android.view.ViewGroup, boolean)}, with a binding component. */
+    public static CylerixPaymentFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot, Object component) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_cylerix_payment, root,
+                attachToRoot, component);
+    }
 }

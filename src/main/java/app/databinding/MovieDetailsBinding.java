@@ -108,4 +108,16 @@ public abstract class MovieDetailsBinding extends ViewDataBinding {
      */
     public abstract void setFragment(MovieDetailsFragment fragment);
 
+    /** Inflates fragment_movie_details and returns its binding. */
+    public static MovieDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /** As {@link #inflate(android.view.LayoutInflater, android.view.ViewGroup, boolean)}, with a binding component. */
+    public static MovieDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot, Object component) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_movie_details, root,
+                attachToRoot, component);
+    }
 }

@@ -20,4 +20,17 @@ public abstract class ToolbarRecyclerBinding extends androidx.databinding.ViewDa
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   public final androidx.appcompat.widget.Toolbar toolbar;
   public static final int LAYOUT_ID = 0;
+
+    /** Inflates fragment_movies_list and returns its binding. */
+    public static ToolbarRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /** As {@link #inflate(android.view.LayoutInflater, android.view.ViewGroup, boolean)}, with a binding component. */
+    public static ToolbarRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot, Object component) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_movies_list, root,
+                attachToRoot, component);
+    }
 }

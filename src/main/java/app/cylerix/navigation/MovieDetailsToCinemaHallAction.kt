@@ -14,7 +14,7 @@ import java.io.Serializable
  */
 class MovieDetailsToCinemaHallAction(val screenX: Int, val screenY: Int, val session:
 MovieSessionModel, val movieDetailsModel: MovieDetailsModel): NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Stored under the short keys "x" and "y", not the property names; the receiving side must
         // read these keys.
@@ -40,7 +40,7 @@ MovieSessionModel, val movieDetailsModel: MovieDetailsModel): NavDirections {
         return result
     }
 
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_movieDetailsFragment_to_cinemaHallFragment
 
     override fun equals(other: Any?): Boolean {

@@ -46,8 +46,8 @@ public final class KidSeatSwitchListener implements CompoundButton.OnCheckedChan
                 .setTicketTypeCode(childTicket != null ? childTicket.getTicketTypeCode() : null);
 
             priceText = adapter.context.getResources().getString(R.string.price_value_dram,
-                NumberUtils.formatSum(NumberUtils.instance,
-                    childTicket != null ? childTicket.getPrice() : null, 0, 2));
+                NumberUtils.INSTANCE.formatSum(
+                    childTicket != null ? childTicket.getPrice() : null, 2));
         } else {
             // Switching off restores the ADULT ticket, not whatever price was bound before. A
             // missing ADULT ticket leaves the seat unpriced.
@@ -57,8 +57,8 @@ public final class KidSeatSwitchListener implements CompoundButton.OnCheckedChan
                 .setTicketTypeCode(adultTicket != null ? adultTicket.getTicketTypeCode() : null);
 
             priceText = adapter.context.getResources().getString(R.string.price_value_dram,
-                NumberUtils.formatSum(NumberUtils.instance,
-                    adultTicket != null ? adultTicket.getPrice() : null, 0, 2));
+                NumberUtils.INSTANCE.formatSum(
+                    adultTicket != null ? adultTicket.getPrice() : null, 2));
         }
 
         holder.priceView.setText(priceText);

@@ -27,9 +27,9 @@ import java.util.Locale
 
 class MovieSessionAdapter(
     private val movieDetails: MovieDetailsModel?,
-    private val context: Context,
+    @JvmField val context: Context,
     fragment: Fragment,
-    private val onSessionClick: (MovieSessionModel, movieId: Int, vipHallId: Int) -> Unit
+    @JvmField val onSessionClick: (MovieSessionModel?, movieId: Int, vipHallId: Int) -> Unit
 ) :
     RecyclerView.Adapter<MovieSessionAdapter.SessionViewHolder>() {
 
@@ -89,9 +89,8 @@ class MovieSessionAdapter(
                     if (it.translationLanguage == 1) View.VISIBLE else View.INVISIBLE
                 textView3D.visibility =
                     if (it.sessionAttriute == "3D") View.VISIBLE else View.INVISIBLE
-                // Returning false leaves the touch unconsumed, so touches still pass to the normal
-                // view handling and to the child click listeners.
-                layout.setOnTouchListener { _, _ -> false }
+                // A tap on the row opens the premium hall, reported with its screen point.
+                layout.setOnTouchListener(SessionTouchListener(this, it))
                 premiumSessionInfoTextView.setOnClickListener {
                     val builder = AlertDialog.Builder(
                         context, R.style.AlertDialogStyle

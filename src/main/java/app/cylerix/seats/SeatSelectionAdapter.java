@@ -85,8 +85,8 @@ public final class SeatSelectionAdapter extends RecyclerView.Adapter<SeatSelecti
                 selectedSeatModel.getRowPhisycalIndex(), selectedSeatModel.getColumnPhysicalIndex()));
 
         holder.priceView.setText(context.getResources().getString(R.string.price_value_dram,
-            NumberUtils.formatSum(NumberUtils.instance,
-                adultTicket != null ? adultTicket.getPrice() : null, 0, 2)));
+            NumberUtils.INSTANCE.formatSum(
+                adultTicket != null ? adultTicket.getPrice() : null, 2)));
 
         // The default is the ADULT price. The branches below may replace it with VIP, keep it
         // (child switch shown), or replace it with LOVE.
@@ -103,14 +103,14 @@ public final class SeatSelectionAdapter extends RecyclerView.Adapter<SeatSelecti
                 holder.seatGroup.setVisibility(View.GONE);
 
                 holder.priceView.setText(context.getResources().getString(R.string.price_value_dram,
-                    NumberUtils.formatSum(NumberUtils.instance, vipTicket.getPrice(), 0, 2)));
+                    NumberUtils.INSTANCE.formatSum(vipTicket.getPrice(), 2)));
                 selectedSeats.get(position).setTicketPrice(vipTicket.getPrice());
                 selectedSeats.get(position).setTicketTypeCode(vipTicket.getTicketTypeCode());
             } else {
                 holder.seatGroup.setVisibility(View.VISIBLE);
 
                 holder.kidPriceView.setText(context.getResources().getString(R.string.price_value_dram,
-                    NumberUtils.formatSum(NumberUtils.instance,kidTicket != null ? kidTicket.getPrice() : null, 0, 2)));
+                    NumberUtils.INSTANCE.formatSum(kidTicket != null ? kidTicket.getPrice() : null, 2)));
                 // The listener keeps the adapter position and tickets from this bind. It stays
                 // valid only while selectedSeats keeps the same order as when the row was bound.
                 holder.kidSeatSwitch.setOnCheckedChangeListener(new KidSeatSwitchListener(SeatSelectionAdapter.this,
@@ -127,8 +127,8 @@ public final class SeatSelectionAdapter extends RecyclerView.Adapter<SeatSelecti
                     TicketTypeEnum.LOVE.getCode()));
 
             holder.priceView.setText(context.getResources().getString(R.string.price_value_dram,
-                NumberUtils.formatSum(NumberUtils.instance,
-                    loveTicket != null ? loveTicket.getPrice() : null, 0, 2)));
+                NumberUtils.INSTANCE.formatSum(
+                    loveTicket != null ? loveTicket.getPrice() : null, 2)));
             selectedSeats.get(position).setTicketPrice(loveTicket != null ? loveTicket.getPrice() : null);
             selectedSeats.get(position).setTicketTypeCode(loveTicket != null ? loveTicket.getTicketTypeCode() : null);
         }

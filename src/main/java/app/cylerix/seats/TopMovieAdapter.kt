@@ -25,7 +25,7 @@ class TopMovieAdapter(
         val movie = movies[position]
         holder.apply {
             titleView.text = movie.movieName?.value
-            dateView.text = movie.sessionTime
+            dateView.text = movie.getSessionTime()
             imdbView.text = movie.imdb?.toString()
             kinopoiskView.text = movie.kinopoisk?.toString()
             genresView.text = movie.genres?.value
