@@ -74,7 +74,7 @@ public final class SessionGroupAdapter extends com.thoughtbot.expandablerecycler
         LocalizedString itemValue = model.getItemValue();
         holder.subTitleTextView.setText(itemValue != null ? itemValue.getValue() : null);
         holder.priceTextView.setText(context.getResources().getString(R.string.price_value_dram,
-                NumberUtils.INSTANCE.formatSum(model.getPrice(), 2)));
+                NumberUtils.formatSum(model.getPrice())));
         holder.addTextView.setOnClickListener(new ConcessionClickListener(0, childIndex, group, holder));
         if (model.getQuantity() > 0) {
             holder.addTextView.setText(R.string.remove);
