@@ -27,18 +27,15 @@ import com.weltatra.util.ZoomLayout;
 import com.weltatra.view.features.authentication.AuthenticationActivity;
 import com.weltatra.view.features.cylerix.CinemaHallFragment;
 import com.weltatra.view.features.cylerix.CylerixViewModel;
-import com.weltatra.view.features.cylerix.CylerixViewModel$addTickets$1;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.util.CoroutineUtils;
 import app.common2.Prefs;
 import app.ui.listener.PositionClickListener;
 import app.cylerix.seats.SeatSelectionAdapter;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.ViewModelKt;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
@@ -105,7 +102,7 @@ public class CinemaHallBindingImpl extends CinemaHallFragmentBinding implements 
         rootLayout = (ConstraintLayout) bindings[0];
         // Clearing the tags on the container and root keeps them from being treated as unbound
         // tagged views later.
-        containerLayout.setTag(null);
+        relativeLayout.setTag(null);
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
@@ -144,7 +141,7 @@ public class CinemaHallBindingImpl extends CinemaHallFragmentBinding implements 
         }
         // The click listener is set only when bit 0x2 is set, which happens at construction.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.containerLayout.setOnClickListener(clickListener);
+            this.relativeLayout.setOnClickListener(clickListener);
         }
     }
 
@@ -206,7 +203,7 @@ public class CinemaHallBindingImpl extends CinemaHallFragmentBinding implements 
                             }
                         }
                     }
-                    CylerixViewModel viewModel = fragment.viewModel();
+                    CylerixViewModel viewModel = fragment.getViewModel();
                     MovieSessionModel movieSessionModel = fragment.movieSessionModel;
                     // Assumes movieSessionModel is set once seats are selected; if it is null,
                     // this line throws.
@@ -214,7 +211,7 @@ public class CinemaHallBindingImpl extends CinemaHallFragmentBinding implements 
                     AddTicketsRequestModel addTicketsRequestModel = new AddTicketsRequestModel(str, arrayList);
                     // The ticket request runs in the view model's scope, so it is cancelled with
                     // that view model and not with the fragment.
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.launchContext, null, new CylerixViewModel$addTickets$1(viewModel, addTicketsRequestModel, null), 2, null);
+                    viewModel.addTickets(addTicketsRequestModel);
                     return;
                 }
                 Activity activity = fragment.requireActivity();

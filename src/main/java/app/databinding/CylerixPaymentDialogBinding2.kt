@@ -112,15 +112,15 @@ class CylerixPaymentDialogBinding2 private constructor(d: DataBindingComponent, 
     override fun onItemClick(position: Int, view: View) {
         val dialog = dialog
         if (dialog != null) {
-            val isIdramSelected = dialog.binding.idramRadioButton.isChecked
+            val isIdramSelected = dialog.binding.firstRadioButton.isChecked
             val isUsingBonus =
-                dialog.binding.useBonusCardSwitcher.isChecked
+                dialog.binding.autoRenewSwitch.isChecked
 
             // A payment method is still needed unless the bonus card covers the whole amount
             val payForAmountLessThanTotal = 1.takeIf { _ ->
                 isIdramSelected ||
                         !isUsingBonus ||
-                        GsonAmounts.parseAmount(dialog.navArgs.amount).subtract(dialog.bonusBalance) > BigDecimal.ZERO
+                        GsonAmounts.parseAmount(dialog.navArgs.totalPrice).subtract(dialog.bonusBalance) > BigDecimal.ZERO
             } ?: 0
             val selectedCard =
                 if (payForAmountLessThanTotal == 1) {
@@ -158,8 +158,8 @@ class CylerixPaymentDialogBinding2 private constructor(d: DataBindingComponent, 
                     // passed below is false.
                     CardModel("add_new_card_id")
                 }
-            dialog.navArgs.cardSelectCallback.onPaymentCardSelected(
-                selectedCard, dialog.binding.useBonusCardSwitcher.isChecked,
+            dialog.navArgs.selectedCardCallback.onPaymentCardSelected(
+                selectedCard, dialog.binding.autoRenewSwitch.isChecked,
                 payForAmountLessThanTotal == 1
             )
 

@@ -59,9 +59,9 @@ public abstract class MovieDetailsBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public CylerixViewModel viewModel;
+    protected CylerixViewModel mViewModel;
 
-    public MovieDetailsFragment fragment;
+    protected MovieDetailsFragment mFragment;
 
     /**
      * The app bar and collapsing toolbar are accepted but not stored, so only views reachable from
@@ -103,10 +103,18 @@ public abstract class MovieDetailsBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(CylerixViewModel viewModel);
 
+    public CylerixViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Implementations must store the fragment for click expressions and mark it dirty.
      */
     public abstract void setFragment(MovieDetailsFragment fragment);
+
+    public MovieDetailsFragment getFragment() {
+        return mFragment;
+    }
 
     /** Inflates fragment_movie_details and returns its binding. */
     public static MovieDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,

@@ -99,9 +99,9 @@ public class MovieDetailsBindingImpl extends MovieDetailsBinding
         this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.trailerImageView.setTag(null);
-        this.tvPlay.setTag(null);
-        this.tvTicket.setTag(null);
-        this.videoRecyclerView.setTag(null);
+        this.playTextView.setTag(null);
+        this.buyTicketTextView.setTag(null);
+        this.sessionsRecyclerView.setTag(null);
         // Stores this binding on the root view under the dataBinding id so it can be looked up
         // from the view.
         root.setTag(com.weltatra.R.id.dataBinding, this);
@@ -212,7 +212,7 @@ public class MovieDetailsBindingImpl extends MovieDetailsBinding
         if ((dirtyFlags & 0xbL) != 0) {
             String directors = null;
             // read viewModel.movieDetails
-            LiveData movieDetailsData = viewModel != null ? viewModel.movieDetails : null;
+            LiveData movieDetailsData = viewModel != null ? viewModel.getMovieDetails() : null;
             // Moves the slot 0 observer to the current LiveData, which may be a different LiveData
             // or null when the view model changes.
             updateLiveDataRegistration(0, movieDetailsData);
@@ -317,21 +317,23 @@ public class MovieDetailsBindingImpl extends MovieDetailsBinding
         // Each visibility is applied to two text views at once, for example the rating result
         // drives both castTextView and descriptionTextView.
         if ((dirtyFlags & 0xbL) != 0) {
-            this.castTextView.setVisibility(ratingVisibility);
-            this.descriptionTextView.setVisibility(ratingVisibility);
+            // Each detail row is a title and a value view (slots 3-16, see the constructor);
+            // a row whose value is empty is hidden whole.
+            this.titleTextView.setVisibility(ratingVisibility);
+            this.durationTextView.setVisibility(ratingVisibility);
+            this.genreTextView.setVisibility(castsVisibility);
             this.directorTextView.setVisibility(castsVisibility);
-            this.durationTextView.setVisibility(castsVisibility);
-            this.formatTextView.setVisibility(deadLineVisibility);
-            this.genreTextView.setVisibility(deadLineVisibility);
-            this.languageTextView.setVisibility(descriptionVisibility);
-            this.priceTextView.setVisibility(descriptionVisibility);
-            this.ratingTextView.setVisibility(directorsVisibility);
-            this.releaseDateTextView.setVisibility(directorsVisibility);
-            this.subtitlesTextView.setVisibility(durationVisibility);
-            this.titleTextView.setVisibility(durationVisibility);
-            this.tvPlay.setVisibility(premiereVisibility);
-            this.tvTicket.setVisibility(premiereVisibility);
-            this.videoRecyclerView.setVisibility(sessionsVisibility);
+            this.castTextView.setVisibility(deadLineVisibility);
+            this.ratingTextView.setVisibility(deadLineVisibility);
+            this.releaseDateTextView.setVisibility(descriptionVisibility);
+            this.descriptionTextView.setVisibility(descriptionVisibility);
+            this.priceTextView.setVisibility(directorsVisibility);
+            this.subtitlesTextView.setVisibility(directorsVisibility);
+            this.languageTextView.setVisibility(durationVisibility);
+            this.formatTextView.setVisibility(durationVisibility);
+            this.playTextView.setVisibility(premiereVisibility);
+            this.buyTicketTextView.setVisibility(premiereVisibility);
+            this.sessionsRecyclerView.setVisibility(sessionsVisibility);
         }
         // The listener is attached only on the first bind, because the callback object never
         // changes.

@@ -14,7 +14,7 @@ import com.weltatra.base.BaseActivity;
 import com.weltatra.view.features.cylerix.CinemaHallFragment;
 
 import app.databinding.CinemaHallFragmentBinding;
-import i.a.a.a.b.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -39,18 +39,18 @@ public final class CinemaHallEnterAnimation implements Runnable {
         int zeroValue = CinemaHallFragment.zeroValue;
         int centerX = hallFragment.getNavArgs().x;
         int centerY = this.fragment.getNavArgs().y;
-        LinearLayout layout = CinemaHallFragment.getBinding(this.fragment).contentLayout;
+        LinearLayout layout = this.fragment.binding.contentLayout;
         Intrinsics.checkNotNullExpressionValue(layout, "binding.contentLayout");
         int rightDistance = layout.getWidth() - centerX;
         int maxX = Math.max(centerX, rightDistance);
-        LinearLayout heightLayout = CinemaHallFragment.getBinding(this.fragment).contentLayout;
+        LinearLayout heightLayout = this.fragment.binding.contentLayout;
         Intrinsics.checkNotNullExpressionValue(heightLayout, "binding.contentLayout");
         int bottomDistance = heightLayout.getHeight() - centerY;
         // radius reaching the farthest corner from the reveal center
         float radius = (float)Math.hypot((double)maxX, (double)Math.max(centerY, bottomDistance));
         // Grows from zero, so the layout must be made visible before start, which happens at the
         // end of this method.
-        Animator animator = ViewAnimationUtils.createCircularReveal(CinemaHallFragment.getBinding(this.fragment).contentLayout, centerX, centerY, 0.0F, (float)(radius * 1.5));
+        Animator animator = ViewAnimationUtils.createCircularReveal(this.fragment.binding.contentLayout, centerX, centerY, 0.0F, (float)(radius * 1.5));
         Intrinsics.checkNotNullExpressionValue(animator, "animator");
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.setDuration(600L);
@@ -78,25 +78,25 @@ public final class CinemaHallEnterAnimation implements Runnable {
 
                     // Tilts the hall back by 35 degrees and squashes it to 80% height over 1 s.
                     // The rest of the sequence waits for this to end.
-                    CinemaHallFragment.getBinding(CinemaHallEnterAnimation.this.fragment).hallLayout.animate().rotationX(-35.0F).scaleY(0.8F).xBy(0.0F).yBy(0.0F).setDuration(1000L).setInterpolator(new AccelerateDecelerateInterpolator()).setListener(new Animator.AnimatorListener() {
+                    CinemaHallEnterAnimation.this.fragment.binding.zoomLayout.animate().rotationX(-35.0F).scaleY(0.8F).xBy(0.0F).yBy(0.0F).setDuration(1000L).setInterpolator(new AccelerateDecelerateInterpolator()).setListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationCancel(Animator animation) {
                         }
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            ImageView imageView = CinemaHallFragment.getBinding(CinemaHallEnterAnimation.this.fragment).movieIPosterImageView;
+                            ImageView imageView = CinemaHallEnterAnimation.this.fragment.binding.closeImageView;
                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.movieIPosterImageView");
                             imageView.setVisibility(8);
-                            imageView = CinemaHallFragment.getBinding(CinemaHallEnterAnimation.this.fragment).movieStartingImageView;
+                            imageView = CinemaHallEnterAnimation.this.fragment.binding.gifImageView;
                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.movieStartingImageView");
                             imageView.setVisibility(View.VISIBLE);
                             // Shows the starting image for 2.5 s, then the trailer if a player
                             // exists, or the poster if it does not.
-                            CinemaHallFragment.getBinding(CinemaHallEnterAnimation.this.fragment).movieStartingImageView.postDelayed(new Runnable() {
+                            CinemaHallEnterAnimation.this.fragment.binding.gifImageView.postDelayed(new Runnable() {
                                 @Override
                                 public final void run() {
-                                    ImageView startingView = CinemaHallFragment.getBinding(CinemaHallEnterAnimation.this.fragment).movieStartingImageView;
+                                    ImageView startingView = CinemaHallEnterAnimation.this.fragment.binding.gifImageView;
                                     Intrinsics.checkNotNullExpressionValue(startingView, "binding.movieStartingImageView");
                                     startingView.setVisibility(8);
                                     CinemaHallFragment currentFragment = CinemaHallEnterAnimation.this.fragment;
@@ -109,24 +109,24 @@ public final class CinemaHallEnterAnimation implements Runnable {
 
                                     ImageView posterView;
                                     if (player != null) {
-                                        FrameLayout playerLayout = hallBinding.youtubePlayerView;
+                                        FrameLayout playerLayout = hallBinding.youTubePlayerView;
                                         Intrinsics.checkNotNullExpressionValue(playerLayout, "binding.youtubePlayerView");
                                         playerLayout.setVisibility(View.VISIBLE);
                                         player = CinemaHallEnterAnimation.this.fragment.mediaPlayer;
                                         if (player != null) {
                                             // Starts the trailer only after its view has been made
                                             // visible.
-                                            player.n();
+                                            player.play();
                                         }
                                     } else {
-                                        posterView = hallBinding.movieIPosterImageView;
+                                        posterView = hallBinding.closeImageView;
                                         Intrinsics.checkNotNullExpressionValue(posterView, "binding.movieIPosterImageView");
                                         posterView.setVisibility(View.VISIBLE);
                                     }
 
                                     // If hall data has not arrived when the intro ends, a loading
                                     // indicator is shown.
-                                    if (CinemaHallEnterAnimation.this.fragment.getViewModel().hallData.getValue() == null) {
+                                    if (CinemaHallEnterAnimation.this.fragment.getViewModel().getCinemaHall().getValue() == null) {
                                         ((BaseActivity) CinemaHallEnterAnimation.this.fragment.requireActivity()).showLoading();
                                     }
                                 }
@@ -152,7 +152,7 @@ public final class CinemaHallEnterAnimation implements Runnable {
                                                 activity.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public final void run() {
-                                                        View lightView = CinemaHallFragment.getBinding(CinemaHallEnterAnimation.this.fragment).lightView;
+                                                        View lightView = CinemaHallEnterAnimation.this.fragment.binding.dividerView;
                                                         Intrinsics.checkNotNullExpressionValue(lightView, "binding.lightView");
                                                         // Sets the light to a random alpha, scaled into 0 to
                                                         // 0.2.
@@ -193,7 +193,7 @@ public final class CinemaHallEnterAnimation implements Runnable {
             public void onAnimationStart(Animator animation) {
             }
         });
-        LinearLayout contentLayout = CinemaHallFragment.getBinding(this.fragment).contentLayout;
+        LinearLayout contentLayout = this.fragment.binding.contentLayout;
         Intrinsics.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
         // Set to VISIBLE before starting, or the reveal would play on a hidden view.
         contentLayout.setVisibility(0);

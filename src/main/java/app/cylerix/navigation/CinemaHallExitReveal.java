@@ -25,23 +25,23 @@ public final class CinemaHallExitReveal implements Runnable {
   public final void run() {
     // A circular reveal can only be created on an attached view, so a detached layout skips the
     // animation and navigates back at once.
-    if (!CinemaHallFragment.getBinding(this.fragment).contentLayout.isAttachedToWindow()) {
-      androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).k();
+    if (!this.fragment.binding.contentLayout.isAttachedToWindow()) {
+      androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
     } else {
       int centerX = this.fragment.getNavArgs().x;
       int centerY = this.fragment.getNavArgs().y;
-      LinearLayout layout = CinemaHallFragment.getBinding(this.fragment).contentLayout;
+      LinearLayout layout = this.fragment.binding.contentLayout;
       Intrinsics.checkNotNullExpressionValue(layout, "binding.contentLayout");
       int rightDistance = layout.getWidth() - centerX;
       int maxX = Math.max(centerX, rightDistance);
-      LinearLayout heightLayout = CinemaHallFragment.getBinding(this.fragment).contentLayout;
+      LinearLayout heightLayout = this.fragment.binding.contentLayout;
       Intrinsics.checkNotNullExpressionValue(heightLayout, "binding.contentLayout");
       int bottomDistance = heightLayout.getHeight() - centerY;
       // radius reaching the farthest corner from the reveal center
       float radius = (float)Math.hypot((double)maxX, (double)Math.max(centerY, bottomDistance));
       // Starts at 1.5 times the corner radius and shrinks to zero, the mirror of the enter
       // animation.
-      Animator animator = ViewAnimationUtils.createCircularReveal(CinemaHallFragment.getBinding(this.fragment).contentLayout, centerX, centerY, (float)(radius * 1.5), 0.0F);
+      Animator animator = ViewAnimationUtils.createCircularReveal(this.fragment.binding.contentLayout, centerX, centerY, (float)(radius * 1.5), 0.0F);
       Intrinsics.checkNotNullExpressionValue(animator, "animator");
       animator.setInterpolator(new AccelerateDecelerateInterpolator());
       animator.setDuration(600L);
@@ -53,13 +53,13 @@ public final class CinemaHallExitReveal implements Runnable {
         @Override
         public void onAnimationEnd(Animator animation) {
           try {
-            LinearLayout contentLayout = CinemaHallFragment.getBinding(CinemaHallExitReveal.this.fragment).contentLayout;
+            LinearLayout contentLayout = CinemaHallExitReveal.this.fragment.binding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
             // Hides the layout so it does not flash back at full size once the reveal ends.
             contentLayout.setVisibility(4);
             // Exceptions are swallowed so a fragment already detached by the time the animation
             // ends does not crash the app.
-            androidx.navigation.fragment.NavHostFragment.findNavController(CinemaHallExitReveal.this.fragment).k();
+            androidx.navigation.fragment.NavHostFragment.findNavController(CinemaHallExitReveal.this.fragment).navigateUp();
           } catch (Exception exception) {
           }
 

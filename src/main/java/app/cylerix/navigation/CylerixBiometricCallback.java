@@ -45,8 +45,8 @@ public final class CylerixBiometricCallback extends BiometricPrompt.Authenticati
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         CylerixPaymentFragment paymentFragment = this.fragment;
-        // The flag is set before payment starts so startPayment can see that biometrics passed.
+        // The flag is set before payment starts, so a later payment does not ask again.
         paymentFragment.biometricDone = true;
-        CylerixPaymentFragment.startPayment(paymentFragment);
+        paymentFragment.processPayment();
     }
 }

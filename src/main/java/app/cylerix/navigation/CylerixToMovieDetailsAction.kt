@@ -12,7 +12,7 @@ import java.io.Serializable
  * that movie.
  */
 class CylerixToMovieDetailsAction(val movie: MovieModel): NavDirections {
-    override val arguments: Bundle get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs on the declared class, so every instance takes the same branch; a
         // model that is neither Parcelable nor Serializable fails here at navigation time.
@@ -26,7 +26,7 @@ class CylerixToMovieDetailsAction(val movie: MovieModel): NavDirections {
         return result
     }
 
-    override val actionId: Int get() =
+    override fun getActionId(): Int =
         R.id.action_cylerixFragment_to_movieDetailsFragment
 
     override fun equals(other: Any?): Boolean {

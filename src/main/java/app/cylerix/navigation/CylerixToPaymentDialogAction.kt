@@ -13,7 +13,7 @@ import java.io.Serializable
  */
 class CylerixToPaymentDialogAction(val selectedCardCallback: PaymentCardSelectCallback, val totalPrice: String?):
     NavDirections {
-    override val arguments: Bundle get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The callback must be Parcelable or Serializable to fit in a Bundle, or this throws when
         // the arguments are built.
@@ -30,7 +30,7 @@ class CylerixToPaymentDialogAction(val selectedCardCallback: PaymentCardSelectCa
         return result
     }
 
-    override val actionId: Int get() =
+    override fun getActionId(): Int =
         R.id.action_cylerixPaymentFragment_to_paymentDialog
 
     override fun equals(other: Any?): Boolean {

@@ -14,7 +14,7 @@ import java.io.Serializable
  */
 class MovieDetailsToCinemaHallAction(val screenX: Int, val screenY: Int, val session:
 MovieSessionModel, val movieDetailsModel: MovieDetailsModel): NavDirections {
-    override val arguments: Bundle get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Stored under the short keys "x" and "y", not the property names; the receiving side must
         // read these keys.
@@ -40,7 +40,7 @@ MovieSessionModel, val movieDetailsModel: MovieDetailsModel): NavDirections {
         return result
     }
 
-    override val actionId: Int get() =
+    override fun getActionId(): Int =
         R.id.action_movieDetailsFragment_to_cinemaHallFragment
 
     override fun equals(other: Any?): Boolean {

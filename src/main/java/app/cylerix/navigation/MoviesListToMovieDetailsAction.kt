@@ -11,7 +11,7 @@ import java.io.Serializable
  * Same contract as the action from the Cylerix screen, but bound to the movies-list route.
  */
 class MoviesListToMovieDetailsAction(val movie: MovieModel): NavDirections {
-    override val arguments: Bundle get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is preferred over Serializable when the model implements both.
         if (Parcelable::class.java.isAssignableFrom(MovieModel::class.java)) {
@@ -24,7 +24,7 @@ class MoviesListToMovieDetailsAction(val movie: MovieModel): NavDirections {
         return result
     }
 
-    override val actionId: Int get() =
+    override fun getActionId(): Int =
         R.id.action_moviesListFragment_to_movieDetailsFragment
 
     override fun equals(other: Any?): Boolean {

@@ -24,7 +24,7 @@ public final class MoviesSectionOneClickListener implements View.OnClickListener
       int zero = CylerixFragment.ZERO;
       // Serializes whatever LiveData holds right now. If it has not loaded yet, that value may be
       // null.
-      String moviesJson = gson.toJson(cylerixFragment.getViewModel().sectionOneMovies.getValue());
+      String moviesJson = gson.toJson(cylerixFragment.getViewModel().toDaysMovies.getValue());
       // Section type 1 tells the list screen which section it is showing.
       ActionCylerixFragmentToMoviesListFragment direction = new ActionCylerixFragmentToMoviesListFragment(1, moviesJson);
       app.util.CoroutineUtils.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment),

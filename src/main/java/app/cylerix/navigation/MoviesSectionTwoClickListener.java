@@ -23,7 +23,7 @@ public final class MoviesSectionTwoClickListener implements View.OnClickListener
       CylerixFragment cylerixFragment = this.fragment;
       int zero = CylerixFragment.ZERO;
       // Uses the current value of the section two LiveData, which may not be loaded yet.
-      String moviesJson = gson.toJson(cylerixFragment.getViewModel().sectionTwoMovies.getValue());
+      String moviesJson = gson.toJson(cylerixFragment.getViewModel().upComingMovies.getValue());
       // Section type 2 marks section two. The list screen reads it as movieSectionType.
       ActionCylerixFragmentToMoviesListFragment direction = new ActionCylerixFragmentToMoviesListFragment(2, moviesJson);
       app.util.CoroutineUtils.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment), direction);

@@ -4,8 +4,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.weltatra.net.model.features.cylerix.MovieDetailsModel;
 import com.weltatra.view.features.cylerix.CinemaHallFragment;
 
-import i.a.a.a.b.YouTubePlayer;
-import i.a.a.a.b.c.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,9 +19,9 @@ public final class TrailerPlayerListener extends AbstractYouTubePlayerListener {
     }
 
     @Override
-    public void m(YouTubePlayer youTubePlayer) {
+    public void onReady(YouTubePlayer youTubePlayer) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
-        super.m(youTubePlayer);
+        super.onReady(youTubePlayer);
         // The fragment keeps the player so other code, such as the enter animation, can start
         // playback later.
         this.fragment.mediaPlayer = youTubePlayer;
@@ -35,7 +35,7 @@ public final class TrailerPlayerListener extends AbstractYouTubePlayerListener {
             // Without a trailer code nothing is loaded, and the player stays empty.
             if (trailerUrlCode != null) {
                 // Loads the trailer from 0 seconds.
-                youTubePlayer.d(trailerUrlCode, 0.0F);
+                youTubePlayer.loadVideo(trailerUrlCode, 0.0F);
             }
 
         }
@@ -51,14 +51,14 @@ public final class TrailerPlayerListener extends AbstractYouTubePlayerListener {
             // passed in.
             youTubePlayer = this.fragment.mediaPlayer;
             if (youTubePlayer != null) {
-                youTubePlayer.n();
+                youTubePlayer.play();
             }
         }
 
         if (state == PlayerConstants.PlayerState.PLAYING) {
             // If the ENDED branch swapped in a null stored player, this call would see that null
             // value.
-            youTubePlayer.e();
+            youTubePlayer.mute();
         }
 
     }

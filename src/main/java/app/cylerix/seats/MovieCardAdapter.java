@@ -25,12 +25,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ui.slider.SliderAdapter;
 
 /**
  * Slider of movie posters; tapping a card passes its MovieModel to onItemClick.
  */
-public final class MovieCardAdapter extends SliderAdapter {
+public final class MovieCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<MovieModel> items;
     public final Function1<MovieModel, Unit> onItemClick;

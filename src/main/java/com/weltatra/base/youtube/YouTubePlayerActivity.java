@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.VideoPlayerBinding;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.weltatra.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,31 +25,29 @@ public final class YouTubePlayerActivity extends AppCompatActivity {
         // The cast assumes activity_youtube_player produces a VideoPlayerBinding. Any other
         // binding type throws ClassCastException here.
         dataBinding = (VideoPlayerBinding) binding;
-        g.a(dataBinding.playerView);
-        dataBinding.playerView.getPlayerUiController().v(false);
-        dataBinding.playerView.getPlayerUiController().p(false);
+        getLifecycle().addObserver(dataBinding.playerView);
 
-        i.a.a.a.b.c.a youTubeListener = new i.a.a.a.b.c.a() {
+        AbstractYouTubePlayerListener youTubeListener = new AbstractYouTubePlayerListener() {
 
             @Override
-            public void m(i.a.a.a.b.a youTubePlayer) {
+            public void onReady(YouTubePlayer youTubePlayer) {
                 // The intent extra is read when this callback runs, not in onCreate. If
-                // "extra_video_url" is missing, d is never called.
+                // "extra_video_url" is missing, no video is loaded.
                 String videoId = YouTubePlayerActivity.this.getIntent().getStringExtra("extra_video_url");
                 if (videoId != null) {
-                    youTubePlayer.d(videoId, 0f);
+                    youTubePlayer.loadVideo(videoId, 0f);
                 }
             }
 
             @Override
-            public void j(i.a.a.a.b.a youTubePlayer, PlayerConstants.PlayerState state) {
+            public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
                 // Only ENDED closes the activity. Every other state is ignored.
                 if (state == PlayerConstants.PlayerState.ENDED) {
                     finish();
                 }
             }
         };
-        dataBinding.playerView.e.getYouTubePlayer$core_release().f(youTubeListener);
+        dataBinding.playerView.addYouTubePlayerListener(youTubeListener);
     }
 
     @Override

@@ -20,13 +20,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.weltatra.R
 import com.weltatra.base.BaseActivity
 import com.weltatra.base.BaseFragment
 import app.common2.GlideRequestManager
 import app.common2.Prefs
 import app.common2.VerticalSpaceDecoration
-import com.weltatra.databinding.FragmentCinemaHallBinding
+import app.databinding.CinemaHallFragmentBinding
 import com.weltatra.net.model.features.cylerix.CinemaHallModel
 import com.weltatra.net.model.features.cylerix.MovieDetailsModel
 import com.weltatra.net.model.features.cylerix.MovieSessionModel
@@ -36,6 +37,12 @@ import com.weltatra.net.model.features.cylerix.TicketTypeEnum
 import com.weltatra.util.CheckableImageView
 import com.weltatra.util.NumberUtils
 import app.util.showDialog
+import app.cylerix.navigation.CinemaHallEnterAnimation
+import app.cylerix.navigation.CinemaHallExitReveal
+import app.cylerix.navigation.CinemaHallFragmentArgs
+import app.cylerix.navigation.SeatCheckListener
+import app.cylerix.navigation.SeatCheckedChangeListener
+import app.cylerix.navigation.TrailerPlayerListener
 import app.cylerix.seats.SeatSelectionAdapter
 import java.math.BigDecimal
 import java.util.Locale
@@ -46,37 +53,37 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CinemaHallFragment : BaseFragment() {
 
-    private val navArgs by navArgs<CinemaHallFragmentArgs>()
-    private val viewModel by viewModel<CylerixViewModel>()
-    private var mediaPlayer: YouTubePlayer? = null
+    val navArgs by navArgs<CinemaHallFragmentArgs>()
+    val viewModel by viewModel<CylerixViewModel>()
+    @JvmField var mediaPlayer: YouTubePlayer? = null
 
-    private lateinit var movieSessionModel: MovieSessionModel
-    private lateinit var movieDetailsModel: MovieDetailsModel
-    private var selectedSeatsAdapter: SeatSelectionAdapter? = null
+    lateinit var movieSessionModel: MovieSessionModel
+    lateinit var movieDetailsModel: MovieDetailsModel
+    @JvmField var selectedSeatsAdapter: SeatSelectionAdapter? = null
     private var hasLoveSeats = false
-    private val selectedSeats = ArrayList<SelectedSeatModel>()
-    private val seatViews = ArrayList<View>()
-    private var animationTimer: Timer? = null
+    @JvmField val selectedSeats = ArrayList<SelectedSeatModel>()
+    @JvmField val seatViews = ArrayList<View>()
+    @JvmField var animationTimer: Timer? = null
     private lateinit var callback: OnBackPressedCallback
 
     companion object {
-        private const val zeroValue = 0
+        const val zeroValue = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         movieSessionModel = navArgs.session
-        movieDetailsModel = navArgs.movieDetails
+        movieDetailsModel = navArgs.movieDetailsModel
     }
 
-    lateinit var binding: FragmentCinemaHallBinding
+    lateinit var binding: CinemaHallFragmentBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = FragmentCinemaHallBinding.inflate(inflater, container, false)
+        val view = CinemaHallFragmentBinding.inflate(inflater, container, false)
         view.lifecycleOwner = viewLifecycleOwner
         view.fragment = this
         binding = view
@@ -92,7 +99,7 @@ class CinemaHallFragment : BaseFragment() {
                 viewModel.cinemaHall.value?.tickets,
                 hasLoveSeats
             ) { totalSum: BigDecimal, _: BigDecimal ->
-                this@CinemaHallFragment.binding.totalPriceValueTextView.text =
+                this@CinemaHallFragment.binding.timeTextView.text =
                     requireContext().resources.getString(
                         R.string.price_value_dram,
                         NumberUtils.formatSum(totalSum)
@@ -100,21 +107,21 @@ class CinemaHallFragment : BaseFragment() {
                 // Runs on every total change: with no seats selected the count, buy button and
                 // group are hidden or disabled.
                 if (selectedSeatsAdapter?.selectedSeats == null || selectedSeatsAdapter!!.selectedSeats.size <= 0) {
-                    this@CinemaHallFragment.binding.ticketCountTextView.visibility = View.GONE
-                    this@CinemaHallFragment.binding.buyTicketTextView.isEnabled = false
+                    this@CinemaHallFragment.binding.priceTextView.visibility = View.GONE
+                    this@CinemaHallFragment.binding.titleTextView.isEnabled = false
                     this@CinemaHallFragment.binding.group.visibility = View.GONE
                 } else {
-                    this@CinemaHallFragment.binding.ticketCountTextView.visibility = View.VISIBLE
-                    this@CinemaHallFragment.binding.ticketCountTextView.text =
+                    this@CinemaHallFragment.binding.priceTextView.visibility = View.VISIBLE
+                    this@CinemaHallFragment.binding.priceTextView.text =
                         selectedSeatsAdapter!!.selectedSeats.size.toString()
-                    this@CinemaHallFragment.binding.buyTicketTextView.isEnabled = true
+                    this@CinemaHallFragment.binding.titleTextView.isEnabled = true
                     this@CinemaHallFragment.binding.group.visibility = View.VISIBLE
                 }
             }
 
-            binding.selectedSeatsRecyclerView.layoutManager =
+            binding.recyclerView.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            binding.selectedSeatsRecyclerView.addItemDecoration(
+            binding.recyclerView.addItemDecoration(
                 VerticalSpaceDecoration(
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
@@ -123,7 +130,7 @@ class CinemaHallFragment : BaseFragment() {
                     ).toInt()
                 )
             )
-            binding.selectedSeatsRecyclerView.adapter = selectedSeatsAdapter
+            binding.recyclerView.adapter = selectedSeatsAdapter
         }
     }
 
@@ -150,14 +157,14 @@ class CinemaHallFragment : BaseFragment() {
                         // UI thread, and a null activity after detach skips the frame.
                         activity?.runOnUiThread {
                             val animation = AlphaAnimation(
-                                binding.lightView.alpha,
+                                binding.dividerView.alpha,
                                 Random.nextFloat() * 0.2f,
                             ).apply {
                                 duration = 1000
                                 fillAfter = true
                             }
 
-                            binding.lightView.startAnimation(animation)
+                            binding.dividerView.startAnimation(animation)
                         }
                     }
                 }, 0, 1500)
@@ -189,12 +196,12 @@ class CinemaHallFragment : BaseFragment() {
                 ticketPrice = vipTicket
             }
 
-            binding.pricePerTicketTextView.text = requireContext().resources.getString(
+            binding.hallTextView.text = requireContext().resources.getString(
                 R.string.price_value_dram,
                 NumberUtils.formatSum(ticketPrice?.price)
             )
 
-            binding.availableTicketsTextView.text = requireContext().resources.getQuantityString(
+            binding.subtitleTextView.text = requireContext().resources.getQuantityString(
                 R.plurals.numberOfTicketsAvailable,
                 cinemaHallModel.availableTicketsCount,
                 cinemaHallModel.availableTicketsCount
@@ -206,7 +213,7 @@ class CinemaHallFragment : BaseFragment() {
                     // "<rowPhisycalIndex>_<column>" tag, e.g. row 3 column 7 gives "3_7"; a seat
                     // with no matching tag is silently skipped through the null-safe calls.
                     val seat =
-                        binding.seatsLayout.findViewWithTag<View>("${seatPosition.rowPhisycalIndex}_${column.column}")
+                        binding.legendLayout.findViewWithTag<View>("${seatPosition.rowPhisycalIndex}_${column.column}")
 
                     // Any non-zero status makes the seat unselectable; only status 0 gets a model
                     // and a check listener.
@@ -226,26 +233,9 @@ class CinemaHallFragment : BaseFragment() {
                         seat?.setTag(R.id.tag_seat_model, selectedSeat)
 
                         if (seat is CheckableImageView) {
-                            seat.setOnCheckedChangeListener { _, isChecked ->
-                                if (isChecked) {
-                                    selectedSeatsAdapter?.selectedSeats?.add(selectedSeat)
-                                } else {
-                                    selectedSeatsAdapter?.selectedSeats?.remove(selectedSeat)
-                                }
-                                // Listeners mutate the adapter's list directly, so the whole list
-                                // is redrawn; checking twice without unchecking would add the same
-                                // seat twice.
-                                selectedSeatsAdapter?.notifyDataSetChanged()
-                            }
+                            seat.setOnCheckedChangeListener(SeatCheckListener(this, selectedSeat))
                         } else if (seat is CheckBox) {
-                            seat.setOnCheckedChangeListener { _, isChecked ->
-                                if (isChecked) {
-                                    selectedSeatsAdapter?.selectedSeats?.add(selectedSeat)
-                                } else {
-                                    selectedSeatsAdapter?.selectedSeats?.remove(selectedSeat)
-                                }
-                                selectedSeatsAdapter?.notifyDataSetChanged()
-                            }
+                            seat.setOnCheckedChangeListener(SeatCheckedChangeListener(this, selectedSeat))
                         }
                     }
                 }
@@ -270,7 +260,7 @@ class CinemaHallFragment : BaseFragment() {
                     ).toInt()
                     binding.toolbar.setTitle(R.string.hall_2)
                     // Halls 2 and 4 share one seat layout and halls 3 and 5 share another.
-                    layoutInflater.inflate(R.layout.layout_seats_aud_02_04, binding.seatsLayout,
+                    layoutInflater.inflate(R.layout.layout_seats_aud_02_04, binding.legendLayout,
                         false)
                 }
                 "screen 3" -> {
@@ -280,7 +270,7 @@ class CinemaHallFragment : BaseFragment() {
                         requireContext().resources.displayMetrics
                     ).toInt()
                     binding.toolbar.setTitle(R.string.hall_3)
-                    layoutInflater.inflate(R.layout.layout_seats_aud_03_05, binding.seatsLayout,
+                    layoutInflater.inflate(R.layout.layout_seats_aud_03_05, binding.legendLayout,
                         false)
                 }
                 "screen 4" -> {
@@ -290,7 +280,7 @@ class CinemaHallFragment : BaseFragment() {
                         requireContext().resources.displayMetrics
                     ).toInt()
                     binding.toolbar.setTitle(R.string.hall_4)
-                    layoutInflater.inflate(R.layout.layout_seats_aud_02_04, binding.seatsLayout,
+                    layoutInflater.inflate(R.layout.layout_seats_aud_02_04, binding.legendLayout,
                         false)
                 }
                 "screen 5" -> {
@@ -300,7 +290,7 @@ class CinemaHallFragment : BaseFragment() {
                         requireContext().resources.displayMetrics
                     ).toInt()
                     binding.toolbar.setTitle(R.string.hall_5)
-                    layoutInflater.inflate(R.layout.layout_seats_aud_03_05, binding.seatsLayout,
+                    layoutInflater.inflate(R.layout.layout_seats_aud_03_05, binding.legendLayout,
                         false)
                 }
                 "screen 6" -> {
@@ -310,11 +300,11 @@ class CinemaHallFragment : BaseFragment() {
                         requireContext().resources.displayMetrics
                     ).toInt()
                     binding.toolbar.setTitle(R.string.hall_6)
-                    binding.loveSeatInfoTextView.visibility = View.VISIBLE
+                    binding.dateTextView.visibility = View.VISIBLE
                     // Must be set before the hall loads, because the adapter reads hasLoveSeats
                     // only once when it is created.
                     hasLoveSeats = true
-                    layoutInflater.inflate(R.layout.layout_seats_aud_06, binding.seatsLayout, false)
+                    layoutInflater.inflate(R.layout.layout_seats_aud_06, binding.legendLayout, false)
                 }
                 "premium" -> {
                     contentHeight = TypedValue.applyDimension(
@@ -324,9 +314,9 @@ class CinemaHallFragment : BaseFragment() {
                     ).toInt()
                     binding.toolbar.setTitle(R.string.premium_hall)
                     // The premium layout gets no accessibility-seat switch.
-                    binding.invalidImageView.visibility = View.GONE
-                    binding.invalidSwitcher.visibility = View.GONE
-                    layoutInflater.inflate(R.layout.layout_seats_aud_vip, binding.seatsLayout,
+                    binding.playImageView.visibility = View.GONE
+                    binding.switchMaterial.visibility = View.GONE
+                    layoutInflater.inflate(R.layout.layout_seats_aud_vip, binding.legendLayout,
                         false)
                 }
                 else -> View(requireContext())
@@ -336,7 +326,7 @@ class CinemaHallFragment : BaseFragment() {
             height = contentHeight
         }
 
-        binding.seatsLayout.layoutParams = binding.seatsLayout.layoutParams.apply {
+        binding.legendLayout.layoutParams = binding.legendLayout.layoutParams.apply {
             val activity = requireActivity()
             val displayMetrics = DisplayMetrics()
             // The seat container is sized to the full display width so the zoom layout has the
@@ -346,11 +336,11 @@ class CinemaHallFragment : BaseFragment() {
             height = contentHeight
         }
 
-        binding.seatsLayout.addView(inflatedView)
+        binding.legendLayout.addView(inflatedView)
 
         // Every leaf view is collected, and all start transparent so they can fade in together
         // once the layout is shown.
-        collectSeatViews(binding.seatsLayout)
+        collectSeatViews(binding.legendLayout)
 
         for (seatView in seatViews) {
             seatView.alpha = 0f
@@ -359,17 +349,8 @@ class CinemaHallFragment : BaseFragment() {
         lifecycle.addObserver(binding.youTubePlayerView)
 
         binding.youTubePlayerView.apply {
-            playerUiController.u(false)
-            playerUiController.t(false)
-            playerUiController.r(false)
-            playerUiController.n(false)
-            playerUiController.v(false)
-            playerUiController.l(false)
-            playerUiController.q(false)
-            playerUiController.e(false)
-            playerUiController.h(false)
-            playerUiController.d(false)
-            playerUiController.p(false)
+            // The trailer plays muted behind the seats, without the player's controls.
+            initialize(TrailerPlayerListener(this@CinemaHallFragment), IFramePlayerOptions.Builder().controls(0).build())
 
             addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
@@ -387,17 +368,15 @@ class CinemaHallFragment : BaseFragment() {
                 )
             )
             .dontAnimate()
-            .into(binding.photoImageView)
+            .into(binding.closeImageView)
 
         callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // While the actions layout is still detached the pop waits 1000 ms, otherwise it
-                // runs on the next message; the same delay rule drives the seat fade-in below.
-                binding.actionsLayout.postDelayed(
-                    {
-                        findNavController().popBackStack()
-                    },
-                    if (!binding.actionsLayout.isAttachedToWindow) 1000L
+                // While the actions layout is still detached the exit waits 1000 ms, otherwise it
+                // runs on the next message; the same delay rule drives the enter animation below.
+                binding.relativeLayout.postDelayed(
+                    CinemaHallExitReveal(this@CinemaHallFragment),
+                    if (!binding.relativeLayout.isAttachedToWindow) 1000L
                     else 0L
                 )
             }
@@ -408,13 +387,9 @@ class CinemaHallFragment : BaseFragment() {
             callback
         )
 
-        // Reveals the seats that were hidden above
-        binding.actionsLayout.postDelayed({
-            for (seatView in seatViews) {
-                seatView.animate().alpha(1f)
-            }
-        },
-            if (!binding.actionsLayout.isAttachedToWindow) 1000L
+        // Reveals the hall and the seats that were hidden above
+        binding.relativeLayout.postDelayed(CinemaHallEnterAnimation(this),
+            if (!binding.relativeLayout.isAttachedToWindow) 1000L
             else 0L
         )
 
@@ -429,7 +404,7 @@ class CinemaHallFragment : BaseFragment() {
             )
         })
 
-        binding.invalidSwitcher.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchMaterial.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 if (viewModel.cinemaHall.value != null) {
                     val vm = viewModel
@@ -448,7 +423,7 @@ class CinemaHallFragment : BaseFragment() {
                     for (seatPosition in originalModel.seatPosition) {
                         for (column in seatPosition.columns) {
                             val seat =
-                                binding.seatsLayout.findViewWithTag<View>("${seatPosition.rowPhisycalIndex}_${column.column}")
+                                binding.legendLayout.findViewWithTag<View>("${seatPosition.rowPhisycalIndex}_${column.column}")
                             seat?.isEnabled = false
                         }
                     }
@@ -470,20 +445,25 @@ class CinemaHallFragment : BaseFragment() {
                 showCinemaHall(viewModel.cinemaHall.value)
             }
         }
-        binding.a3DImageView.visibility =
+        binding.backImageView.visibility =
             if (movieSessionModel.sessionAttriute.equals("3D", ignoreCase = true))
                 View.VISIBLE
             else
                 View.GONE
 
 
-        binding.loveSeatInfoTextView.setOnClickListener {
+        binding.dateTextView.setOnClickListener {
             val dialog = context?.showDialog(R.layout.dialog_love_seat_info)
             dialog?.findViewById<TextView>(R.id.okTextView)
                 ?.setOnClickListener {
                     dialog.dismiss()
                 }
         }
+    }
+
+    /** After a seat is checked or unchecked: the selected-seat list shows the change. */
+    fun onSeatSelectionChanged() {
+        selectedSeatsAdapter?.notifyDataSetChanged()
     }
 
     private fun collectSeatViews(container: ViewGroup) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.util.CoroutineUtils;
-import app.databinding.DialogCylerixInfoBinding;
+import app.databinding.CylerixInfoBinding;
 import app.cylerix.navigation.ActionCylerixInfoDialogToTermsAndConditionFragment2;
 
 import app.common2.Prefs;
@@ -46,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // where the map points.
                 StringBuilder append = sb.append("http://maps.google.com/maps?q=loc:");
                 CylerixInfoDialog dialog = (CylerixInfoDialog) this.what;
-                DialogCylerixInfoBinding binding = dialog.binding;
+                CylerixInfoBinding binding = dialog.binding;
                 if (binding != null) {
                     TextView textView = binding.cylerixAddressTextView;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.cylerixAddressTextView");

@@ -15,14 +15,14 @@ import com.weltatra.R
 import com.weltatra.base.BaseFragment
 import app.common2.Prefs
 import app.concession.ConcessionItemList
-import com.weltatra.databinding.FragmentConcessionBinding
+import app.databinding.ConcessionsBinding
 import app.cylerix.seats.SessionGroupAdapter
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ConcessionsFragment : BaseFragment() {
 
-    lateinit var binding: FragmentConcessionBinding
+    lateinit var binding: ConcessionsBinding
     val viewModel: CylerixViewModel by viewModel()
     var adapter: SessionGroupAdapter? = null
 
@@ -34,7 +34,7 @@ class ConcessionsFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentConcessionBinding.inflate(inflater, container, false).apply {
+        binding = ConcessionsBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             fragment = this@ConcessionsFragment
         }
@@ -122,9 +122,9 @@ class ConcessionsFragment : BaseFragment() {
 
             // A new adapter is built on every emission, so any expand state held by the previous
             // adapter is dropped.
-            adapter = SessionGroupAdapter(context = context, concessionGroups = concessionGroups)
+            adapter = SessionGroupAdapter(context, concessionGroups)
             adapter?.run { toggleGroup(0) }
-            binding.recyclerView.adapter = adapter
+            binding.concessionsRecyclerView.adapter = adapter
         })
 
         viewModel.addConcessionItemsResult.observe(viewLifecycleOwner, Observer {

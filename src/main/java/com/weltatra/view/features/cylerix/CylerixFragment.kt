@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.core.databinding.FragmentKinoparkBinding
+import app.databinding.ContentListBinding
 import app.util.navigateSafe
 import com.weltatra.R
 import com.weltatra.base.BaseFragment
@@ -21,8 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * LiveData in the view model and drawn by a MovieListObserver.
  */
 class CylerixFragment : BaseFragment() {
-    private val viewModel: CylerixViewModel by viewModel()
-    lateinit var binding: FragmentKinoparkBinding
+    val viewModel: CylerixViewModel by viewModel()
+    lateinit var binding: ContentListBinding
 
     /**
      * Keeps the pull-to-refresh spinner from staying on when the base class reports a load start.
@@ -36,7 +36,7 @@ class CylerixFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentKinoparkBinding.inflate(inflater, container, false)
+        binding = ContentListBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.DialogCylerixInfoBinding;
+import app.databinding.CylerixInfoBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -29,7 +29,7 @@ import kotlin.text.Charsets;
  */
 public final class CylerixInfoDialog extends BottomSheetDialogFragment {
 
-    public DialogCylerixInfoBinding binding;
+    public CylerixInfoBinding binding;
 
     @Override
     public View onCreateView(
@@ -39,7 +39,7 @@ public final class CylerixInfoDialog extends BottomSheetDialogFragment {
 
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        DialogCylerixInfoBinding binding = (DialogCylerixInfoBinding) ViewDataBinding.inflateInternal(inflater,
+        CylerixInfoBinding binding = (CylerixInfoBinding) ViewDataBinding.inflateInternal(inflater,
                 com.weltatra.R.layout.dialog_cylerix_info, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "DialogCylerixInfoBindin…flater, container, false)");
         binding.setLifecycleOwner(this.getViewLifecycleOwner());

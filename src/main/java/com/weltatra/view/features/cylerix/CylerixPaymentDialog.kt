@@ -15,7 +15,8 @@ import app.common2.Prefs
 import com.weltatra.R
 import app.common2.CardListTypeToken
 import app.json.GsonAmounts
-import com.weltatra.databinding.DialogCylerixPaymentBinding
+import app.databinding.CylerixPaymentDialogBinding
+import app.cylerix.navigation.CylerixPaymentDialogArgs
 import com.weltatra.net.model.features.shared.CardModel
 import com.weltatra.net.model.features.shared.CardTypes
 import com.weltatra.util.NumberUtils
@@ -26,14 +27,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CylerixPaymentDialog : BottomSheetDialogFragment() {
 
-    private lateinit var binding: DialogCylerixPaymentBinding
+    lateinit var binding: CylerixPaymentDialogBinding
     private val viewModel: CylerixViewModel by viewModel()
-    private val navArgs by navArgs<CylerixPaymentDialogArgs>()
+    val navArgs by navArgs<CylerixPaymentDialogArgs>()
     /**
      * Stays zero until the bonus balance arrives, so toggling the switch earlier leaves the full
      * total on screen.
      */
-    private var bonusBalance: BigDecimal = BigDecimal.ZERO
+    var bonusBalance: BigDecimal = BigDecimal.ZERO
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +46,7 @@ class CylerixPaymentDialog : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding =
-            DialogCylerixPaymentBinding.inflate(inflater, container, false)
+            CylerixPaymentDialogBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.dialog = this
 
@@ -69,8 +70,8 @@ class CylerixPaymentDialog : BottomSheetDialogFragment() {
             if (isChecked) {
                 // The bonus option is switched off whenever the first option is chosen, which also
                 // restores the full total through the switch listener.
-                binding.bonusLayout.visibility = View.GONE
-                binding.useBonusCardSwitcher.isChecked = false
+                binding.rootLayout.visibility = View.GONE
+                binding.autoRenewSwitch.isChecked = false
             } else {
                 // Reads the cached card list from prefs. A missing pref gives a null list, which
                 // hides the bonus layout.
@@ -81,32 +82,32 @@ class CylerixPaymentDialog : BottomSheetDialogFragment() {
                 //check if we have bonus card in user cards
                 val bonusCard = userCards?.find { it.cardType == CardTypes.BONUS_CARD.type }
                 if (bonusCard != null) {
-                    binding.bonusLayout.visibility = View.VISIBLE
+                    binding.rootLayout.visibility = View.VISIBLE
                 } else {
-                    binding.bonusLayout.visibility = View.GONE
+                    binding.rootLayout.visibility = View.GONE
                 }
             }
         }
 
         val totalAmount = GsonAmounts.parseAmount(navArgs.totalPrice)
-        binding.totalPriceValueTextView.text =
+        binding.descriptionTextView.text =
             requireContext().resources?.getString(R.string.price_value_dram, navArgs.totalPrice)
-        binding.closeButton.setOnClickListener {
+        binding.imageView.setOnClickListener {
             dialog?.dismiss()
         }
         val inflater = LayoutInflater.from(requireContext())
-        binding.useBonusCardSwitcher.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.autoRenewSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 // Bonus points cover as much of the total as they can. For a total of 1500 and a
                 // balance of 2000, the card pays 0, never a negative amount.
                 var amountToBePayedWithCard = totalAmount.subtract(bonusBalance)
                 if (amountToBePayedWithCard < BigDecimal.ZERO) amountToBePayedWithCard =
                     BigDecimal.ZERO
-                binding.totalPriceValueTextView.text = context?.resources?.getString(
+                binding.descriptionTextView.text = context?.resources?.getString(
                     R.string.price_value_dram, NumberUtils.formatSum(amountToBePayedWithCard)
                 )
             } else {
-                binding.totalPriceValueTextView.text =
+                binding.descriptionTextView.text =
                     requireContext().resources?.getString(R.string.price_value_dram, navArgs.totalPrice)
             }
         }
@@ -119,9 +120,9 @@ class CylerixPaymentDialog : BottomSheetDialogFragment() {
             // stays hidden.
             val bonusCard = it?.find { it.cardType == CardTypes.BONUS_CARD.type }
             if (bonusCard == null) {
-                binding.bonusLayout.visibility = View.GONE
+                binding.rootLayout.visibility = View.GONE
             } else {
-                viewModel.fetchBonusCardBalance()
+                viewModel.getBonusCardBalance()
             }
             var isNewCard = false
             it?.forEach { card ->
@@ -130,7 +131,7 @@ class CylerixPaymentDialog : BottomSheetDialogFragment() {
                         R.layout.item_payment_radiobutton, binding.paymentRadioGroup, false
                     ) as? MaterialRadioButton
 
-                    val maskedCardNumber = card.cardNumber ?: ""
+                    val maskedCardNumber = card.CardNumber ?: ""
                     // Masked digits become zeros so the string can be matched to a card brand by
                     // its leading digits.
                     val correctToMaskNumber = maskedCardNumber.replace("*", "0")
@@ -146,7 +147,7 @@ class CylerixPaymentDialog : BottomSheetDialogFragment() {
                     }
                     // The label shows only the last four digits; the full card model rides on the
                     // tag for whoever reads the checked button.
-                    radioButton?.text = "${card.cardNumber?.takeLast(4)}  ****  ****  ****"
+                    radioButton?.text = "${card.CardNumber?.takeLast(4)}  ****  ****  ****"
                     radioButton?.tag = card
                     val params = RadioGroup.LayoutParams(
                         RadioGroup.LayoutParams.MATCH_PARENT, TypedValue.applyDimension(
@@ -191,18 +192,18 @@ class CylerixPaymentDialog : BottomSheetDialogFragment() {
                 // The bonus section becomes visible only after a non-null point balance arrives.
                 it.point?.let {
                     bonusBalance = it
-                    binding.bonusLayout.visibility = View.VISIBLE
-                    binding.bonusCardBalanceTextView.text =
+                    binding.rootLayout.visibility = View.VISIBLE
+                    binding.amountTextView.text =
                         context?.resources?.getString(R.string.bonus_balance_value, NumberUtils.formatSum(it))
 
 
                     // Bonus points can't be used when the balance is less than 200.
 
                     if (bonusBalance < BigDecimal(200)) {
-                        binding.amountLessThanNeedTextView.visibility = View.VISIBLE
+                        binding.titleTextView.visibility = View.VISIBLE
                         // The switch is only ever disabled here, never re-enabled, and a switch
                         // already on stays on.
-                        binding.useBonusCardSwitcher.isEnabled = false
+                        binding.autoRenewSwitch.isEnabled = false
                     }
                 }
 
@@ -214,7 +215,7 @@ class CylerixPaymentDialog : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // Runs after onViewCreated has registered the observers, so the loaded cards reach the
         // view.
-        viewModel.fetchUserCards()
+        viewModel.getUserCards()
     }
 
     companion object {

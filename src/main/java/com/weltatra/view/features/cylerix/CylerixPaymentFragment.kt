@@ -22,7 +22,7 @@ import androidx.navigation.fragment.findNavController
 
 import app.util.showDialog
 import app.util.showConfirmationDialog
-import app.ui.databinding.FragmentCylerixPaymentBinding
+import app.databinding.CylerixPaymentFragmentBinding
 import app.cylerix.navigation.ConcessionExpandableBinder
 import app.cylerix.navigation.CylerixBiometricCallback
 
@@ -44,7 +44,6 @@ import com.weltatra.net.model.features.shared.CompleteCyleRixOrderByBindingReqes
 import com.weltatra.net.model.features.shared.CompleteCyleRixOrderByVPosReqestModel
 import com.weltatra.net.model.features.shared.CylerixVPosByIdramRequestModel
 import com.weltatra.util.NumberUtils
-import com.weltatra.view.features.kids.KidsFragment
 
 import java.util.concurrent.Executor
 
@@ -58,13 +57,13 @@ import iammert.com.expandablelib.Section
  * a success dialog.
  */
 class CylerixPaymentFragment : BaseFragment() {
-    lateinit var binding: FragmentCylerixPaymentBinding
+    lateinit var binding: CylerixPaymentFragmentBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = FragmentCylerixPaymentBinding.inflate(inflater, container, false).apply {
+    ) = CylerixPaymentFragmentBinding.inflate(inflater, container, false).apply {
         lifecycleOwner = viewLifecycleOwner
         fragment = this@CylerixPaymentFragment
         binding = this
@@ -107,7 +106,7 @@ class CylerixPaymentFragment : BaseFragment() {
         binding.toolbar.title = getString(R.string.payment)
         viewModel.orderDetails.observe(viewLifecycleOwner, { it ->
             orderDetails = it
-            binding.ticketCountTextView.text = it?.tickets?.size?.toString()
+            binding.titleTextView.text = it?.tickets?.size?.toString()
             binding.linearLayout.removeAllViews()
             orderDetails?.tickets?.let {
                 it.forEachIndexed { index, orderSeat ->
@@ -144,24 +143,24 @@ class CylerixPaymentFragment : BaseFragment() {
         })
         // Adding concessions changes the order, so details are reloaded. That reload redraws the
         // list and the total.
-        viewModel.addedConcessionItems.observe(viewLifecycleOwner, { it ->
+        viewModel.addConcessionItemsResult.observe(viewLifecycleOwner, { it ->
             viewModel.getOrderDetails()
         })
         // Type 0 handles the card-form result, which may redirect to a web page. Type 1 handles
         // the bound-card result.
-        viewModel.completeOrderByVPosResponse.observe(viewLifecycleOwner, PaymentResultObserver(0, this))
-        viewModel.completeOrderByBindingResponse.observe(viewLifecycleOwner, PaymentResultObserver(1, this))
-        viewModel.cashBackInTransaction.observe(viewLifecycleOwner, { it ->
+        viewModel.completeVPosResult.observe(viewLifecycleOwner, PaymentResultObserver(0, this))
+        viewModel.completeBindingResult.observe(viewLifecycleOwner, PaymentResultObserver(1, this))
+        viewModel.cashBackLiveData.observe(viewLifecycleOwner, { it ->
             if (it != null) {
                 showSuccessDialog(it)
                 // The value is cleared after showing, so the dialog is not shown again when the
                 // observer re-attaches with a new view.
-                viewModel.cashBackInTransaction.value = null
+                viewModel.cashBackLiveData.value = null
             }
         })
         // The order id is stored before launching Idram so the result handler can fetch cashback
         // for it.
-        viewModel.depositByIdramResponse.observe(viewLifecycleOwner, { model ->
+        viewModel.depositResult.observe(viewLifecycleOwner, { model ->
             orderId = model?.orderId
             try {
                 val uri =
@@ -182,7 +181,7 @@ class CylerixPaymentFragment : BaseFragment() {
     }
 
     companion object {
-        val TAG = KidsFragment::class.java.simpleName
+        val TAG = CylerixPaymentFragment::class.java.simpleName
     }
 
     /**
@@ -245,7 +244,7 @@ class CylerixPaymentFragment : BaseFragment() {
                 }
             } else {
                 val body = CompleteCyleRixOrderByBindingReqestModel(
-                    selectedCard?.cardId!!, saveCard,
+                    selectedCard?.CardId!!, saveCard,
                     buildConcessionRequest().concessionItems
                 )
                 viewModel.completeCyleRixOrderByBinding(body)
@@ -326,7 +325,7 @@ class CylerixPaymentFragment : BaseFragment() {
                 // The web page reports success as resultCode 1 in the extras. Any other value,
                 // including a missing one, shows an error.
                 if (data?.getIntExtra("resultCode", 0) == 1) {
-                    viewModel.fetchCashBackInTransaction(orderId)
+                    viewModel.getCashBackInTransaction(orderId!!)
                 } else {
                     Toast.makeText(context, context?.getString(R.string.payment_error), 0).show()
                 }
@@ -342,7 +341,7 @@ class CylerixPaymentFragment : BaseFragment() {
                 }
                 // Result code 1 from Idram still triggers a cashback fetch for the stored order.
                 1 -> {
-                    viewModel.fetchCashBackInTransaction(orderId)
+                    viewModel.getCashBackInTransaction(orderId!!)
                     Log.i(TAG, "An invalid Uri was submitted. Please check URI.")
                 }
             }
@@ -412,8 +411,32 @@ class CylerixPaymentFragment : BaseFragment() {
         }
 
         totalPrice = NumberUtils.formatSum(price)
-        binding.totalPriceValueTextView.text =
+        binding.footerTextView.text =
             requireContext().resources.getString(R.string.price_value_dram, totalPrice)
+    }
+
+    /** The plus of a concession row in the order summary: one more of the item, with new totals. */
+    fun addConcession(
+        items: ArrayList<AddConcessionItemsResponseModel>?, previousIndex: Int, index: Int,
+        countView: TextView?, item: AddConcessionItemsResponseModel?, groupIndex: Int
+    ) {
+        item ?: return
+        item.quantity = item.quantity + 1
+        countView?.text = item.quantity.toString()
+        renderConcessions()
+    }
+
+    /** The minus of a concession row: one fewer of the item, down to none, with new totals. */
+    fun removeConcession(
+        items: ArrayList<AddConcessionItemsResponseModel>?, previousIndex: Int, index: Int,
+        countView: TextView?, item: AddConcessionItemsResponseModel?, groupIndex: Int
+    ) {
+        item ?: return
+        if (item.quantity > 0) {
+            item.quantity = item.quantity - 1
+        }
+        countView?.text = item.quantity.toString()
+        renderConcessions()
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,7 @@
 package com.weltatra.view.features.cylerix
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.net.callback.ResultCallback
@@ -31,9 +33,9 @@ import kotlinx.coroutines.launch
 class CylerixViewModel(private val repository: CyleRixService) :
     BaseObservableViewModel() {
 
-    val toDaysMovies = MutableLiveData<MutableList<MovieModel>>()
+    @JvmField val toDaysMovies = MutableLiveData<MutableList<MovieModel>>()
 
-    val upComingMovies = MutableLiveData<MutableList<MovieModel>>()
+    @JvmField val upComingMovies = MutableLiveData<MutableList<MovieModel>>()
 
     val topMovies = MutableLiveData<MutableList<MovieModel>>()
 
@@ -56,6 +58,27 @@ class CylerixViewModel(private val repository: CyleRixService) :
     val completeBindingResult = MutableLiveData<CompleteCyleRixOrderByVPosResponseModel?>()
 
     val depositResult = MutableLiveData<DepositeKidByIdramResponseModel?>()
+
+    /**
+     * How many of the given lists are still loading: it starts at their number and counts one
+     * down as each list next receives a value (a result, or the empty list after an error). A
+     * value a list already holds when this is called does not count.
+     */
+    fun countLoading(vararg lists: LiveData<*>): LiveData<Int> {
+        val count = MediatorLiveData<Int>().apply { value = lists.size }
+        lists.forEach { list ->
+            var holdsOldValue = list.value != null
+            count.addSource(list) {
+                if (holdsOldValue) {
+                    holdsOldValue = false
+                } else {
+                    count.removeSource(list)
+                    count.value = (count.value ?: 1) - 1
+                }
+            }
+        }
+        return count
+    }
 
     fun getOrderDetails() {
         // Launching on Main keeps the later value assignments on the main thread, as LiveData's

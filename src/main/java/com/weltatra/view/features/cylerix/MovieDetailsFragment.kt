@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common2.GlideRequestManager
 import app.common2.HorizontalSpaceDecoration
 import app.common2.Prefs
-import app.core.databinding.FragmentMovieDetailsBinding
+import app.databinding.MovieDetailsBinding
 import app.cylerix.navigation.MovieDetailsFragmentArgs
 import app.cylerix.navigation.MovieDetailsToCinemaHallAction
 import app.cylerix.seats.MovieSessionAdapter
@@ -34,19 +34,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * the shared CylerixViewModel and opening the cinema hall when a session is picked.
  */
 class MovieDetailsFragment : BaseFragment() {
-    private lateinit var binding: FragmentMovieDetailsBinding
+    private lateinit var binding: MovieDetailsBinding
     private val navArgsLazy = (navArgs<MovieDetailsFragmentArgs>())
     private val viewModelLazy = viewModel<CylerixViewModel>()
     private val viewModel: CylerixViewModel get() = viewModelLazy.value
     private lateinit var movie: MovieModel
-    private var movieDetails: MovieDetailsModel? = null
+    @JvmField var movieDetails: MovieDetailsModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         movie = navArgsLazy.value.movie
         // Details are requested once per fragment instance, not per view, so returning from the
         // back stack reuses the loaded LiveData instead of fetching again.
-        viewModel.getMovieDetails(movie.movieId)
+        viewModel.getMovieDetails(movie.movieId!!)
     }
 
     override fun onCreateView(
@@ -55,7 +55,7 @@ class MovieDetailsFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding =
-            FragmentMovieDetailsBinding.inflate(inflater, container, false).also { binding ->
+            MovieDetailsBinding.inflate(inflater, container, false).also { binding ->
                 binding.lifecycleOwner = this
                 binding.fragment = this
                 binding.viewModel = viewModel
@@ -71,9 +71,9 @@ class MovieDetailsFragment : BaseFragment() {
         // For example, a 1080 px wide screen gives a poster 1512 px tall; the fraction is
         // truncated by toInt.
         val posterHeight = (metrics.widthPixels * 1.4).toInt()
-        val layoutParams = binding.movieIPosterLayout.layoutParams
+        val layoutParams = binding.contentLayout.layoutParams
         layoutParams.height = posterHeight
-        binding.movieIPosterLayout.layoutParams = layoutParams
+        binding.contentLayout.layoutParams = layoutParams
 
         binding.toolbar.title = movie.movieName?.value
         (Glide.with(requireContext()) as GlideRequestManager)
@@ -92,26 +92,26 @@ class MovieDetailsFragment : BaseFragment() {
         // details; null fields show as empty text, and a null rating still shows as "null+".
         viewModel.movieDetails.observe(viewLifecycleOwner) {
             movieDetails = it
-            binding.premiereValueTextView.text = movieDetails?.premiereTime
-            binding.deadlineValueTextView.text = movieDetails?.deadLineTime
-            binding.durationValueTextView.text =
+            binding.buyTicketTextView.text = movieDetails?.premiereTime
+            binding.ratingTextView.text = movieDetails?.deadLineTime
+            binding.formatTextView.text =
                 context?.resources?.getString(R.string.minute_with_value, movieDetails?.duration)
-            binding.directorValueTextView.text = movieDetails?.directorsTranslations?.value
-            binding.castsValueTextView.text = movieDetails?.castsTranslation?.value
-            binding.descriptionValueTextView.text = movieDetails?.movieDescription?.value
-            binding.ageRestrictionValueTextView.text = "${movieDetails?.rating}+"
+            binding.subtitlesTextView.text = movieDetails?.directorsTranslations?.value
+            binding.directorTextView.text = movieDetails?.castsTranslation?.value
+            binding.descriptionTextView.text = movieDetails?.movieDescription?.value
+            binding.durationTextView.text = "${movieDetails?.rating}+"
 
             // Layout manager, spacing and snapping are attached only on the first emission; adding
             // them again would stack duplicate decorations.
-            if (binding.sessionRecyclerView.adapter == null) {
+            if (binding.sessionsRecyclerView.adapter == null) {
                 val layoutManager =
                     LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                 layoutManager.isAutoMeasureEnabled = true
-                binding.sessionRecyclerView.layoutManager = layoutManager
+                binding.sessionsRecyclerView.layoutManager = layoutManager
                 // The list sits inside a scrolling parent, so nested scrolling is turned off to
                 // let the parent handle vertical drags.
-                binding.sessionRecyclerView.isNestedScrollingEnabled = false
-                binding.sessionRecyclerView.addItemDecoration(
+                binding.sessionsRecyclerView.isNestedScrollingEnabled = false
+                binding.sessionsRecyclerView.addItemDecoration(
                     HorizontalSpaceDecoration(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
@@ -121,9 +121,9 @@ class MovieDetailsFragment : BaseFragment() {
                     )
                 )
                 // Snaps the horizontal session list
-                ItemSnapHelper().attachToRecyclerView(binding.sessionRecyclerView)
+                ItemSnapHelper().attachToRecyclerView(binding.sessionsRecyclerView)
             }
-            binding.sessionRecyclerView.adapter =
+            binding.sessionsRecyclerView.adapter =
                 MovieSessionAdapter(movieDetails, requireContext(), this, this::onSeanceSelected)
         }
     }

@@ -12,7 +12,7 @@ import app.cylerix.navigation.MoviesSectionTwoClickListener
 import app.cylerix.seats.TodayMovieGridAdapter
 import app.cylerix.seats.TopMovieAdapter
 import app.util.navigateSafe
-import app.widgets.snap.CarouselSnapHelper
+import com.recyclerhelper.snap.ItemSnapHelper
 import com.weltatra.net.model.features.cylerix.MovieModel
 
 /**
@@ -37,11 +37,11 @@ class MovieListObserver<T>(
                     // An empty list hides both the title and the list. Nothing here shows them
                     // again if a later emission is non-empty.
                     result.isEmpty() -> with(owner.binding) {
-                        topMoviesTextView.isVisible = false
-                        topMoviesRecyclerView.isVisible = false
+                        subtitleTextView.isVisible = false
+                        listRecyclerView.isVisible = false
                     }
                     else -> {
-                        with(owner.binding.topMoviesRecyclerView) {
+                        with(owner.binding.listRecyclerView) {
                             // Setup runs only on the first non-empty emission. Repeating it would
                             // stack another item decoration and attach a second snap helper on
                             // every refresh.
@@ -65,15 +65,15 @@ class MovieListObserver<T>(
                                         ).toInt()
                                     )
                                 )
-                                CarouselSnapHelper().attachToRecyclerView(this)
+                                ItemSnapHelper().attachToRecyclerView(this)
                             }
 
                             // A new adapter is created for every emission, so each refresh
                             // rebuilds the whole row.
                             adapter = TopMovieAdapter(
-                                data = result,
+                                movies = result,
                                 context = owner.requireContext(),
-                                onItemClickListener = {
+                                onItemClick = {
                                     owner.findNavController().navigateSafe(
                                         CylerixToMovieDetailsAction(it)
                                     )
@@ -88,11 +88,11 @@ class MovieListObserver<T>(
                 val owner = owner as CylerixFragment
                 when {
                     result.isEmpty() -> with(owner.binding) {
-                        todayMoviesLayout.isVisible = false
-                        todayMoviesRecyclerView.isVisible = false
+                        headerLayout.isVisible = false
+                        contentRecyclerView.isVisible = false
                     }
                     else -> {
-                        with(owner.binding.todayMoviesRecyclerView) {
+                        with(owner.binding.contentRecyclerView) {
                             // Same one-time setup guard as the top row; layout manager, spacing
                             // and snap helper are added only once.
                             if (adapter == null) {
@@ -113,14 +113,14 @@ class MovieListObserver<T>(
                                         ).toInt()
                                     )
                                 )
-                                CarouselSnapHelper().attachToRecyclerView(this)
+                                ItemSnapHelper().attachToRecyclerView(this)
                             }
 
                             // A tapped movie goes to the movie-details screen.
                             adapter = TodayMovieGridAdapter(
-                                data = result,
+                                movies = result,
                                 context = owner.requireContext(),
-                                onItemClickListener = {
+                                onItemClick = {
                                     owner.findNavController().navigateSafe(
                                         CylerixToMovieDetailsAction(it)
                                     )
@@ -141,11 +141,11 @@ class MovieListObserver<T>(
                 val owner = owner as CylerixFragment
                 when {
                     result.isEmpty() -> with(owner.binding) {
-                        upComingMoviesLayout.isVisible = false
-                        upComingMoviesRecyclerView.isVisible = false
+                        footerLayout.isVisible = false
+                        footerRecyclerView.isVisible = false
                     }
                     else -> {
-                        with(owner.binding.upComingMoviesRecyclerView) {
+                        with(owner.binding.footerRecyclerView) {
                             // Same one-time setup guard as the other rows.
                             if (adapter == null) {
                                 layoutManager = LinearLayoutManager(
@@ -165,15 +165,15 @@ class MovieListObserver<T>(
                                         ).toInt()
                                     )
                                 )
-                                CarouselSnapHelper().attachToRecyclerView(this)
+                                ItemSnapHelper().attachToRecyclerView(this)
                             }
 
                             // Upcoming movies use the same grid adapter as today's movies, not
                             // TopMovieAdapter.
                             adapter = TodayMovieGridAdapter(
-                                data = result,
+                                movies = result,
                                 context = owner.requireContext(),
-                                onItemClickListener = {
+                                onItemClick = {
                                     owner.findNavController().navigateSafe(
                                         CylerixToMovieDetailsAction(it)
                                     )

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common2.VerticalSpaceDecoration
 import app.json.GsonAmounts
-import app.core.databinding.FragmentMoviesListBinding
+import app.databinding.ToolbarRecyclerBinding
 import app.cylerix.navigation.MoviesListFragmentArgs
 import app.cylerix.navigation.MoviesListToMovieDetailsAction
 import app.cylerix.seats.TodayMovieAdapter
@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * the details screen on tap.
  */
 class MoviesListFragment : BaseFragment() {
-    private lateinit var binding: FragmentMoviesListBinding
+    private lateinit var binding: ToolbarRecyclerBinding
     private val navArgsLazy = (navArgs<MoviesListFragmentArgs>())
     private val viewModelLazy = viewModel<CylerixViewModel>()
 
@@ -36,7 +36,7 @@ class MoviesListFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding =
-            FragmentMoviesListBinding.inflate(inflater, container, false)
+            ToolbarRecyclerBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -8,7 +8,7 @@ import com.weltatra.base.WebViewActivity
 import com.weltatra.net.model.features.shared.CompleteCyleRixOrderByVPosResponseModel
 
 class PaymentResultObserver(val type: Int, val fragment: CylerixPaymentFragment) :
-    Observer<CompleteCyleRixOrderByVPosResponseModel> {
+    Observer<CompleteCyleRixOrderByVPosResponseModel?> {
     /**
      * orderId is set before the cashback fetch or the web page, because both the fetch and the
      * later QR code use it. Any type other than 0 or 1 throws.
@@ -19,7 +19,7 @@ class PaymentResultObserver(val type: Int, val fragment: CylerixPaymentFragment)
                 fragment.orderId = model?.orderId
                 // A redirect URL means the payment continues on a web page
                 if (model?.redirectToUrl == null) {
-                    fragment.viewModel.fetchCashBackInTransaction(fragment.orderId)
+                    fragment.viewModel.getCashBackInTransaction(fragment.orderId!!)
                 } else {
                     Intent(fragment.requireContext(), WebViewActivity::class.java).apply {
                         putExtra("extra_web_url", model.redirectToUrl)
@@ -30,7 +30,7 @@ class PaymentResultObserver(val type: Int, val fragment: CylerixPaymentFragment)
             }
             1 -> {
                 fragment.orderId = model?.orderId
-                fragment.viewModel.fetchCashBackInTransaction(fragment.orderId)
+                fragment.viewModel.getCashBackInTransaction(fragment.orderId!!)
             }
             else -> throw NullPointerException()
         }
