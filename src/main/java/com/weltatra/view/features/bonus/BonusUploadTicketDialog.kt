@@ -23,7 +23,7 @@ import com.weltatra.WeltaTraApplication
 import app.bonus.capture.BonusPhotoPermissionListener
 import app.core.ui.bonus.capture.BonusStoragePermissionListener
 import app.bonus.capture.UploadTicketDismissListener
-import app.core.databinding.DialogBonusUploadTicketBinding
+import app.databinding.BonusUploadTicketBinding as DialogBonusUploadTicketBinding
 import app.common2.GlideApp
 import app.util.setupBottomSheet
 import app.util.showDialog
@@ -35,7 +35,7 @@ import java.io.File
  * through the cropper, and is then shown in imageView.
  */
 class BonusUploadTicketDialog : BottomSheetDialogFragment() {
-    private val viewModel: BonusCardViewModel by viewModel()
+    val viewModel: BonusCardViewModel by viewModel()
 
     companion object {
         const val defaultRequestCode = 0
@@ -48,9 +48,10 @@ class BonusUploadTicketDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private lateinit var binding: DialogBonusUploadTicketBinding
+    lateinit var binding: DialogBonusUploadTicketBinding
 
     // Set by the camera permission listener before the camera is opened
+    @JvmField
     var photoFile: File? = null
 
     /**
@@ -66,7 +67,7 @@ class BonusUploadTicketDialog : BottomSheetDialogFragment() {
                 val activity = requireActivity()
                 val uri = photoFile?.let {
                     activity.application as WeltaTraApplication
-                    FileProvider.getUriForFile(activity, "com.example.shopcenter.provider", it)
+                    FileProvider.getUriForFile(activity, "com.weltatra.provider", it)
                 }
                 launchCropper(uri)
             }
@@ -189,7 +190,7 @@ class BonusUploadTicketDialog : BottomSheetDialogFragment() {
         // Any upload result opens a success dialog that cannot be dismissed by back or an outside
         // tap. Only its close icon, through UploadTicketDismissListener, dismisses it.
         viewModel.uploadTicketResult.observe(viewLifecycleOwner, Observer {
-            val successDialog = requireActivity().showDialog(R.layout.dialog_ticket_upload_success)
+            val successDialog = requireContext().showDialog(R.layout.dialog_ticket_upload_success)
             successDialog?.setCancelable(false)
             successDialog?.setCanceledOnTouchOutside(false)
             if (successDialog != null) {
