@@ -131,7 +131,7 @@ class CylerixPaymentDialog : BottomSheetDialogFragment() {
                         R.layout.item_payment_radiobutton, binding.paymentRadioGroup, false
                     ) as? MaterialRadioButton
 
-                    val maskedCardNumber = card.CardNumber ?: ""
+                    val maskedCardNumber = card.cardNumber ?: ""
                     // Masked digits become zeros so the string can be matched to a card brand by
                     // its leading digits.
                     val correctToMaskNumber = maskedCardNumber.replace("*", "0")
@@ -147,7 +147,7 @@ class CylerixPaymentDialog : BottomSheetDialogFragment() {
                     }
                     // The label shows only the last four digits; the full card model rides on the
                     // tag for whoever reads the checked button.
-                    radioButton?.text = "${card.CardNumber?.takeLast(4)}  ****  ****  ****"
+                    radioButton?.text = "${card.cardNumber?.takeLast(4)}  ****  ****  ****"
                     radioButton?.tag = card
                     val params = RadioGroup.LayoutParams(
                         RadioGroup.LayoutParams.MATCH_PARENT, TypedValue.applyDimension(

@@ -244,7 +244,7 @@ class CylerixPaymentFragment : BaseFragment() {
                 }
             } else {
                 val body = CompleteCyleRixOrderByBindingReqestModel(
-                    selectedCard?.CardId!!, saveCard,
+                    selectedCard?.cardId!!, saveCard,
                     buildConcessionRequest().concessionItems
                 )
                 viewModel.completeCyleRixOrderByBinding(body)
