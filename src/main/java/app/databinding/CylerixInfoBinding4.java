@@ -12,10 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import com.weltatra.R;
 
 /**
- * Binding for the Cylerix info layout. It has thirteen child views and no variables, so it does
+ * Binding for the kids' info layout (dialog_kids_info), which has the Cylerix info layout's shape
+ * with the terms view @kidTermsAndCondition. It has thirteen child views and no variables, so it does
  * no binding work beyond clearing the pending flag.
  */
-public class CylerixInfoBindingImpl extends CylerixInfoBinding {
+public class CylerixInfoBinding4 extends CylerixInfoBinding {
 
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
@@ -41,15 +42,15 @@ public class CylerixInfoBindingImpl extends CylerixInfoBinding {
 
     }
 
-    public CylerixInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public CylerixInfoBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
     }
 
-    private CylerixInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CylerixInfoBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not the slot order. For example,
         // close is slot 2 and comes first, while title is slot 1 and comes near the end. Each cast
         // must match the view type stored in its slot.
-        super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (ImageView) bindings[11], (ImageView) bindings[12], (TextView) bindings[13], (TextView) bindings[6], (ImageView) bindings[3], (TextView) bindings[8], (TextView) bindings[7], (LinearLayout) bindings[10], (TextView) bindings[1], (TextView) bindings[9]);
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (ImageView) bindings[11], (ImageView) bindings[12], (TextView) bindings[6], (ImageView) bindings[3], (TextView) bindings[8], (TextView) bindings[13], (TextView) bindings[7], (LinearLayout) bindings[10], (TextView) bindings[1], (TextView) bindings[9]);
         rootScrollView = (NestedScrollView) bindings[0];
         rootScrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
