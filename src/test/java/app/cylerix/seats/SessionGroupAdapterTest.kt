@@ -1,0 +1,52 @@
+package app.cylerix.seats
+
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
+import app.concession.ConcessionItemList
+import com.weltatra.net.model.features.LocalizedString
+import com.weltatra.net.model.features.cylerix.ConcessionItemModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.math.BigDecimal
+
+/** The concession list: a group opens to its items, whose quantity the row's buttons change. */
+@RunWith(RobolectricTestRunner::class)
+class SessionGroupAdapterTest {
+    private val context = ContextThemeWrapper(
+        RuntimeEnvironment.getApplication(),
+        com.google.android.material.R.style.Theme_MaterialComponents_Light
+    )
+
+    @Test
+    fun itemQuantityFollowsAddPlusMinusAndRemove() {
+        val popcorn = ConcessionItemModel("i1", "P1", LocalizedString(), LocalizedString(), BigDecimal(1200), 10)
+        val adapter = SessionGroupAdapter(context, listOf(ConcessionItemList("Snacks", mutableListOf(popcorn))))
+        val parent = FrameLayout(context)
+        assertEquals(1, adapter.itemCount)
+        adapter.toggleGroup(0)
+        assertEquals(2, adapter.itemCount)
+
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1)) as SessionGroupAdapter.ChildViewHolder
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("1,200 AMD", holder.priceTextView.text.toString())
+        assertEquals("Add", holder.addTextView.text.toString())
+        assertEquals(View.GONE, holder.counterLayout.visibility)
+
+        holder.addTextView.performClick()
+        holder.plusTextView.performClick()
+        assertEquals(2, popcorn.quantity)
+        assertEquals("2", holder.countTextView.text.toString())
+        assertEquals("Remove", holder.addTextView.text.toString())
+        assertEquals(View.VISIBLE, holder.counterLayout.visibility)
+
+        holder.minusTextView.performClick()
+        assertEquals(1, popcorn.quantity)
+        holder.addTextView.performClick()
+        assertEquals(0, popcorn.quantity)
+        assertEquals(View.GONE, holder.counterLayout.visibility)
+    }
+}
