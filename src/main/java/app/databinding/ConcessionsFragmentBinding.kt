@@ -23,7 +23,7 @@ import app.ui.listener.PositionClickListener.OnItemClickListener
  * Binds the concessions screen; slot 0 is the root layout and slots 1 and 2 are the price text and
  * continue button, which both carry binding tags.
  */
-class ConcessionsFragmentBinding private constructor(d: DataBindingComponent, view: View, os: Array<Any?>) :
+class ConcessionsFragmentBinding private constructor(d: DataBindingComponent?, view: View, os: Array<Any?>) :
     ConcessionsBinding(d, view, 0,
         os[2] as MaterialButton?,
         os[4] as RecyclerView?,
@@ -37,7 +37,7 @@ class ConcessionsFragmentBinding private constructor(d: DataBindingComponent, vi
     val navigateToPaymentListener: View.OnClickListener
     val submitConcessionsListener: View.OnClickListener
 
-    constructor(d: DataBindingComponent, view: View) :
+    constructor(d: DataBindingComponent?, view: View) :
         this(d, view, ViewDataBinding.mapBindings(d, view, 5, null, VIEWS_WITH_IDS))
 
     init {

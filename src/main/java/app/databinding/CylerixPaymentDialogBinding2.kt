@@ -27,7 +27,7 @@ import java.math.BigDecimal
  * slots in VIEWS_WITH_IDS; slot 0 is the root scroll view and slot 1 the pay button, which both
  * carry binding tags.
  */
-class CylerixPaymentDialogBinding2 private constructor(d: DataBindingComponent, view: View, os: Array<Any?>) :
+class CylerixPaymentDialogBinding2 private constructor(d: DataBindingComponent?, view: View, os: Array<Any?>) :
     CylerixPaymentDialogBinding(d, view, 0,
         os[13] as TextView?,
         os[10] as LinearLayout?,
@@ -55,7 +55,7 @@ class CylerixPaymentDialogBinding2 private constructor(d: DataBindingComponent, 
 
     val payClickListener: View.OnClickListener
 
-    constructor(d: DataBindingComponent, view: View) :
+    constructor(d: DataBindingComponent?, view: View) :
         this(d, view, ViewDataBinding.mapBindings(d, view, 17, null, VIEWS_WITH_IDS))
 
     init {
