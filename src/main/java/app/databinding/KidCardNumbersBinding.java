@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.weltatra.R;
 import com.weltatra.view.features.kids.KidInputCardNumbersDialog;
 
 /**
@@ -17,11 +20,11 @@ public abstract class KidCardNumbersBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final TextInputEditText cardNumberEditText;
+    public final TextInputEditText cardNumberTextInputEditText;
 
-    public final TextInputLayout cardNumberLayout;
+    public final TextInputLayout cardNumberTextInputLayout;
 
-    public final ImageView cardIconImageView;
+    public final ImageView closeImageView;
 
     public KidInputCardNumbersDialog dialog;
 
@@ -29,13 +32,17 @@ public abstract class KidCardNumbersBinding extends ViewDataBinding {
      * The card title view is accepted but not stored, so it is reachable only through the root
      * view.
      */
-    public KidCardNumbersBinding(Object bindingComponent, View root, int index, TextInputEditText cardNumberEditText,
-                                 TextInputLayout cardNumberLayout, ImageView cardIconImageView,
-                                 TextView cardTitleTextView) {
+    public KidCardNumbersBinding(Object bindingComponent, View root, int index, TextInputEditText cardNumberTextInputEditText,
+                                 TextInputLayout cardNumberTextInputLayout, ImageView closeImageView,
+                                 TextView titleTextView) {
         super(bindingComponent, root, index);
-        this.cardNumberEditText = cardNumberEditText;
-        this.cardNumberLayout = cardNumberLayout;
-        this.cardIconImageView = cardIconImageView;
+        this.cardNumberTextInputEditText = cardNumberTextInputEditText;
+        this.cardNumberTextInputLayout = cardNumberTextInputLayout;
+        this.closeImageView = closeImageView;
+    }
+
+    public static KidCardNumbersBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_kid_input_card_numbers, root, attachToRoot, null);
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
+import com.weltatra.R;
 
 /**
  * Base class for the kids screen binding. Several views accepted by the constructor, such as
@@ -22,26 +25,26 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class KidsBinding extends ViewDataBinding {
 
-    public final TextView titleTextView;
-    public final TextView subtitleTextView;
+    public final TextView balanceTextView;
+    public final TextView bonusTextView;
     public final CardView cardView;
-    public final TextView priceTextView;
+    public final TextView descriptionTextView;
     public final TextView countTextView;
-    public final TextView detailTextView;
-    public final ImageView iconImageView;
-    public final TextView dateTextView;
-    public final TextView addressTextView;
-    public final MaterialButton actionButton;
-    public final androidx.recyclerview.widget.RecyclerView offersRecyclerView;
-    public final TextView phoneTextView;
-    public final LinearLayout contentLinearLayout;
-    public final SwipeRefreshLayout refreshLayout;
-    public final TextView toolbarTitleTextView;
+    public final TextView facebookTextView;
+    public final ImageView infoImageView;
+    public final TextView instagramTextView;
+    public final TextView addCardTextView;
+    public final MaterialButton depositButton;
+    public final androidx.recyclerview.widget.RecyclerView photosRecyclerView;
+    public final TextView photosTextView;
+    public final LinearLayout scanCardLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final TextView urlTextView;
     public final WebView webView;
-    public final TextView mapTextView;
+    public final TextView workTimeTextView;
 
-    public com.weltatra.view.features.kids.KidsViewModel mViewModel;
-    public com.weltatra.view.features.kids.KidsFragment mFragment;
+    public com.weltatra.view.features.kids.KidsViewModel viewModel;
+    public com.weltatra.view.features.kids.KidsFragment fragment;
 
     /**
      * The parameter order is fixed by the subclass's positional casts. Reordering the parameters
@@ -50,50 +53,54 @@ public abstract class KidsBinding extends ViewDataBinding {
     public KidsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBarLayout
         , ConstraintLayout rootLayout
-        , TextView titleTextView
-        , TextView subtitleTextView
+        , TextView balanceTextView
+        , TextView bonusTextView
         , ImageView logoImageView
         , CardView cardView
         , TextView hintTextView
-        , TextView priceTextView
+        , TextView descriptionTextView
         , TextView countTextView
-        , TextView detailTextView
+        , TextView facebookTextView
         , LinearLayout buttonsLinearLayout
-        , ImageView iconImageView
-        , TextView dateTextView
-        , TextView addressTextView
+        , ImageView infoImageView
+        , TextView instagramTextView
+        , TextView addCardTextView
         , TextView footerTextView
-        , MaterialButton actionButton
-        , androidx.recyclerview.widget.RecyclerView offersRecyclerView
-        , TextView phoneTextView
-        , LinearLayout contentLinearLayout
-        , SwipeRefreshLayout refreshLayout
+        , MaterialButton depositButton
+        , androidx.recyclerview.widget.RecyclerView photosRecyclerView
+        , TextView photosTextView
+        , LinearLayout scanCardLayout
+        , SwipeRefreshLayout swipeRefreshLayout
         , Toolbar toolbar
-        , TextView toolbarTitleTextView
+        , TextView urlTextView
         , WebView webView
-        , TextView mapTextView
+        , TextView workTimeTextView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleTextView = titleTextView;
-        this.subtitleTextView = subtitleTextView;
+        this.balanceTextView = balanceTextView;
+        this.bonusTextView = bonusTextView;
         this.cardView = cardView;
-        this.priceTextView = priceTextView;
+        this.descriptionTextView = descriptionTextView;
         this.countTextView = countTextView;
-        this.detailTextView = detailTextView;
-        this.iconImageView = iconImageView;
-        this.dateTextView = dateTextView;
-        this.addressTextView = addressTextView;
-        this.actionButton = actionButton;
-        this.offersRecyclerView = offersRecyclerView;
-        this.phoneTextView = phoneTextView;
-        this.contentLinearLayout = contentLinearLayout;
-        this.refreshLayout = refreshLayout;
-        this.toolbarTitleTextView = toolbarTitleTextView;
+        this.facebookTextView = facebookTextView;
+        this.infoImageView = infoImageView;
+        this.instagramTextView = instagramTextView;
+        this.addCardTextView = addCardTextView;
+        this.depositButton = depositButton;
+        this.photosRecyclerView = photosRecyclerView;
+        this.photosTextView = photosTextView;
+        this.scanCardLayout = scanCardLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.urlTextView = urlTextView;
         this.webView = webView;
-        this.mapTextView = mapTextView;
+        this.workTimeTextView = workTimeTextView;
     }
     public abstract void setViewModel(com.weltatra.view.features.kids.KidsViewModel ViewModel);
     public abstract void setFragment(com.weltatra.view.features.kids.KidsFragment Fragment);
+
+    public static KidsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_kids, root, attachToRoot, null);
+    }
 
     public static final int DEFAULT_FLAG = 0;
 }
