@@ -31,7 +31,7 @@ class KidRepositoryImpl(private val dataSource: KidApi) : KidApiSuspend {
     }
 
     override suspend fun getBalance(
-        accountNumber: String,
+        accountNumber: String?,
         callback: ResultCallback<BaseEntityResponseModel<KidInfoModel>>
     ) {
         coroutineResponseWithContext(callback, false) {

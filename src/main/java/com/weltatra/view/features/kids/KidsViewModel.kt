@@ -74,7 +74,7 @@ class KidsViewModel(private val repository: KidApiSuspend) : BaseObservableViewM
 
                 // Errors are dropped here, so a failed balance request leaves the previous value
                 // in place.
-                override fun onError() {
+                override fun onFinished() {
                 }
             })
         }
@@ -102,7 +102,7 @@ class KidsViewModel(private val repository: KidApiSuspend) : BaseObservableViewM
                     }
                 }
 
-                override fun onError() {
+                override fun onFinished() {
                     // Posting an empty model on failure lets the screen leave its loading state;
                     // its fields hold whatever defaults KidInfoModel() gives.
                     kidInfo.postValue(KidInfoModel())
@@ -126,7 +126,7 @@ class KidsViewModel(private val repository: KidApiSuspend) : BaseObservableViewM
 
                 // Failures post nothing, so callers waiting on bindCard get no signal that binding
                 // failed.
-                override fun onError() {
+                override fun onFinished() {
                 }
             })
         }
@@ -149,7 +149,7 @@ class KidsViewModel(private val repository: KidApiSuspend) : BaseObservableViewM
 
                 // As with the other deposit calls, an error leaves idramDeposit without a new
                 // value.
-                override fun onError() {
+                override fun onFinished() {
                 }
 
             })
@@ -168,7 +168,7 @@ class KidsViewModel(private val repository: KidApiSuspend) : BaseObservableViewM
                     }
                 }
 
-                override fun onError() {
+                override fun onFinished() {
                 }
             })
         }
@@ -180,7 +180,7 @@ class KidsViewModel(private val repository: KidApiSuspend) : BaseObservableViewM
      */
     fun depositeKidVPosByBinding(model: DepositeKidVPosByBindingRequestModel) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.depositKidVPosByBinding(model, object : ResultCallback<BaseEntityResponseModel<DepositeKidVPosByBindingResponseModel>> {
+            repository.depositeKidVPosByBinding(model, object : ResultCallback<BaseEntityResponseModel<DepositeKidVPosByBindingResponseModel>> {
                 override fun onResult(data: BaseEntityResponseModel<DepositeKidVPosByBindingResponseModel>?) {
                     if (data != null) {
                         val response = data.data
@@ -190,7 +190,7 @@ class KidsViewModel(private val repository: KidApiSuspend) : BaseObservableViewM
                     }
                 }
 
-                override fun onError() {
+                override fun onFinished() {
 
                 }
 
