@@ -31,12 +31,12 @@ import com.weltatra.net.model.features.LocalizedString;
 import com.weltatra.net.model.features.kid.KidInfoModel;
 import com.weltatra.view.features.authentication.AuthenticationActivity;
 import com.weltatra.view.features.kids.KidsFragment;
-import com.weltatra.view.features.kids.KidsFragment$onDepositNowClick$1;
+import com.weltatra.view.features.kids.KidsPaymentCardSelectCallback;
 import com.weltatra.view.features.kids.KidsViewModel;
 
 import app.kids.nav.KidsPermissionListener;
 import app.kids.nav.KidsToPaymentAction;
-import app.navigation.NavigationExtensions;
+import app.util.CoroutineUtils;
 import app.ui.listener.PositionClickListener;
 
 import java.util.List;
@@ -337,8 +337,8 @@ public class KidsFragmentBindingImpl extends KidsBinding implements PositionClic
                         NavController navigator = NavHostFragment.findNavController(fragment);
                         // Payment gets a callback bound to this fragment, so the card chosen there
                         // is returned to it.
-                        KidsFragment$onDepositNowClick$1 selectedCardCallback = new KidsFragment$onDepositNowClick$1(fragment);
-                        NavigationExtensions.navigate(navigator, new KidsToPaymentAction(selectedCardCallback));
+                        KidsPaymentCardSelectCallback selectedCardCallback = new KidsPaymentCardSelectCallback(fragment);
+                        CoroutineUtils.navigate(navigator, new KidsToPaymentAction(selectedCardCallback));
                     } else {
                         fragment.requireActivity().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
                     }
@@ -363,7 +363,7 @@ public class KidsFragmentBindingImpl extends KidsBinding implements PositionClic
                     String accessToken = Prefs.getString("access_token", null);
                     if (!TextUtils.isEmpty(accessToken)) {
                         NavController navigator = NavHostFragment.findNavController(fragment);
-                        NavigationExtensions.navigate(navigator, new ActionOnlyNavDirections(R.id.action_kidsFragment_to_kidInputCardNumbersDialog));
+                        CoroutineUtils.navigate(navigator, new ActionOnlyNavDirections(R.id.action_kidsFragment_to_kidInputCardNumbersDialog));
                     } else {
                         fragment.requireActivity().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
                     }
