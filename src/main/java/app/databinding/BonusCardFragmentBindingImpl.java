@@ -14,7 +14,7 @@ import com.weltatra.view.features.bonus.BonusCardFragment;
 
 import app.bonus.capture.BarcodeScanPermissionListener;
 import app.common2.Prefs;
-import app.navigation.NavActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.util.CoroutineUtils;
 
 /**
@@ -169,7 +169,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                 if (fragmentJavaLangObjectNull) {
                     // Asks for camera permission; the listener takes over once the user's answer
                     // is known.
-                    Dexter.withContext(fragment.n()).withPermission("android.permission.CAMERA")
+                    Dexter.withContext(fragment.getActivity()).withPermission("android.permission.CAMERA")
                             .withListener(new BarcodeScanPermissionListener(fragment)).check();
                 }
                 break;
@@ -180,7 +180,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    SharedPreferences preferences = Prefs.sharedPreferences;
+                    SharedPreferences preferences = Prefs.preferences;
                     // Prefs must have been built before the first click; if it was not, the click
                     // throws instead of being ignored.
                     if (preferences == null) {
@@ -191,11 +191,11 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                     if (!(accessToken == null || accessToken.length() == 0)) {
                         NavController controller = NavHostFragment.findNavController(fragment);
                         CoroutineUtils.navigate(controller,
-                                new NavActionDirections(R.id.action_bonusCardFragment_to_bonusCardSignInDialog));
+                                new ActionOnlyNavDirections(R.id.action_bonusCardFragment_to_bonusCardSignInDialog));
                     } else {
                         // Signed-out users are sent to AuthenticationActivity instead of the
                         // dialog.
-                        fragment.y0().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
+                        fragment.requireActivity().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
                     }
                 }
                 break;
@@ -206,7 +206,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    SharedPreferences preferences = Prefs.sharedPreferences;
+                    SharedPreferences preferences = Prefs.preferences;
                     if (preferences == null) {
                         throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                     }
@@ -215,9 +215,9 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                     if (!(accessToken == null || accessToken.length() == 0)) {
                         NavController controller = NavHostFragment.findNavController(fragment);
                         CoroutineUtils.navigate(controller,
-                                new NavActionDirections(R.id.action_bonusCardFragment_to_bonusUploadTicketDialog));
+                                new ActionOnlyNavDirections(R.id.action_bonusCardFragment_to_bonusUploadTicketDialog));
                     } else {
-                        fragment.y0().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
+                        fragment.requireActivity().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
                     }
                 }
                 break;
@@ -230,7 +230,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                 if (fragmentJavaLangObjectNull) {
                     NavController controller = NavHostFragment.findNavController(fragment);
                     CoroutineUtils.navigate(controller,
-                            new NavActionDirections(R.id.action_bonusCardFragment_to_bonusCardInfoDialog));
+                            new ActionOnlyNavDirections(R.id.action_bonusCardFragment_to_bonusCardInfoDialog));
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                 boolean fragmentJavaLangObjectNull = false;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    SharedPreferences preferences = Prefs.sharedPreferences;
+                    SharedPreferences preferences = Prefs.preferences;
                     if (preferences == null) {
                         throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                     }
@@ -249,9 +249,9 @@ public class BonusCardFragmentBindingImpl extends BonusCardFragmentBinding imple
                     if (!(accessToken == null || accessToken.length() == 0)) {
                         NavController controller = NavHostFragment.findNavController(fragment);
                         CoroutineUtils.navigate(controller,
-                                new NavActionDirections(R.id.action_bonusCardFragment_to_sendBonusCardFragment));
+                                new ActionOnlyNavDirections(R.id.action_bonusCardFragment_to_sendBonusCardFragment));
                     } else {
-                        fragment.y0().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
+                        fragment.requireActivity().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));
                     }
                 }
                 break;
