@@ -80,7 +80,7 @@ public class KidInputCardNumbersBindingImpl extends KidCardNumbersBinding
 
     @Override
     public void setDialog(com.weltatra.view.features.kids.KidInputCardNumbersDialog Dialog) {
-        this.mDialog = Dialog;
+        this.dialog = Dialog;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class KidInputCardNumbersBindingImpl extends KidCardNumbersBinding
         // Stays false when the field is empty, so nothing is sent.
         boolean inputValid = false;
         // dialog
-        com.weltatra.view.features.kids.KidInputCardNumbersDialog dialog = mDialog;
+        com.weltatra.view.features.kids.KidInputCardNumbersDialog dialog = this.dialog;
         // dialog != null
         dialogJavaLangObjectNull = (dialog) != (null);
         // A null dialog makes the click do nothing.
@@ -143,7 +143,7 @@ public class KidInputCardNumbersBindingImpl extends KidCardNumbersBinding
                 TextInputEditText editText = dialog.binding.cardNumberTextInputEditText;
                 // String.valueOf turns a null Editable into the text "null"; this branch runs only
                 // after the emptiness check has passed.
-                viewModel.sendCardNumber(String.valueOf(editText.getText()));
+                viewModel.kidBindCard(String.valueOf(editText.getText()));
             }
         }
     }

@@ -30,7 +30,7 @@ import java.math.BigDecimal
  * slots 0 and 1 are the root and payButton, set in init.
  */
 class KidsPaymentDialogBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : KidsPaymentDialogBinding(bindingComponent, view,
@@ -43,19 +43,19 @@ class KidsPaymentDialogBinding2 private constructor(
     bindings[5] as RadioGroup?, bindings[3] as TextView?,
     bindings[17] as LinearLayout?, bindings[18] as TextView?,
     bindings[19] as TextView?, bindings[7] as MaterialRadioButton?,
-    bindings[13] as SwitchMaterial?), PositionClickListener.Listener {
+    bindings[13] as SwitchMaterial?), PositionClickListener.OnItemClickListener {
     val mboundView0: NestedScrollView
     val mCallback2: View.OnClickListener
     // bit 1: paymentDialog changed, bit 2: initial binding
     var mDirtyFlags: Long = -1
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 20, null, sViewsWithIds)
     )
 
     override fun setPaymentDialog(paymentDialog: KidsPaymentDialog?) {
-        mPaymentDialog = paymentDialog
+        this.paymentDialog = paymentDialog
         synchronized(this) {
             // Marks that the dialog changed. The flag is set under the lock, because
             // executeBindings reads and clears it under the same lock.
@@ -84,20 +84,20 @@ class KidsPaymentDialogBinding2 private constructor(
      * Pay click from slot 1; does nothing if no dialog is bound yet.
      */
     override fun onItemClick(position: Int, view: View) {
-        val dialog: KidsPaymentDialog? = mPaymentDialog
+        val dialog: KidsPaymentDialog? = paymentDialog
         if (dialog != null) {
-            val amount: BigDecimal = GsonAmounts.parseEditTextAmount(dialog.binding.amountTextInputEditText)
+            val amount: BigDecimal = GsonAmounts.parseEditTextAmount(dialog.binding.inputEditText)
             // Zero, negative or unparsable-to-positive amounts stop here with an inline error.
             if (amount <= BigDecimal.ZERO) {
-                dialog.binding.amountTextInputLayout.isErrorEnabled = true
-                dialog.binding.amountTextInputLayout.error =
+                dialog.binding.inputLayout.isErrorEnabled = true
+                dialog.binding.inputLayout.error =
                     dialog.requireContext().resources.getString(R.string.required_amount)
                 return
             }
             var selectedCard: CardModel
             // The bonus card alone covers the amount
             val addCard: Boolean =
-                !dialog.binding.idramRadioButton.isChecked && dialog.binding.useBonusCardSwitcher.isChecked && amount - dialog.bonusBalance <= BigDecimal.ZERO
+                !dialog.binding.cardRadioButton.isChecked && dialog.binding.useBonusCardSwitcher.isChecked && amount - dialog.bonusBalance <= BigDecimal.ZERO
             // In the covered case the new-card id is sent, and the last callback argument is
             // false.
             if (addCard) {
@@ -128,7 +128,7 @@ class KidsPaymentDialogBinding2 private constructor(
                 }
             }
             val callback: PaymentCardSelectCallback =
-                dialog.navArgsDelegate.value.selectedCardCallback
+                dialog.navArgs.selectedCardCallback
             callback.onPaymentCardSelected(selectedCard, dialog.binding.useBonusCardSwitcher.isChecked,
                 amount, !addCard)
             // Dismissed only after the callback, so the callback still sees a live dialog.

@@ -28,7 +28,7 @@ public final class BiometricCallback extends BiometricPrompt.AuthenticationCallb
         // The flag is set before the deposit is submitted, so the submission sees the check as
         // passed.
         this.fragment.biometricPassed = true;
-        KidsFragment.submitDeposit(this.fragment);
+        this.fragment.submitDeposit();
     }
 
     public BiometricCallback(KidsFragment fragment) {

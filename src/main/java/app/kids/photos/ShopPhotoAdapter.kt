@@ -54,7 +54,7 @@ class ShopPhotoAdapter(
 
     inner class PhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val photoView: ImageView = itemView.findViewById(R.id.photoImageView)
+        val photoView: ImageView = itemView.findViewById(R.id.photoImageView)!!
 
         init {
             // Rebuilds the full URL list on every tap so the listener receives every photo plus

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import app.main.databinding.DialogKidInputCardNumbersBinding
+import app.databinding.KidCardNumbersBinding
 import app.util.setupBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltatra.R
@@ -17,9 +17,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class KidInputCardNumbersDialog : BottomSheetDialogFragment() {
 
-    private val viewModel: KidsViewModel by viewModel()
+    val viewModel: KidsViewModel by viewModel()
 
-    private lateinit var binding: DialogKidInputCardNumbersBinding
+    lateinit var binding: KidCardNumbersBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -32,7 +32,7 @@ class KidInputCardNumbersDialog : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DialogKidInputCardNumbersBinding.inflate(inflater, container, false).apply {
+        binding = KidCardNumbersBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             dialog = this@KidInputCardNumbersDialog
         }
@@ -54,7 +54,7 @@ class KidInputCardNumbersDialog : BottomSheetDialogFragment() {
         // of being shown directly.
         viewModel.bindCard.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(t: Any?) {
-                viewModel.fetchUserCards()
+                viewModel.getUserCards()
             }
         })
 

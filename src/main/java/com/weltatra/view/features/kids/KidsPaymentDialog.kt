@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import app.common2.CardListTypeToken
 import app.json.GsonAmounts.gson
 import app.json.GsonAmounts
-import app.main.databinding.DialogKidsPaymentBinding
+import app.databinding.KidsPaymentDialogBinding
 import app.kids.nav.KidsPaymentDialogArgs
 import app.util.setupBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -38,14 +38,14 @@ class KidsPaymentDialog : BottomSheetDialogFragment() {
 
     private val viewModel: KidsViewModel by viewModel()
 
-    private lateinit var binding: DialogKidsPaymentBinding
+    lateinit var binding: KidsPaymentDialogBinding
 
-    private val navArgs: KidsPaymentDialogArgs by navArgs()
+    val navArgs: KidsPaymentDialogArgs by navArgs()
 
     /**
      * Starts at zero so the bonus switch subtracts nothing until a balance arrives.
      */
-    private var bonusBalance = BigDecimal.ZERO
+    var bonusBalance: BigDecimal = BigDecimal.ZERO
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -56,7 +56,7 @@ class KidsPaymentDialog : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DialogKidsPaymentBinding.inflate(inflater, container, false).apply {
+        binding = KidsPaymentDialogBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             paymentDialog = this@KidsPaymentDialog
         }
@@ -119,7 +119,7 @@ class KidsPaymentDialog : BottomSheetDialogFragment() {
                 // is fetched only when one is present.
                 if (bonusCard == null) binding.bonusLayout.visibility = View.GONE
                 else {
-                    viewModel.fetchKidBalance()
+                    viewModel.getBonusCardBalance()
                 }
                 var isCardExist = false
                 cards?.forEach {
@@ -152,7 +152,7 @@ class KidsPaymentDialog : BottomSheetDialogFragment() {
                         button?.layoutParams = params
                         // The end drawable comes from the padded number and not from the masked
                         // one.
-                        button?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, CardTypeEnum.h.a(cardNumber).g(), 0)
+                        button?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, CardTypeEnum.fromCardNumber(cardNumber).iconRes, 0)
                         // Index 0 places the newest card at the top. Its divider then goes at
                         // index 1, just below it.
                         binding.paymentRadioGroup.addView(button, 0)
@@ -203,7 +203,7 @@ class KidsPaymentDialog : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Cards are requested in onCreate, before the observers exist. LiveData then replays the
         // latest value once the view observes it.
-        viewModel.fetchUserCards()
+        viewModel.getUserCards()
     }
 
     /**
