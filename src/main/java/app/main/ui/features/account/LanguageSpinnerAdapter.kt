@@ -26,7 +26,7 @@ class LanguageSpinnerAdapter(
     private fun flagView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView
             ?: LayoutInflater.from(context).inflate(R.layout.item_language_spinner, parent, false)
-        view.findViewById<ImageView>(R.id.flagImageView).setImageResource(dynamicList[position])
+        view.findViewById<ImageView>(R.id.flagImageView)?.setImageResource(dynamicList[position])
         return view
     }
 }
