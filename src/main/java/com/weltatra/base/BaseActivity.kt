@@ -1,5 +1,6 @@
 package com.weltatra.base
 
+import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
@@ -8,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.weltatra.R
 import app.util.createDialog
+import java.util.Locale
 import java.util.Stack
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -60,6 +62,20 @@ abstract class BaseActivity : AppCompatActivity() {
             if (it.isNotEmpty()) showLoading()
             else hideLoading()
         })
+    }
+
+    /**
+     * Makes language (a code such as "en" or "hy") the locale of the app's resources, for the
+     * views and texts loaded from now on.
+     */
+    fun setLanguage(language: String) {
+        val locale = Locale(language)
+        Locale.setDefault(locale)
+        for (res in listOf(resources, applicationContext.resources)) {
+            val configuration = Configuration(res.configuration)
+            configuration.setLocale(locale)
+            res.updateConfiguration(configuration, res.displayMetrics)
+        }
     }
 
     companion object {
