@@ -9,7 +9,7 @@ import java.io.Serializable
  * DeviceId is filled in by default, so callers supply only the title and message.
  */
 @Keep
-data class SendFeedBackRequestModel(
+data class SendFeedBackRequestModel @JvmOverloads constructor(
     @SerializedName("Title")
     val title: String?,
     @SerializedName("Message")

@@ -14,7 +14,7 @@ data class CardModel(
     val id: String? = null,
 
     @SerializedName("CardId")
-    val CardId: String? = null,
+    val cardId: String? = null,
 
     @SerializedName("UserId")
     val UserId: String? = null,
@@ -23,7 +23,7 @@ data class CardModel(
     val cardType: Int? = null,
 
     @SerializedName("CardNumber")
-    val CardNumber: String? = null,
+    val cardNumber: String? = null,
 
     @SerializedName("Currency")
     val currency: String? = null,
