@@ -55,4 +55,9 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setAccountFragment(AccountFragment accountFragment);
+
+    /** Inflates fragment_accout and returns its binding (the class the app's mapper makes for it). */
+    public static AccountFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_accout, root, attachToRoot, null);
+    }
 }

@@ -42,4 +42,9 @@ public abstract class ChangePasswordDialogBinding
   }
   
   public abstract void setDialog(ChangePasswordDialog paramChangePasswordDialog);
+
+    /** Inflates dialog_change_password and returns its binding (the class the app's mapper makes for it). */
+    public static ChangePasswordDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.dialog_change_password, root, attachToRoot, null);
+    }
 }

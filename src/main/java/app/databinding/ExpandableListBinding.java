@@ -38,4 +38,8 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    /** Inflates fragment_transactions and returns its binding (the class the app's mapper makes for it). */
+    public static ExpandableListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_transactions, root, attachToRoot, null);
+    }
 }

@@ -62,4 +62,9 @@ public abstract class NameAndLastNameDialogBinding extends ViewDataBinding {
      * Implementations store the dialog and schedule a rebind so click handlers can reach it.
      */
     public abstract void setDialog(NameAndLastNameDialog dialog);
+
+    /** Inflates dialog_name_and_lastname and returns its binding (the class the app's mapper makes for it). */
+    public static NameAndLastNameDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.dialog_name_and_lastname, root, attachToRoot, null);
+    }
 }

@@ -55,4 +55,9 @@ public abstract class ReportProblemDialogBinding extends ViewDataBinding {
      * Sets the dialog that the submit button validates and sends through.
      */
     public abstract void setDialog(com.weltatra.view.features.account.ReportProblemDialog dialog);
+
+    /** Inflates dialog_report_problem and returns its binding (the class the app's mapper makes for it). */
+    public static ReportProblemDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.dialog_report_problem, root, attachToRoot, null);
+    }
 }

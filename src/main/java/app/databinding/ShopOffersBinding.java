@@ -38,4 +38,9 @@ public abstract class ShopOffersBinding extends ViewDataBinding {
     static {
         sBindingId = 0;
     }
+
+    /** Inflates fragment_notifications and returns its binding (the class the app's mapper makes for it). */
+    public static ShopOffersBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_notifications, root, attachToRoot, null);
+    }
 }
