@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.weltatra.R;
 import com.weltatra.view.features.account.AccountFragment;
-import app.account.capture.DismissClickListener;
+import app.cylerix.seats.DialogDismissClickListener;
 import app.common2.Prefs;
 import app.ui.listener.PositionClickListener;
 import app.util.CoroutineUtils;
@@ -125,7 +125,7 @@ public class AccountFragmentBindingImpl
           localButton2 = (MaterialButton)localDialog.findViewById(R.id.galleryButton);
         }
         if (localImageView != null) {
-          localImageView.setOnClickListener(new DismissClickListener(localDialog));
+          localImageView.setOnClickListener(new DialogDismissClickListener(localDialog));
         }
         if (localButton1 != null) {
           localButton1.setOnClickListener(new ImageSourceClickListener(0, localFragment, localDialog));

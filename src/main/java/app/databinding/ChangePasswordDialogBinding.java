@@ -18,13 +18,13 @@ public abstract class ChangePasswordDialogBinding
 {
   public static final int layoutId = 0;
   public final ImageView closeImageView;
-  public final TextInputEditText confirmPasswordEditText;
-  public final TextInputLayout confirmPasswordLayout;
+  public final TextInputEditText repeatPasswordTextInputEditText;
+  public final TextInputLayout repeatPasswordTextInputLayout;
   public ChangePasswordDialog dialog;
-  public final TextInputEditText newPasswordEditText;
-  public final TextInputLayout newPasswordLayout;
-  public final TextInputEditText oldPasswordEditText;
-  public final TextInputLayout oldPasswordLayout;
+  public final TextInputEditText newPasswordTextInputEditText;
+  public final TextInputLayout newPasswordTextInputLayout;
+  public final TextInputEditText currentPasswordTextInputEditText;
+  public final TextInputLayout currentPasswordTextInputLayout;
   
   /**
    * The trailing text view is taken but not kept, so nothing here can reach it.
@@ -33,12 +33,12 @@ public abstract class ChangePasswordDialogBinding
   {
     super(paramObject, paramView, paramInt);
     this.closeImageView = paramImageView;
-    this.oldPasswordEditText = paramTextInputEditText1;
-    this.oldPasswordLayout = paramTextInputLayout1;
-    this.newPasswordEditText = paramTextInputEditText2;
-    this.newPasswordLayout = paramTextInputLayout2;
-    this.confirmPasswordEditText = paramTextInputEditText3;
-    this.confirmPasswordLayout = paramTextInputLayout3;
+    this.currentPasswordTextInputEditText = paramTextInputEditText1;
+    this.currentPasswordTextInputLayout = paramTextInputLayout1;
+    this.newPasswordTextInputEditText = paramTextInputEditText2;
+    this.newPasswordTextInputLayout = paramTextInputLayout2;
+    this.repeatPasswordTextInputEditText = paramTextInputEditText3;
+    this.repeatPasswordTextInputLayout = paramTextInputLayout3;
   }
   
   public abstract void setDialog(ChangePasswordDialog paramChangePasswordDialog);

@@ -151,14 +151,13 @@ public class ChangePasswordDialogBinding2 extends ChangePasswordDialogBinding im
         boolean allFieldsAreValid = false;
         if (dialog != null) {
             boolean fieldsAreValid;
-            // The current-password check only sets that field's error; its length branch measures
-            // the new password, so the current password itself has no minimum length.
-            if (EditTextHelper.isEmpty(dialog.binding.oldPasswordEditText, "binding.currentPasswordTextInputEditText")) {
+            // The current password must be filled in and have the minimum length too.
+            if (EditTextHelper.isEmpty(dialog.binding.currentPasswordTextInputEditText, "binding.currentPasswordTextInputEditText")) {
                 dialog.binding.currentPasswordTextInputLayout.setErrorEnabled(true);
                 dialog.binding.currentPasswordTextInputLayout.setError(
                         dialog.requireContext().getResources().getString(R.string.required_field));
                 fieldsAreValid = false;
-            } else if (EditTextHelper.getLength(dialog.binding.newPasswordEditText, "binding.newPasswordTextInputEditText") >= 6) {
+            } else if (EditTextHelper.getLength(dialog.binding.currentPasswordTextInputEditText, "binding.currentPasswordTextInputEditText") >= 6) {
                 dialog.binding.currentPasswordTextInputLayout.setErrorEnabled(false);
                 fieldsAreValid = true;
             } else {
@@ -170,12 +169,12 @@ public class ChangePasswordDialogBinding2 extends ChangePasswordDialogBinding im
 
             // Each later check can only clear fieldsAreValid, never set it, so all three fields
             // still show their errors even when an earlier one failed.
-            if (EditTextHelper.isEmpty(dialog.binding.newPasswordEditText, "binding.newPasswordTextInputEditText")) {
+            if (EditTextHelper.isEmpty(dialog.binding.newPasswordTextInputEditText, "binding.newPasswordTextInputEditText")) {
                 dialog.binding.newPasswordTextInputLayout.setErrorEnabled(true);
                 dialog.binding.newPasswordTextInputLayout.setError(
                         dialog.requireContext().getResources().getString(R.string.required_field));
                 fieldsAreValid = false;
-            } else if (EditTextHelper.getLength(dialog.binding.newPasswordEditText, "binding.newPasswordTextInputEditText") >= 6) {
+            } else if (EditTextHelper.getLength(dialog.binding.newPasswordTextInputEditText, "binding.newPasswordTextInputEditText") >= 6) {
                 dialog.binding.newPasswordTextInputLayout.setErrorEnabled(false);
             } else {
                 dialog.binding.newPasswordTextInputLayout.setErrorEnabled(true);
@@ -184,12 +183,12 @@ public class ChangePasswordDialogBinding2 extends ChangePasswordDialogBinding im
                 fieldsAreValid = false;
             }
 
-            if (EditTextHelper.isEmpty(dialog.binding.repeatPasswordEditText, "binding.repeatPasswordTextInputEditText")) {
+            if (EditTextHelper.isEmpty(dialog.binding.repeatPasswordTextInputEditText, "binding.repeatPasswordTextInputEditText")) {
                 dialog.binding.repeatPasswordTextInputLayout.setErrorEnabled(true);
                 dialog.binding.repeatPasswordTextInputLayout.setError(
                         dialog.requireContext().getResources().getString(R.string.required_field));
                 fieldsAreValid = false;
-            } else if (EditTextHelper.getLength(dialog.binding.repeatPasswordEditText, "binding.repeatPasswordTextInputEditText") >= 6) {
+            } else if (EditTextHelper.getLength(dialog.binding.repeatPasswordTextInputEditText, "binding.repeatPasswordTextInputEditText") >= 6) {
                 dialog.binding.repeatPasswordTextInputLayout.setErrorEnabled(false);
             } else {
                 dialog.binding.repeatPasswordTextInputLayout.setErrorEnabled(true);
@@ -201,10 +200,10 @@ public class ChangePasswordDialogBinding2 extends ChangePasswordDialogBinding im
             // The match check runs only after every field passes on its own, so a length error is
             // not replaced by a mismatch message.
             if (fieldsAreValid) {
-                String newPassword = EditTextHelper.getText(dialog.binding.newPasswordEditText, "binding.newPasswordTextInputEditText");
+                String newPassword = EditTextHelper.getText(dialog.binding.newPasswordTextInputEditText, "binding.newPasswordTextInputEditText");
                 // The repeat field is read through String.valueOf; a null Editable becomes the
                 // text "null" rather than throwing.
-                if (!Objects.equals(newPassword, String.valueOf(dialog.binding.repeatPasswordEditText.getText()))) {
+                if (!Objects.equals(newPassword, String.valueOf(dialog.binding.repeatPasswordTextInputEditText.getText()))) {
                     dialog.binding.repeatPasswordTextInputLayout.setErrorEnabled(true);
                     dialog.binding.repeatPasswordTextInputLayout.setError(
                             dialog.requireContext().getResources().getString(R.string.passwords_dont_match));
@@ -216,10 +215,10 @@ public class ChangePasswordDialogBinding2 extends ChangePasswordDialogBinding im
 
             if (allFieldsAreValid) {
                 // The view model is fetched only on submit, so a rejected click never creates it.
-                AccountViewModel viewModel = (AccountViewModel) dialog.viewModelLazy.getValue();
-                String currentPassword = EditTextHelper.getText(dialog.binding.oldPasswordEditText, "binding.currentPasswordTextInputEditText");
-                String newPasswordValue = EditTextHelper.getText(dialog.binding.newPasswordEditText, "binding.newPasswordTextInputEditText");
-                String newPasswordRepeat = EditTextHelper.getText(dialog.binding.repeatPasswordEditText, "binding.repeatPasswordTextInputEditText");
+                AccountViewModel viewModel = dialog.getViewModel();
+                String currentPassword = EditTextHelper.getText(dialog.binding.currentPasswordTextInputEditText, "binding.currentPasswordTextInputEditText");
+                String newPasswordValue = EditTextHelper.getText(dialog.binding.newPasswordTextInputEditText, "binding.newPasswordTextInputEditText");
+                String newPasswordRepeat = EditTextHelper.getText(dialog.binding.repeatPasswordTextInputEditText, "binding.repeatPasswordTextInputEditText");
                 viewModel.changePassword(new ChangePasswordRequestModel(currentPassword, newPasswordValue, newPasswordRepeat));
             }
         }

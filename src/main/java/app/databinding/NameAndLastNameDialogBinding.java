@@ -26,10 +26,10 @@ public abstract class NameAndLastNameDialogBinding extends ViewDataBinding {
      * Not final; it is set after construction through setDialog and is null until then.
      */
     public NameAndLastNameDialog dialog;
-    public final TextInputEditText firstNameEditText;
-    public final TextInputLayout firstNameLayout;
-    public final TextInputEditText lastNameEditText;
-    public final TextInputLayout lastNameLayout;
+    public final TextInputEditText lastnameTextInputEditText;
+    public final TextInputLayout lastnameTextInputLayout;
+    public final TextInputEditText nameTextInputEditText;
+    public final TextInputLayout nameTextInputLayout;
     public final MaterialButton saveButton;
 
     static {
@@ -41,20 +41,20 @@ public abstract class NameAndLastNameDialogBinding extends ViewDataBinding {
      */
     public NameAndLastNameDialogBinding(Object bindingComponent, View root, int localFieldCount,
                                         ImageView imageView,
-                                        TextInputEditText firstNameEditText,
-                                        TextInputLayout firstNameLayout,
-                                        TextInputEditText lastNameEditText,
-                                        TextInputLayout lastNameLayout,
+                                        TextInputEditText lastnameTextInputEditText,
+                                        TextInputLayout lastnameTextInputLayout,
+                                        TextInputEditText nameTextInputEditText,
+                                        TextInputLayout nameTextInputLayout,
                                         MaterialButton saveButton,
                                         TextView subtitleTextView) {
 
         super(bindingComponent, root, localFieldCount);
 
         this.imageView = imageView;
-        this.firstNameEditText = firstNameEditText;
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameEditText = lastNameEditText;
-        this.lastNameLayout = lastNameLayout;
+        this.lastnameTextInputEditText = lastnameTextInputEditText;
+        this.lastnameTextInputLayout = lastnameTextInputLayout;
+        this.nameTextInputEditText = nameTextInputEditText;
+        this.nameTextInputLayout = nameTextInputLayout;
         this.saveButton = saveButton;
     }
 

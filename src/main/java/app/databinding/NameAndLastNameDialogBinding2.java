@@ -207,12 +207,12 @@ public class NameAndLastNameDialogBinding2 extends NameAndLastNameDialogBinding 
 
                 // Nothing changed: just close the dialog instead of sending an update
                 if (Intrinsics.areEqual(StringsKt.trim(firstName).toString(), dialogClickHandler.getNavArgs().firstName) && Intrinsics.areEqual(StringsKt.trim(lastName).toString(), dialogClickHandler.getNavArgs().lastName)) {
-                    Dialog currentDialog = dialogClickHandler.m0_2;
+                    Dialog currentDialog = dialogClickHandler.getDialog();
                     if (currentDialog != null) {
                         currentDialog.dismiss();
                     }
                 } else {
-                    AccountViewModel accountViewModel = (AccountViewModel) dialogClickHandler.viewModel.getValue();
+                    AccountViewModel accountViewModel = dialogClickHandler.getViewModel();
                     // Closing after a successful update is not done here; this handler only starts
                     // the request.
                     AccountDetailsUpdateRequestModel requestModel = new AccountDetailsUpdateRequestModel(firstName, lastName);

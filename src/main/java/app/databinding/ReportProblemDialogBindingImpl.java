@@ -161,12 +161,9 @@ public class ReportProblemDialogBindingImpl extends ReportProblemDialogBinding i
                     }
                 }
                 java.lang.String feedbackMessage = app.util.EditTextHelper.getText(dialog.getBinding().feedbackTextInputEditText, "binding.feedbackTextInputEditText");
-                // The 4 and null are the constructor's default-argument mask and marker; the third
-                // field takes its default value.
-                com.weltatra.net.model.features.account.SendFeedBackRequestModel requestModel = new com.weltatra.net.model.features.account.SendFeedBackRequestModel(checkedOption, feedbackMessage, null, 4, null);
-                // Sends the request on the view model's scope and context; the 2 and null are
-                // again the default mask and marker.
-                app.util.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContext, null, new com.weltatra.view.features.account.AccountViewModel$sendFeedback$1(viewModel, requestModel, null), 2, null);
+                // The device id takes its default value.
+                com.weltatra.net.model.features.account.SendFeedBackRequestModel requestModel = new com.weltatra.net.model.features.account.SendFeedBackRequestModel(checkedOption, feedbackMessage);
+                viewModel.sendFeedback(requestModel);
             }
         }
     }

@@ -23,25 +23,25 @@ class ExpandableRenderer(
 
     override fun renderParent(view: View, model: OrderConcessionItemModel?, isExpanded: Boolean, parentPosition: Int) {
         val titleTextView = view.findViewById<TextView>(R.id.titleTextView)
-        titleTextView.setTextColor(Color.BLACK)
-        titleTextView.text = model?.groupNameTranslation?.value
-        view.findViewById<TextView>(R.id.priceTextView).text =
+        titleTextView?.setTextColor(Color.BLACK)
+        titleTextView?.text = model?.groupNameTranslation?.value
+        view.findViewById<TextView>(R.id.priceTextView)?.text =
             fragment.requireContext().getString(R.string.price_value_dram, NumberUtils.formatSum(model?.totalPrice))
     }
 
     override fun renderChild(view: View, model: AddConcessionItemsResponseModel?, parentPosition: Int, childPosition: Int) {
-        view.findViewById<TextView>(R.id.titleTextView).text = fragment.requireContext().getString(
+        view.findViewById<TextView>(R.id.titleTextView)?.text = fragment.requireContext().getString(
             R.string.concession_item_quantity,
             model?.itemName?.value,
             model?.quantity ?: 0
         )
-        view.findViewById<TextView>(R.id.priceTextView).text =
+        view.findViewById<TextView>(R.id.priceTextView)?.text =
             fragment.requireContext().getString(R.string.price_value_dram, NumberUtils.formatSum(model?.price))
         val groups = details?.concessionItems
         if (parentPosition == (groups?.lastIndex ?: -1) &&
             childPosition == (groups?.get(parentPosition)?.concessionItems?.lastIndex ?: -1)
         ) {
-            view.findViewById<View>(R.id.view).visibility = View.GONE
+            view.findViewById<View>(R.id.view)?.visibility = View.GONE
         }
     }
 }

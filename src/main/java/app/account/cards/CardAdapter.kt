@@ -92,7 +92,7 @@ class CardAdapter(
                     StringBuilder("****  ****  ****  ").append(
                         card.cardNumber?.takeLast(4)
                     ).toString()
-                val cardTypeEnum = CardTypeEnum.a(cardNumber)
+                val cardTypeEnum = CardTypeEnum.fromCardNumber(cardNumber)
                 // Anything not matching VISA gets the Mastercard styling.
                 if (cardTypeEnum == CardTypeEnum.VISA) {
                     cardViewHolder.cardNumberTextView?.setTextColor(Color.WHITE)
@@ -101,7 +101,7 @@ class CardAdapter(
                     cardViewHolder.cardNumberTextView?.setTextColor(Color.BLACK)
                     cardViewHolder.cardContent?.setBackgroundResource(R.drawable.drawable_mastercard)
                 }
-                cardViewHolder.cardTypeImageView?.setImageResource(cardTypeEnum.g())
+                cardViewHolder.cardTypeImageView?.setImageResource(cardTypeEnum.iconRes)
             }
             // Kid and bonus cards show an image instead of the number layout and are clickable.
             card.cardType == CardTypes.KidCard.type -> {
@@ -124,6 +124,15 @@ class CardAdapter(
     }
 
     override fun getItemCount(): Int = cards.size
+
+    /** Takes the card with this id off the list, once it has been unbound. */
+    fun removeCard(cardId: String?) {
+        val position = cards.indexOfFirst { it.cardId == cardId }
+        if (position >= 0) {
+            cards.removeAt(position)
+            notifyItemRemoved(position)
+        }
+    }
 
     /**
      * Views are looked up with safe casts, so a layout missing an id leaves that field null and

@@ -78,16 +78,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Prefs.putValue("pref_firebase_reg_token", token)
         // Runs off the service lifecycle; the send is not cancelled when the service stops.
         GlobalScope.launch(WeltaTraApplication.createCoroutineContext()) {
-            stateRepository.sendApplicationState(ApplicationStateRequestModel(token).apply {
+            stateRepository.setApplicationState(ApplicationStateRequestModel(token).apply {
                         val preferences = Prefs.preferences
                                 ?: throw RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
                         // Language falls back to "hy" when none has been chosen.
                         language = preferences.getString("pref_language", "hy")
                     },
-                    object: ResultCallback<Any?> {
-                        override fun onResult(result: Any?) {
+                    object: ResultCallback<BaseEntityResponseModel<Any>> {
+                        override fun onResult(result: BaseEntityResponseModel<Any>?) {
                             // The response is not used; a null result just returns.
-                            val result = (result as BaseEntityResponseModel?) ?: return
+                            val result = result ?: return
                         }
 
                         override fun onFinished() {

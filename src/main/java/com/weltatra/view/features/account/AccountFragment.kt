@@ -27,8 +27,8 @@ import app.databinding.AccountFragmentBinding
 import app.main.ui.features.account.ActionAccountFragmentToEditProfileFragment
 import app.main.ui.features.account.CardSnapListener
 import app.main.ui.features.account.LanguageSpinnerAdapter
-import app.main.ui.features.account.adapters.AccountSettingsAdapter
-import app.main.ui.features.account.adapters.CardsAdapter
+import app.account.cards.CardAdapter
+import app.account.cards.SettingsAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
@@ -56,7 +56,7 @@ class AccountFragment : BaseFragment() {
     lateinit var binding: AccountFragmentBinding
     private var accountDetails: AccountDetailsModel? = null
 
-    private var photoFile: File? = null
+    var photoFile: File? = null
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -168,7 +168,7 @@ class AccountFragment : BaseFragment() {
     }
 
     private fun setupSettingsList() {
-        with(binding.settingsRecyclerView) {
+        with(binding.secondaryRecyclerView) {
             // Decoration and layout manager are added only on the first call; this method runs
             // again on every account details update, and adding the divider each time would stack
             // dividers.
@@ -186,12 +186,12 @@ class AccountFragment : BaseFragment() {
             }
             // The adapter is recreated on each call so its click handler reads the latest
             // accountDetails.
-            adapter = AccountSettingsAdapter(
+            adapter = SettingsAdapter(
                 requireActivity() as BaseActivity
             ) {
                 when (it) {
 
-                    AccountSettingsEnum.ACCOUNT_DETAILS -> {
+                    AccountSettingsEnum.NAME -> {
                         findNavController().navigate(
                             ActionAccountFragmentToEditProfileFragment(
                                 accountDetails?.firstName,
@@ -212,7 +212,7 @@ class AccountFragment : BaseFragment() {
                         findNavController().navigate(ActionOnlyNavDirections(R.id.action_accountFragment_to_transactionHistoryFragment))
                     }
 
-                    AccountSettingsEnum.REPORT_A_PROBLEM -> {
+                    AccountSettingsEnum.REPORT_PROBLEM -> {
                         findNavController().navigate(ActionOnlyNavDirections(R.id.action_accountFragment_to_reportProblemDialog))
                     }
 
@@ -242,8 +242,7 @@ class AccountFragment : BaseFragment() {
                                     second?.setOnClickListener {
                                         viewModel.logout()
                                         first.dismiss()
-                                        (context as HomeActivity).
-                                        startActivityForResult(
+                                        this@AccountFragment.startActivityForResult(
                                             Intent(context, AuthenticationActivity::class.java),
                                             124
                                         )
@@ -271,9 +270,9 @@ class AccountFragment : BaseFragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (hidden) {
-            onHidden()
+            reloadContent()
         }
-        // Data refresh runs when the fragment becomes hidden, the same condition as onHidden.
+        // Data refresh runs when the fragment becomes hidden, the same condition as reloadContent.
         if (hidden) {
             refreshAccountData()
         }
@@ -287,14 +286,14 @@ class AccountFragment : BaseFragment() {
             refreshAccountData()
         }
 
-        binding.languageSpinner.adapter = LanguageSpinnerAdapter(
+        binding.accountSpinner.adapter = LanguageSpinnerAdapter(
             context = requireContext(),
             dynamicList = arrayOf(
                 R.drawable.ic_flag_en,
                 R.drawable.ic_flag_am
             )
         )
-        binding.languageSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.accountSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
                 // Spinner position 0 is English and any other position Armenian, matching the
@@ -311,14 +310,14 @@ class AccountFragment : BaseFragment() {
         }
         // The initial selection mirrors the stored language with "hy" as the default; setting it
         // also fires onItemSelected, which stores and applies the language again.
-        binding.languageSpinner.setSelection(if (Prefs.getString(
+        binding.accountSpinner.setSelection(if (Prefs.getString(
                 "pref_language",
                 "hy"
             ).equals("en", ignoreCase = true)
         ) 0 else 1)
 
         viewModel.unBindedCardId.observe(viewLifecycleOwner, {
-            (binding.paymentRecyclerView.adapter as? CardsAdapter)?.removeCard(it)
+            (binding.primaryRecyclerView.adapter as? CardAdapter)?.removeCard(it)
         })
         viewModel.accountDetails.observe(viewLifecycleOwner, {
 
@@ -340,14 +339,14 @@ class AccountFragment : BaseFragment() {
                 // An empty or null card list hides both the card strip and the view below it.
                 if (cardsList.isNullOrEmpty()) {
 
-                    binding.paymentRecyclerView.visibility = View.GONE
-                    binding.belowView.visibility = View.GONE
+                    binding.primaryRecyclerView.visibility = View.GONE
+                    binding.headerView.visibility = View.GONE
                 } else {
 
-                    binding.paymentRecyclerView.visibility = View.VISIBLE
-                    binding.belowView.visibility = View.VISIBLE
+                    binding.primaryRecyclerView.visibility = View.VISIBLE
+                    binding.headerView.visibility = View.VISIBLE
 
-                    with(binding.paymentRecyclerView) {
+                    with(binding.primaryRecyclerView) {
                         // Layout manager, 10dp spacing and the snap helper are attached only once;
                         // the adapter is replaced on each update with a copy of the list.
                         if (adapter == null) {
@@ -365,7 +364,7 @@ class AccountFragment : BaseFragment() {
                         }
 
 
-                        adapter = CardsAdapter(this@AccountFragment.context, ArrayList(cardsList)) { cardItem, isRemove ->
+                        adapter = CardAdapter(this@AccountFragment.context, ArrayList(cardsList)) { cardItem, isRemove ->
                             if (isRemove) {
                                 viewModel.unBindCard(cardItem.cardId)
                             } else {
@@ -391,7 +390,7 @@ class AccountFragment : BaseFragment() {
             setupSettingsList()
 
             // Missing names become empty strings, so with no data the text is a single space.
-            binding.usernameTextView.text =
+            binding.titleTextView.text =
                 "${accountDetails?.firstName ?: ""} ${accountDetails?.lastName ?: ""}"
 
             // With no details the image id is inserted as the text "null", so the request fails
@@ -413,7 +412,7 @@ class AccountFragment : BaseFragment() {
             ?.observe(viewLifecycleOwner, {
                 // The edit screen returns first and last name through the back stack saved state;
                 // the name is shown right away, then reloaded from the server.
-                binding.usernameTextView.text = "${it.first ?: ""} ${it.second ?: ""}"
+                binding.titleTextView.text = "${it.first ?: ""} ${it.second ?: ""}"
                 refreshAccountData()
             })
 

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.weltatra.databinding.DialogChangePasswordBinding
+import app.databinding.ChangePasswordDialogBinding
+import app.util.setupBottomSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -14,14 +15,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ChangePasswordDialog : BottomSheetDialogFragment() {
 
-    private val viewModel by viewModel<AccountViewModel>()
-    lateinit var binding: DialogChangePasswordBinding
+    val viewModel by viewModel<AccountViewModel>()
+    lateinit var binding: ChangePasswordDialogBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Runs after the dialog exists, so the sheet can be sized to wrap its content; earlier the
+        // Runs after the dialog exists, so the sheet can be set to open fully expanded; earlier the
         // dialog may still be null.
-        dialog?.applyBottomSheetDialogWrapContentHeight()
+        dialog?.setupBottomSheet()
     }
 
     override fun onCreateView(
@@ -29,7 +30,7 @@ class ChangePasswordDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogChangePasswordBinding.inflate(
+        binding = ChangePasswordDialogBinding.inflate(
             inflater,
             container,
             false

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.weltatra.databinding.DialogNameAndLastnameBinding
+import app.databinding.NameAndLastNameDialogBinding
+import app.util.setupBottomSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NameAndLastNameDialog : BottomSheetDialogFragment() {
@@ -14,14 +15,14 @@ class NameAndLastNameDialog : BottomSheetDialogFragment() {
     /**
      * Supplies the current first and last name used to prefill the fields.
      */
-    private val navArgs by navArgs<NameAndLastNameArgs>()
-    private val viewModel by viewModel<AccountViewModel>()
-    lateinit var binding: DialogNameAndLastnameBinding
+    val navArgs by navArgs<NameAndLastNameArgs>()
+    val viewModel by viewModel<AccountViewModel>()
+    lateinit var binding: NameAndLastNameDialogBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Sized here, after the dialog is built, so the sheet wraps its content height.
-        dialog?.applyBottomSheetDialogWrapContentHeight()
+        // Set up here, after the dialog is built, so the sheet opens fully expanded.
+        dialog?.setupBottomSheet()
     }
 
     override fun onCreateView(
@@ -29,7 +30,7 @@ class NameAndLastNameDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogNameAndLastnameBinding.inflate(
+        binding = NameAndLastNameDialogBinding.inflate(
             inflater,
             container,
             false

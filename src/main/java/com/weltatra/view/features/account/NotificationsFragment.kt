@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.weltatra.R
 import com.weltatra.base.BaseFragment
-import com.weltatra.databinding.FragmentNotificationsBinding
+import app.databinding.ShopOffersBinding
 import app.account.cards.NotificationAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -17,14 +17,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class NotificationsFragment : BaseFragment() {
 
     private val viewModel by viewModel<AccountViewModel>()
-    lateinit var binding: FragmentNotificationsBinding
+    lateinit var binding: ShopOffersBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentNotificationsBinding.inflate(
+        binding = ShopOffersBinding.inflate(
             inflater,
             container,
             false
@@ -57,8 +57,8 @@ class NotificationsFragment : BaseFragment() {
             } else {
                 // A new adapter is built for each emission rather than updating the existing one.
                 val adapter = NotificationAdapter(
-                    context = requireContext(),
-                    items = it
+                    requireContext(),
+                    it
                 )
                 binding.recyclerView.adapter = adapter
                 // The runnable runs about 500 ms after the list is bound and holds a reference to

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ReportProblemDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.util.setupBottomSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -20,7 +21,7 @@ class ReportProblemDialog : BottomSheetDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        dialog?.applyBottomSheetDialogWrapContentHeight()
+        dialog?.setupBottomSheet()
     }
 
     override fun onCreateView(

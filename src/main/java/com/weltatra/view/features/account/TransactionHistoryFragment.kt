@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.capture.ExpandableRenderer
 import app.account.capture.ShareQrClickListener
 import app.common2.Prefs
-import app.databinding.FragmentTransactionsBinding
+import app.databinding.ExpandableListBinding
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
@@ -57,7 +57,7 @@ class TransactionHistoryFragment : BaseFragment(), AsyncExpandableListViewCallba
 
     private val viewModel: AccountViewModel by viewModel()
 
-    lateinit var binding: FragmentTransactionsBinding
+    lateinit var binding: ExpandableListBinding
 
     var adapter: CollectionView.Inventory<TransactionHistoryModel, TransactionDetailsModel>? = null
 
@@ -86,7 +86,7 @@ class TransactionHistoryFragment : BaseFragment(), AsyncExpandableListViewCallba
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentTransactionsBinding.inflate(inflater, container, false)
+        binding = ExpandableListBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -154,9 +154,9 @@ class TransactionHistoryFragment : BaseFragment(), AsyncExpandableListViewCallba
             (holder as? ChildViewHolder)?.cardNumberTextView?.text =
                 "****  ****  **** ${card.cardNumber.takeLast(4)}"
             (holder as? ChildViewHolder)?.cardTypeImageView?.setImageResource(
-                CardTypeEnum.h.a(
+                CardTypeEnum.fromCardNumber(
                     card.cardNumber
-                ).g()
+                ).iconRes
             )
         } else if (card?.cardNumber.isNullOrEmpty()) {
             (holder as? ChildViewHolder)?.cardNumberTextView?.visibility = View.GONE
@@ -172,7 +172,7 @@ class TransactionHistoryFragment : BaseFragment(), AsyncExpandableListViewCallba
             (holder as? ChildViewHolder)?.cardTypeImageView?.setImageResource(R.drawable.ic_idram_icon)
         }
         (holder as? ChildViewHolder)?.dateValueTextView?.text =
-            childModel?.date
+            childModel?.getDate()
 
         // The bonus label is shown only when cardType equals 2 and is hidden otherwise. Rows are
         // recycled, so both states have to be set every time.
