@@ -13,12 +13,10 @@ class ActionAccountFragmentToEditProfileFragment(
     private val lastName: String?
 ) : NavDirections {
 
-    override val actionId: Int
-        get() = R.id.action_accountFragment_to_editProfileFragment
+    override fun getActionId(): Int = R.id.action_accountFragment_to_editProfileFragment
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
-            putString("firstName", firstName)
-            putString("lastName", lastName)
-        }
+    override fun getArguments(): Bundle = Bundle().apply {
+        putString("firstName", firstName)
+        putString("lastName", lastName)
+    }
 }
