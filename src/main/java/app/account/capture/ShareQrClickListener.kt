@@ -3,6 +3,7 @@ package app.account.capture
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.os.Environment
 import android.view.View
 import androidx.core.content.FileProvider
 import app.common2.Prefs
@@ -18,8 +19,8 @@ import java.io.File
 
 /**
  * "Share QR" of a cinema transaction: loads the order's QR image (the one the row shows, under the
- * same cache signature), saves it as a PNG in the app's cache and offers it to other apps through
- * the app's FileProvider.
+ * same cache signature), saves it as a PNG in the app's pictures folder and offers it to other apps
+ * through the app's FileProvider.
  */
 class ShareQrClickListener(
     private val fragment: TransactionHistoryFragment,
@@ -36,7 +37,7 @@ class ShareQrClickListener(
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val context = fragment.context ?: return
-                    val file = File(File(context.cacheDir, "qr").apply { mkdirs() }, "$orderId.png")
+                    val file = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "QR_$orderId.png")
                     file.outputStream().use { resource.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     val uri = FileProvider.getUriForFile(context, "com.weltatra.provider", file)
                     val intent = Intent(Intent.ACTION_SEND)
