@@ -7,7 +7,7 @@ import java.io.Serializable
 import java.util.UUID
 
 @Keep
-data class GetVerificationCodeRequestModel(
+data class GetVerificationCodeRequestModel @JvmOverloads constructor(
     @SerializedName("PhoneNumber")
     val phoneNumber: String,
     @SerializedName("DeviceId")

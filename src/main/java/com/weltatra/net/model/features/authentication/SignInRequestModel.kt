@@ -10,7 +10,7 @@ import java.util.UUID
  * Sign-in body; DeviceId reuses the "pref_unique_id" value shared with the other request models.
  */
 @Keep
-data class SignInRequestModel(
+data class SignInRequestModel @JvmOverloads constructor(
     @SerializedName("PhoneNumber")
     val phoneNumber: String,
     @SerializedName("Password")

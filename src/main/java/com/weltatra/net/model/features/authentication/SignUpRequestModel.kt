@@ -10,7 +10,7 @@ import java.util.UUID
  * Sign-up body; RepeatPassword is sent as given, with no check here that it equals Password.
  */
 @Keep
-data class SignUpRequestModel(
+data class SignUpRequestModel @JvmOverloads constructor(
     @SerializedName("PhoneNumber")
     val phoneNumber: String,
     @SerializedName("Password")
