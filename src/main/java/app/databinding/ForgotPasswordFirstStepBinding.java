@@ -27,6 +27,9 @@ public abstract class ForgotPasswordFirstStepBinding extends androidx.databindin
     this.toolbar = toolbar;
   }
   public abstract void setFragment(ForgotPasswordFirstStepFragment Fragment);
+  public ForgotPasswordFirstStepFragment getFragment() {
+    return mFragment;
+  }
   public final com.google.android.material.button.MaterialButton continueButton;
   public final com.google.android.material.textfield.TextInputEditText phoneTextInputEditText;
   public final com.google.android.material.textfield.TextInputLayout phoneTextInputLayout;
@@ -35,4 +38,10 @@ public abstract class ForgotPasswordFirstStepBinding extends androidx.databindin
    * The layout id is 0 here.
    */
   public static final int LAYOUT_ID = 0;
+
+    /** Inflates fragment_forgot_password_first_step and returns its binding, as the generated binding classes do. */
+    public static ForgotPasswordFirstStepBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_forgot_password_first_step, root, attachToRoot, null);
+    }
 }

@@ -15,9 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.weltatra.R;
 import com.weltatra.net.model.features.authentication.GetVerificationCodeRequestModel;
 import com.weltatra.view.features.authentication.AuthenticationViewModel;
-import com.weltatra.view.features.authentication.AuthenticationViewModel$getVerificationCode$1;
 
-import app.util.CoroutineUtils;
 import app.util.EditTextHelper;
 
 /**
@@ -140,19 +138,18 @@ public class ForgotPasswordFirstStepBindingImpl extends ForgotPasswordFirstStepB
 			if (inputValid) {
 				// The view model is read lazily through the fragment's delegate, so it is created
 				// on first use.
-				AuthenticationViewModel viewModel = (AuthenticationViewModel) fragment.viewModelDelegate.getValue();
+				AuthenticationViewModel viewModel = fragment.getViewModel();
 				// the phone number is sent with the 374 prefix
 				StringBuilder builder = EditTextHelper.newBuilder("374");
 				TextInputEditText editText = fragment.binding.phoneTextInputEditText;
 				// Digits typed as 91234567 are sent as 37491234567; the input is not trimmed and
 				// no prefix is removed.
 				String phone = builder.append(String.valueOf(editText.getText())).toString();
-				// Only the phone number is passed; the 6 is a mask over the defaulted arguments.
-				GetVerificationCodeRequestModel model = new GetVerificationCodeRequestModel(phone, null, 0, 6, null);
+				// Only the phone number is passed; the device id and OS type take their defaults.
+				GetVerificationCodeRequestModel model = new GetVerificationCodeRequestModel(phone);
 				// Launches the request in the view model's scope on its dispatcher, so it is
 				// cancelled together with that scope.
-				CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, null,
-						new AuthenticationViewModel$getVerificationCode$1(viewModel, model, null), 2, null);
+				viewModel.getVerificationCode(model);
 			}
 		}
     }

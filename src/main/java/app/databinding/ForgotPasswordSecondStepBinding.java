@@ -41,4 +41,10 @@ public abstract class ForgotPasswordSecondStepBinding extends ViewDataBinding {
     static {
         sBindingId = 0;
     }
+
+    /** Inflates fragment_forgot_password_second_step and returns its binding, as the generated binding classes do. */
+    public static ForgotPasswordSecondStepBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_forgot_password_second_step, root, attachToRoot, null);
+    }
 }

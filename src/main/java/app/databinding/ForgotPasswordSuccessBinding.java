@@ -31,4 +31,10 @@ public abstract class ForgotPasswordSuccessBinding extends ViewDataBinding {
         // The static initializer always sets this to 0.
         sBindingId = 0;
     }
+
+    /** Inflates fragment_forgot_password_success and returns its binding, as the generated binding classes do. */
+    public static ForgotPasswordSuccessBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_forgot_password_success, root, attachToRoot, null);
+    }
 }

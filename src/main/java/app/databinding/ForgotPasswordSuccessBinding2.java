@@ -14,8 +14,8 @@ import com.weltatra.R;
 import com.weltatra.view.features.authentication.AuthenticationActivity;
 import com.weltatra.view.features.authentication.forgot.ForgotPasswordSuccessFragment;
 
-import app.generated.callback.OnClickListener;
-import app.generated.callback.OnClickListener.OnItemClickListener;
+import app.ui.listener.PositionClickListener;
+import app.ui.listener.PositionClickListener.OnItemClickListener;
 
 /**
  * Binding for the forgot-password success screen; the done button is the only view wired up, and
@@ -63,7 +63,7 @@ public class ForgotPasswordSuccessBinding2 extends ForgotPasswordSuccessBinding 
         root.setTag(R.id.dataBinding, this);
 
         // The id 1 passed here comes back as the position argument of onItemClick.
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
 
         synchronized (this) {
             // Only bit 2 is set so the first executeBindings() attaches the click listener even before any

@@ -17,8 +17,8 @@ import com.weltatra.net.model.features.authentication.ForgotPasswordRequestModel
 import com.weltatra.view.features.authentication.AuthenticationViewModel;
 import com.weltatra.view.features.authentication.forgot.ForgotPasswordThirdStepFragment;
 
-import app.generated.callback.OnClickListener;
-import app.generated.callback.OnClickListener.OnItemClickListener;
+import app.ui.listener.PositionClickListener;
+import app.ui.listener.PositionClickListener.OnItemClickListener;
 import app.util.EditTextHelper;
 
 /**
@@ -72,7 +72,7 @@ public class ForgotPasswordThirdStepBinding extends ForgotPasswordThirdStepFragm
         root.setTag(R.id.dataBinding, this);
 
         // The id 1 is returned as the position argument of onItemClick.
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
 
         synchronized (this) {
             // Bit 2 makes the first executeBindings() attach the submit listener; bit 1 later marks fragment
@@ -189,7 +189,7 @@ public class ForgotPasswordThirdStepBinding extends ForgotPasswordThirdStepFragm
             if (allFieldsValid) {
 
                 // The request goes out only when every check above left passwordValid true.
-                AuthenticationViewModel viewModel = (AuthenticationViewModel) fragment.viewModel.getValue();
+                AuthenticationViewModel viewModel = fragment.getViewModel();
                 // The token comes from the fragment's sign-in response model; a null model there
                 // would throw before the request is built.
                 String accessToken = fragment.getSignInResponseModel().getAuthorization();

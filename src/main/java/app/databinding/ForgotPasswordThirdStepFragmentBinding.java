@@ -67,4 +67,10 @@ public abstract class ForgotPasswordThirdStepFragmentBinding extends ViewDataBin
      * Implementations store the fragment and schedule a rebind.
      */
     public abstract void setFragment(ForgotPasswordThirdStepFragment fragment);
+
+    /** Inflates fragment_forgot_password_third_step and returns its binding, as the generated binding classes do. */
+    public static ForgotPasswordThirdStepFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_forgot_password_third_step, root, attachToRoot, null);
+    }
 }

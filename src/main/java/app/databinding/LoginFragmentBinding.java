@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.weltatra.view.features.authentication.LoginFragment;
 
 /**
- * Binding base for the login screen; email and password fields are kept with their layouts so
+ * Binding base for the login screen; phone and password fields are kept with their layouts so
  * errors can be shown on the layout.
  */
 public abstract class LoginFragmentBinding extends ViewDataBinding {
@@ -25,19 +25,19 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
      */
     public LoginFragment fragment;
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText passwordTextInputEditText;
 
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout passwordTextInputLayout;
 
     @NonNull
     public final MaterialButton loginButton;
 
     @NonNull
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText phoneTextInputEditText;
 
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout phoneTextInputLayout;
 
     @NonNull
     public final Toolbar toolbar;
@@ -62,10 +62,10 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
-        this.passwordInput = passwordInput;
-        this.passwordLayout = passwordLayout;
+        this.passwordTextInputEditText = emailInput;
+        this.passwordTextInputLayout = emailLayout;
+        this.phoneTextInputEditText = passwordInput;
+        this.phoneTextInputLayout = passwordLayout;
         this.loginButton = loginButton;
         this.toolbar = toolbar;
     }
@@ -76,4 +76,10 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
     public abstract void setFragment(@Nullable LoginFragment fragment);
 
     public static final int version = 0;
+
+    /** Inflates fragment_login and returns its binding, as the generated binding classes do. */
+    public static LoginFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_login, root, attachToRoot, null);
+    }
 }

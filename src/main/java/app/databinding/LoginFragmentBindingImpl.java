@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.weltatra.R;
 import com.weltatra.net.model.features.authentication.SignInRequestModel;
 import com.weltatra.view.features.authentication.AuthenticationViewModel;
-import com.weltatra.view.features.authentication.AuthenticationViewModel$signIn$1;
 
 import app.common2.Prefs;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -186,18 +185,17 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements ap
                         String phone = EditTextHelper.getText(fragment.binding.phoneTextInputEditText, "binding.phoneTextInputEditText");
                         // Saves the phone as typed, without the prefix, before sign-in starts.
                         Prefs.putValue("pref_user_phone", phone);
-                        AuthenticationViewModel viewModel = (AuthenticationViewModel) fragment.viewModelDelegate.getValue();
+                        AuthenticationViewModel viewModel = fragment.getViewModel();
                         // The request gets "374" followed by the digits as typed; for example,
                         // 91234567 is sent as 37491234567.
                         StringBuilder builder = EditTextHelper.newBuilder("374");
                         android.widget.EditText phoneEditText = fragment.binding.phoneTextInputEditText;
                         String fullPhone = builder.append(String.valueOf(phoneEditText.getText())).toString();
                         String password = EditTextHelper.getText(fragment.binding.passwordTextInputEditText, "binding.passwordTextInputEditText");
-                        SignInRequestModel model = new SignInRequestModel(fullPhone, password, null, 4, null);
+                        SignInRequestModel model = new SignInRequestModel(fullPhone, password);
                         // Sign-in runs in the view model's coroutine scope on its dispatcher, so
                         // the click returns without waiting for the result.
-                        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, null,
-                                new AuthenticationViewModel$signIn$1(viewModel, model, null), 2, null);
+                        viewModel.signIn(model);
                     }
                 }
                 break;

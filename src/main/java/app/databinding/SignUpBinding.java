@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.weltatra.R;
 import com.weltatra.net.model.features.authentication.SignUpRequestModel;
 import com.weltatra.view.features.authentication.AuthenticationViewModel;
-import com.weltatra.view.features.authentication.AuthenticationViewModel$signUp$1;
 import com.weltatra.view.features.authentication.SignUpFragment;
 
 import app.common2.Prefs;
@@ -25,7 +24,6 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.CoroutineUtils;
 import app.util.EditTextHelper;
 
 // 提供注册FRAGMENT的布局文件
@@ -198,20 +196,20 @@ public class SignUpBinding extends SignUpFragmentBinding implements PositionClic
                 // 保存用户的电话号码
                 Prefs.INSTANCE.putValue("pref_user_phone", phoneNumber);
                 // 调用认证ViewModel来注册用户
-                AuthenticationViewModel authenticationViewModel = (AuthenticationViewModel) fragment.viewModelLazy.getValue();
+                AuthenticationViewModel authenticationViewModel = fragment.getViewModel();
                 // 电话号码前加上374
-                SignUpRequestModel signUpRequestModel = new SignUpRequestModel(EditTextHelper.newBuilder("374").append(String.valueOf(requireBinding(fragment).confirmEditText.getText())).toString(), password, confirmPassword, null, 0, 24, null);
+                SignUpRequestModel signUpRequestModel = new SignUpRequestModel(EditTextHelper.newBuilder("374").append(String.valueOf(requireBinding(fragment).confirmEditText.getText())).toString(), password, confirmPassword);
                 Objects.requireNonNull(authenticationViewModel);
                 Intrinsics.checkNotNullParameter(signUpRequestModel, "signUpRequestModel");
                 // The request runs on the view model's scope and dispatcher, so it is not tied to
                 // this click handler.
-                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(authenticationViewModel), authenticationViewModel.dispatcher, null, new AuthenticationViewModel$signUp$1(authenticationViewModel, signUpRequestModel, null), 2, null);
+                authenticationViewModel.signUp(signUpRequestModel);
             }
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         final SignUpFragment fragment = this.fragment;
         final boolean fragmentJavaLangObjectNull = (fragment) != null;
 

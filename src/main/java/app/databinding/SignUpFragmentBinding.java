@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.weltatra.view.features.authentication.SignUpFragment;
 
 /**
- * Base binding for the sign-up form: email, password and confirm fields, each an edit text inside
- * its layout.
+ * Base binding for the sign-up form: phone (confirmEditText, confirmLayout), password and repeated
+ * password (emailEditText, emailLayout), each an edit text inside its layout.
  */
 public abstract class SignUpFragmentBinding
   extends ViewDataBinding
@@ -47,4 +47,10 @@ public abstract class SignUpFragmentBinding
   }
   
   public abstract void setFragment(SignUpFragment paramSignUpFragment);
+
+    /** Inflates fragment_sign_up and returns its binding, as the generated binding classes do. */
+    public static SignUpFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_sign_up, root, attachToRoot, null);
+    }
 }

@@ -42,4 +42,9 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
      */
     public abstract void setFragment(VerificationCodeFragment fragment);
 
+    /** Inflates fragment_verification_code and returns its binding, as the generated binding classes do. */
+    public static VerificationCodeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.weltatra.R.layout.fragment_verification_code, root, attachToRoot, null);
+    }
 }

@@ -74,7 +74,7 @@ public class VerificationCodeBindingImpl extends VerificationCodeBinding
 
     @Override
     public void setFragment(com.weltatra.view.features.authentication.VerificationCodeFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class VerificationCodeBindingImpl extends VerificationCodeBinding
 		// fragment != null
 		boolean fragmentJavaLangObjectNull = false;
 		// fragment
-		com.weltatra.view.features.authentication.VerificationCodeFragment fragment = mFragment;
+		com.weltatra.view.features.authentication.VerificationCodeFragment fragment = this.fragment;
 		// fragment != null
 		fragmentJavaLangObjectNull = (fragment) != (null);
 		// A null fragment makes the click do nothing, so submitCode needs a fragment to be set.

@@ -14,9 +14,11 @@ import java.io.Serializable
 class ForgotPasswordToThirdStepAction(
         val signInResponseModel: SignInResponseModel
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_forgotPasswordSecondStepFragment_to_forgotPasswordThirdStepFragment
+    override val actionId: Int
+        get() = R.id.action_forgotPasswordSecondStepFragment_to_forgotPasswordThirdStepFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
         val result = Bundle()
         // The type check picks the Bundle encoding: Parcelable is tried before Serializable, so a
         // type implementing both is stored as a Parcelable.

@@ -27,7 +27,7 @@ public final class SmsReceiver extends BroadcastReceiver {
             Bundle extras = intent.getExtras();
             Status status = (Status) (extras != null ? extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS") : null);
             String str = null;
-            Integer statusValue = status != null ? Integer.valueOf(status.f) : null;
+            Integer statusValue = status != null ? Integer.valueOf(status.getStatusCode()) : null;
             // Status code 0 means success; any other status or a missing status is ignored.
             if (statusValue != null && statusValue.intValue() == 0) {
                 if (extras != null) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.weltatra.base.BaseFragment
 import app.common2.Prefs
 import app.json.GsonAmounts.gson
-import com.weltatra.databinding.FragmentLoginBinding
+import app.databinding.LoginFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -17,9 +17,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * AuthenticationActivity.
  */
 class LoginFragment : BaseFragment() {
-    private val viewModel by viewModel<AuthenticationViewModel>()
+    val viewModel by viewModel<AuthenticationViewModel>()
     @Suppress("RedundantVisibilityModifier")
-    public lateinit var binding: FragmentLoginBinding
+    public lateinit var binding: LoginFragmentBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,7 +28,7 @@ class LoginFragment : BaseFragment() {
     ): View? {
         // The layout is created with attachToRoot false because the fragment machinery adds the
         // returned root view itself.
-        binding = FragmentLoginBinding.inflate(inflater, container, false).apply {
+        binding = LoginFragmentBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             // The layout binds to this fragment, so the binding must be assigned before anything
             // in the layout reads it.

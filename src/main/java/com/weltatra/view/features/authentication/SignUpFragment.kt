@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.util.navigateSafe
 import app.view.authentication.SignUpToVerificationAction
 import com.weltatra.base.BaseFragment
-import com.weltatra.databinding.FragmentSignUpBinding
+import app.databinding.SignUpFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -18,15 +18,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * false. A null hasError is treated as failure, just as true is.
  */
 class SignUpFragment : BaseFragment() {
-    private val viewModel by viewModel<AuthenticationViewModel>()
-    public lateinit var binding: FragmentSignUpBinding
+    val viewModel by viewModel<AuthenticationViewModel>()
+    public lateinit var binding: SignUpFragmentBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentSignUpBinding.inflate(inflater, container, false).apply {
+        binding = SignUpFragmentBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             fragment = this@SignUpFragment
         }
@@ -41,9 +41,9 @@ class SignUpFragment : BaseFragment() {
 
         // Indices 0, 1 and 2 map to phone, password and confirm-password, and must match the when
         // branches below.
-        binding.phoneTextInputEditText.onFocusChangeListener = ErrorClearingFocusListener(0, this)
-        binding.passwordTextInputEditText.onFocusChangeListener = ErrorClearingFocusListener(1, this)
-        binding.confirmPasswordTextInputEditText.onFocusChangeListener = ErrorClearingFocusListener(2, this)
+        binding.confirmEditText.onFocusChangeListener = ErrorClearingFocusListener(0, this)
+        binding.passwordEditText.onFocusChangeListener = ErrorClearingFocusListener(1, this)
+        binding.emailEditText.onFocusChangeListener = ErrorClearingFocusListener(2, this)
 
         viewModel.signUpResponse.observe(viewLifecycleOwner) {
             // Writing "== false" instead of "!" keeps a nullable Boolean from counting as success
@@ -55,7 +55,7 @@ class SignUpFragment : BaseFragment() {
                 // The field holds the local number only, so "374" is prefixed. For example,
                 // "91123456" becomes "37491123456", and that full number is passed to
                 // verification.
-                val phoneNumber = "374" + binding.phoneTextInputEditText.text.toString()
+                val phoneNumber = "374" + binding.confirmEditText.text.toString()
                 // The action carries the full number, which VerificationCodeFragment reads back
                 // from its navigation arguments.
                 findNavController().navigateSafe(SignUpToVerificationAction(phoneNumber))
@@ -77,17 +77,17 @@ class SignUpFragment : BaseFragment() {
             when (index) {
                 0 -> {
                     if (hasFocus) {
-                        fragment.binding.phoneTextInputLayout.isErrorEnabled = false
+                        fragment.binding.confirmLayout.isErrorEnabled = false
                     }
                 }
                 1 -> {
                     if (hasFocus) {
-                        fragment.binding.passwordTextInputLayout.isErrorEnabled = false
+                        fragment.binding.passwordLayout.isErrorEnabled = false
                     }
                 }
                 2 -> {
                     if (hasFocus) {
-                        fragment.binding.confirmPasswordTextInputLayout.isErrorEnabled = false
+                        fragment.binding.emailLayout.isErrorEnabled = false
                     }
                 }
             }

@@ -13,7 +13,7 @@ import app.view.authentication.VerificationCodeFragmentArgs
 import com.weltatra.base.BaseFragment
 import app.common2.Prefs
 import app.json.GsonAmounts.gson
-import com.weltatra.databinding.FragmentVerificationCodeBinding
+import app.databinding.VerificationCodeBinding
 import com.weltatra.net.model.features.authentication.CheckVerificationCodeRequestModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -25,7 +25,8 @@ class VerificationCodeFragment : BaseFragment() {
     private val viewModel by viewModel<AuthenticationViewModel>()
     private lateinit var phoneNumber: String
     private val navArgs by navArgs<VerificationCodeFragmentArgs>()
-    public lateinit var binding: FragmentVerificationCodeBinding
+    public lateinit var binding: VerificationCodeBinding
+    @JvmField
     var smsReceiver: BroadcastReceiver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,7 +37,7 @@ class VerificationCodeFragment : BaseFragment() {
     }
 
     fun submitCode() {
-        val code = binding.txtPinEntry
+        val code = binding.codeEditText
         // An empty code is never sent. A code that is only partly entered is still sent.
         if (code.text.toString().isNotEmpty()) {
             viewModel.checkVerificationCode(CheckVerificationCodeRequestModel(phoneNumber, code.text.toString()))
@@ -48,7 +49,7 @@ class VerificationCodeFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentVerificationCodeBinding.inflate(inflater, container, false).apply {
+        binding = VerificationCodeBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             fragment = this@VerificationCodeFragment
         }
@@ -63,7 +64,7 @@ class VerificationCodeFragment : BaseFragment() {
 
         //--- сообщение-код будет получен автоматически ---//
 
-        SmsRetriever.getClient(requireContext()).startSmsRetriever().addOnSuccessListener(RetrievalSuccessListener(this))
+        SmsRetriever.getClient(requireContext()).startSmsRetriever().addOnSuccessListener(RetrievalSuccessListener<Void>(this))
 
         // As on login, any emission is stored as the authenticated session and then closes the
         // authentication flow.

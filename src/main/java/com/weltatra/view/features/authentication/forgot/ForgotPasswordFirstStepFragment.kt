@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.weltatra.base.BaseFragment
-import com.weltatra.databinding.FragmentForgotPasswordFirstStepBinding
+import app.auth.forgot.ActionForgotPasswordFirstStepToSecondStep
+import app.databinding.ForgotPasswordFirstStepBinding
+import app.util.navigateSafe
 import com.weltatra.view.features.authentication.AuthenticationViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -18,15 +20,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ForgotPasswordFirstStepFragment : BaseFragment() {
 
-    lateinit var binding: FragmentForgotPasswordFirstStepBinding
+    lateinit var binding: ForgotPasswordFirstStepBinding
 
-    private val viewModel: AuthenticationViewModel by viewModel()
+    val viewModel: AuthenticationViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentForgotPasswordFirstStepBinding.inflate(
+    ): View = ForgotPasswordFirstStepBinding.inflate(
         inflater, container, false
     ).apply {
         // Bound views follow the view lifecycle, not the fragment's, so they stop updating after
@@ -51,12 +53,12 @@ class ForgotPasswordFirstStepFragment : BaseFragment() {
         viewModel.forgotPasswordLiveData.observe(viewLifecycleOwner, Observer {
             // The entered number is sent with the country calling code in front
             val action =
-                ForgotPasswordFirstStepFragmentDirections.actionForgotPasswordFirstStepFragmentToForgotPasswordSecondStepFragment(
+                ActionForgotPasswordFirstStepToSecondStep(
                     "374" + binding.phoneTextInputEditText.text.toString()
                 )
             // Each emission navigates with the prefixed number, e.g. "91123456" becomes
             // "37491123456".
-            findNavController().navigateSafely(action)
+            findNavController().navigateSafe(action)
         })
     }
 

@@ -11,7 +11,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.weltatra.base.BaseFragment
-import com.weltatra.databinding.FragmentForgotPasswordSecondStepBinding
+import app.auth.forgot.ForgotPasswordSecondStepFragmentArgs
+import app.auth.forgot.ForgotPasswordToThirdStepAction
+import app.auth.forgot.SmsRetrieverListener
+import app.databinding.ForgotPasswordSecondStepBinding
+import app.util.navigateSafe
 import com.weltatra.net.model.features.authentication.CheckVerificationCodeRequestModel
 import com.weltatra.view.features.authentication.AuthenticationViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,8 +25,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ForgotPasswordSecondStepFragment : BaseFragment() {
 
+    @JvmField
     var receiver: BroadcastReceiver? = null
-    lateinit var binding: FragmentForgotPasswordSecondStepBinding
+    lateinit var binding: ForgotPasswordSecondStepBinding
 
     private val viewModel: AuthenticationViewModel by viewModel()
     lateinit var phoneNumber: String
@@ -41,7 +46,7 @@ class ForgotPasswordSecondStepFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentForgotPasswordSecondStepBinding.inflate(
+    ): View = ForgotPasswordSecondStepBinding.inflate(
         inflater, container, false
     ).apply {
         lifecycleOwner = viewLifecycleOwner
@@ -58,24 +63,23 @@ class ForgotPasswordSecondStepFragment : BaseFragment() {
         // Starts listening for an incoming verification SMS; the success listener receives this
         // fragment so it can act on it.
         val task = client.startSmsRetriever()
-        task.addOnSuccessListener(SmsRetrieverListener(this@ForgotPasswordSecondStepFragment))
+        task.addOnSuccessListener(SmsRetrieverListener<Void>(this@ForgotPasswordSecondStepFragment))
 
         // A verified code yields the value passed as the third step's argument.
         viewModel.verificationCodeLiveData.observe(viewLifecycleOwner, Observer {
-            val nextStep = ForgotPasswordSecondStepFragmentDirections
-                .forgotPasswordToThirdStepAction(it)
+            val nextStep = ForgotPasswordToThirdStepAction(it)
 
-            findNavController().navigateSafely(nextStep)
+            findNavController().navigateSafe(nextStep)
         })
     }
 
     fun submitCode() {
         // Blank input sends no request; the code is otherwise sent as typed, with no length check.
-        if (!binding.txtPinEntry.text?.toString().isNullOrEmpty())
+        if (!binding.pinEntry.text?.toString().isNullOrEmpty())
             viewModel.checkVerificationCode(
                 CheckVerificationCodeRequestModel(
                     phoneNumber,
-                    binding.txtPinEntry.text.toString()
+                    binding.pinEntry.text.toString()
                 )
             )
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.weltatra.base.BaseFragment
-import com.weltatra.databinding.FragmentForgotPasswordSuccessBinding
+import app.databinding.ForgotPasswordSuccessBinding
 import com.weltatra.view.features.authentication.AuthenticationViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ForgotPasswordSuccessFragment : BaseFragment() {
 
-    lateinit var binding: FragmentForgotPasswordSuccessBinding
+    lateinit var binding: ForgotPasswordSuccessBinding
 
     private val viewModel: AuthenticationViewModel by viewModel()
 
@@ -22,7 +22,7 @@ class ForgotPasswordSuccessFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentForgotPasswordSuccessBinding.inflate(
+    ): View = ForgotPasswordSuccessBinding.inflate(
         inflater, container, false
     ).apply {
         // Ties binding updates to the view lifecycle so nothing updates a destroyed view.

@@ -13,7 +13,9 @@ import com.weltatra.R
 import com.weltatra.base.BaseFragment
 import app.common2.Prefs
 import app.json.GsonAmounts
-import com.weltatra.databinding.FragmentForgotPasswordThirdStepBinding
+import app.auth.forgot.ForgotPasswordThirdStepFragmentArgs
+import app.databinding.ForgotPasswordThirdStepFragmentBinding
+import app.util.navigateSafe
 import com.weltatra.net.model.features.authentication.SignInResponseModel
 import com.weltatra.view.features.authentication.AuthenticationViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,10 +25,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ForgotPasswordThirdStepFragment : BaseFragment() {
 
-    lateinit var binding: FragmentForgotPasswordThirdStepBinding
+    lateinit var binding: ForgotPasswordThirdStepFragmentBinding
     lateinit var signInResponseModel: SignInResponseModel
 
-    private val viewModel: AuthenticationViewModel by viewModel()
+    val viewModel: AuthenticationViewModel by viewModel()
     private val navArgs: ForgotPasswordThirdStepFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +42,7 @@ class ForgotPasswordThirdStepFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentForgotPasswordThirdStepBinding.inflate(
+    ): View = ForgotPasswordThirdStepFragmentBinding.inflate(
         inflater, container, false
     ).apply {
         lifecycleOwner = viewLifecycleOwner
@@ -54,13 +56,13 @@ class ForgotPasswordThirdStepFragment : BaseFragment() {
 
         // Focusing either password field clears only that field's error, leaving the other's
         // visible.
-        binding.passwordTextInputEditText.setOnFocusChangeListener { _, hasFocus ->
+        binding.passwordEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus)
-                binding.passwordTextInputLayout.isErrorEnabled = false
+                binding.passwordLayout.isErrorEnabled = false
         }
-        binding.confirmPasswordTextInputEditText.setOnFocusChangeListener { _, hasFocus ->
+        binding.confirmPasswordEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus)
-                binding.confirmPasswordTextInputLayout.isErrorEnabled = false
+                binding.confirmPasswordLayout.isErrorEnabled = false
         }
 
         viewModel.resetPasswordLiveData.observe(viewLifecycleOwner, Observer {
@@ -71,7 +73,7 @@ class ForgotPasswordThirdStepFragment : BaseFragment() {
             Prefs.putValue("authentication", GsonAmounts.gson.toJson(signInResponseModel))
 
             // Uses an action with no arguments because the success screen needs none.
-            findNavController().navigateSafely(
+            findNavController().navigateSafe(
                 ActionOnlyNavDirections(R.id.action_forgotPasswordThirdStepFragment_to_forgotPasswordSuccessFragment)
             )
         })
