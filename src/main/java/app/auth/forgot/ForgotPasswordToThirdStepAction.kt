@@ -14,11 +14,9 @@ import java.io.Serializable
 class ForgotPasswordToThirdStepAction(
         val signInResponseModel: SignInResponseModel
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_forgotPasswordSecondStepFragment_to_forgotPasswordThirdStepFragment
+    override fun getActionId(): Int = R.id.action_forgotPasswordSecondStepFragment_to_forgotPasswordThirdStepFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check picks the Bundle encoding: Parcelable is tried before Serializable, so a
         // type implementing both is stored as a Parcelable.
