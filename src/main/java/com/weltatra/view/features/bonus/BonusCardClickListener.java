@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.bonus.capture.ActionBonusCardInfoToTermsDialog;
 import app.common2.Prefs;
-import app.main.databinding.ItemEndfreeSectionBinding;
+import app.databinding.CylerixInfoBinding2;
 
 import app.util.CoroutineUtils;
 
@@ -28,7 +28,7 @@ public final class BonusCardClickListener implements View.OnClickListener {
         String termsUrl;
         switch (this.index) {
             case 0:
-                Dialog dialog = ((BonusCardInfoDialog)this.target).m0_2;
+                Dialog dialog = ((BonusCardInfoDialog)this.target).getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -36,7 +36,7 @@ public final class BonusCardClickListener implements View.OnClickListener {
                 return;
             case 1:
                 StringBuilder builder = (new StringBuilder()).append("http://maps.google.com/maps?q=loc:");
-                ItemEndfreeSectionBinding binding = ((BonusCardInfoDialog)this.target).binding;
+                CylerixInfoBinding2 binding = ((BonusCardInfoDialog)this.target).binding;
                 if (binding != null) {
                     TextView addressTextView = binding.addressTextView;
                     Intrinsics.checkNotNullExpressionValue(addressTextView, "binding.cylerixAddressTextView");
