@@ -12,7 +12,7 @@ import app.databinding.LoginFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The login screen's ViewModel is shared with the other authentication screens through Koin; on a
+ * The login screen's ViewModel comes from Koin (each screen of the flow has its own); on a
  * successful sign-in it stores the token and user JSON in Prefs and hands control back to
  * AuthenticationActivity.
  */
