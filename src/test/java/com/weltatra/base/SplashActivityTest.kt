@@ -9,6 +9,7 @@ import backend.Backend
 import com.google.gson.JsonObject
 import com.weltatra.AppStart
 import com.weltatra.R
+import com.weltatra.view.features.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,9 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-// Lift at integration: SplashActivity, HomeActivity, the Koin modules and the tabs' start
+// Lift at integration: the Koin modules (started by WeltaTraApplication) and the tabs' start
 // screens are not in the build yet.
-@Ignore("needs the splash and home screens, the Koin modules and the tab screens in the build")
+@Ignore("needs the Koin modules and the tab screens in the build")
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
@@ -45,11 +46,11 @@ class SplashActivityTest {
     @Test
     fun onTheStandInsVersionTheSplashOpensTheHomeScreen() {
         val splash = AppStart.launcher()
-        assertEquals("com.weltatra.base.SplashActivity", splash.javaClass.name)
+        assertEquals(SplashActivity::class.java, splash.javaClass)
 
         val next = AppStart.idleUntil { shadowOf(splash).nextStartedActivity }
 
-        assertEquals("com.weltatra.view.features.home.HomeActivity", next.component!!.className)
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
     }
 

@@ -1,8 +1,6 @@
 package com.weltatra.view.features.home
 
 import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
-import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.weltatra.AppStart
@@ -16,9 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Lift at integration: SplashActivity, HomeActivity, the Koin modules and the tabs' start
+// Lift at integration: the Koin modules (started by WeltaTraApplication) and the tabs' start
 // screens are not in the build yet.
-@Ignore("needs the splash and home screens, the Koin modules and the tab screens in the build")
+@Ignore("needs the Koin modules and the tab screens in the build")
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
 
@@ -36,14 +34,15 @@ class HomeActivityTest {
         System.clearProperty("api.base.url")
     }
 
-    private fun startHome(intent: Intent = Intent()): AppCompatActivity = AppStart.start(
-        intent.setClassName(RuntimeEnvironment.getApplication(), "com.weltatra.view.features.home.HomeActivity")
-    ) as AppCompatActivity
+    private fun startHome(intent: Intent = Intent()): HomeActivity = AppStart.start(
+        intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+    ) as HomeActivity
 
-    // The tab whose host is shown: its graph id and the destination it shows
-    private fun shownTab(home: AppCompatActivity): Pair<Int, Int> {
-        val host = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        return host.navController.graph.id to host.navController.currentDestination!!.id
+    // The selected tab's controller, as HomeActivity hands it to the screens: its graph id and the
+    // destination it shows
+    private fun shownTab(home: HomeActivity): Pair<Int, Int> {
+        val controller = home.currentNavController!!.value!!
+        return controller.graph.id to controller.currentDestination!!.id
     }
 
     @Test
