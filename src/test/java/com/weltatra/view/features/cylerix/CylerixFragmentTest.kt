@@ -1,0 +1,28 @@
+package com.weltatra.view.features.cylerix
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.weltatra.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CylerixFragmentTest {
+    @Test
+    fun tabShowsTheMovieRowsAndSeeAllOpensTheGrid() = CinemaTestHost().use { host ->
+        val activity = host.activity
+        val top = host.waitFor { activity.findViewById<RecyclerView>(R.id.topMoviesRecyclerView).takeIf { it.adapter?.itemCount ?: 0 > 0 } }
+        assertEquals(2, top.adapter!!.itemCount)
+        val today = host.waitFor { activity.findViewById<RecyclerView>(R.id.todayMoviesRecyclerView).takeIf { it.adapter != null } }
+        assertTrue(today.adapter!!.itemCount > 0)
+
+        activity.findViewById<TextView>(R.id.todayMoviesSeeAllTextView).performClick()
+        host.waitFor { activity.navController.currentDestination?.id?.takeIf { it == R.id.moviesListFragment } }
+        val grid = host.waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.adapter != null } }
+        assertEquals(today.adapter!!.itemCount, grid.adapter!!.itemCount)
+    }
+}
