@@ -268,6 +268,12 @@ class AccountFragment : BaseFragment() {
         }
     }
 
+    // Called when the account tab becomes the one shown (BaseFragment.reloadContent): the details
+    // are loaded afresh, or cleared when nobody is signed in.
+    override fun loadContent() {
+        refreshAccountData()
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         if (hidden) {
             reloadContent()
