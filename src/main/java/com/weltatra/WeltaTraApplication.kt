@@ -4,14 +4,24 @@ import android.app.Application
 import android.content.Context
 import app.common2.Prefs
 import app.net.callback.GlobalExceptionHandler
+import com.weltatra.di.account
+import com.weltatra.di.appModule
+import com.weltatra.di.authentication
+import com.weltatra.di.bonusCard
+import com.weltatra.di.cylerix
+import com.weltatra.di.home
+import com.weltatra.di.kids
+import com.weltatra.di.shops
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 import kotlin.coroutines.CoroutineContext
 
 /**
- * The application: holds the instance that network and view-model code reach statically, and
- * sets up the shared preferences that Prefs reads.
+ * The application: holds the instance that network and view-model code reach statically, sets
+ * up the shared preferences that Prefs reads, and starts Koin with every module.
  */
 open class WeltaTraApplication : Application() {
 
@@ -19,6 +29,10 @@ open class WeltaTraApplication : Application() {
         super.onCreate()
         instance = this
         Prefs.preferences = getSharedPreferences(packageName, Context.MODE_PRIVATE)
+        startKoin {
+            androidContext(this@WeltaTraApplication)
+            modules(appModule, account, authentication, bonusCard, cylerix, home, kids, shops)
+        }
     }
 
     companion object {

@@ -16,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 
 // Lift at integration: the Koin modules (started by WeltaTraApplication) and the tabs' start
 // screens are not in the build yet.
-@Ignore("needs the Koin modules and the tab screens in the build")
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 

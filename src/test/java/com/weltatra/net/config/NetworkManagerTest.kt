@@ -6,9 +6,6 @@ import app.common2.Prefs
 import app.json.GsonAmounts
 import app.net.callback.ResultCallback
 import backend.Backend
-import com.weltatra.di.accountApiDefinition
-import com.weltatra.di.accountServiceDefinition
-import com.weltatra.di.okHttpClientDefinition
 import com.weltatra.net.model.BaseEntityResponseModel
 import com.weltatra.net.model.features.shared.VersionModel
 import kotlinx.coroutines.runBlocking
@@ -18,9 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
@@ -37,7 +32,6 @@ class NetworkManagerTest {
 
     @After
     fun tearDown() {
-        stopKoin()
         System.clearProperty("api.base.url")
     }
 
@@ -46,13 +40,7 @@ class NetworkManagerTest {
         val backend = Backend.start(0)
         try {
             System.setProperty("api.base.url", backend.baseUrl())
-            val koin = startKoin {
-                modules(module {
-                    single(definition = okHttpClientDefinition)
-                    factory(definition = accountApiDefinition)
-                    factory(definition = accountServiceDefinition)
-                })
-            }.koin
+            val koin = GlobalContext.get()
 
             runBlocking { koin.get<AccountService>().getVersion(recorder()) }
             shadowOf(Looper.getMainLooper()).idle()

@@ -4,7 +4,6 @@ import android.app.Activity
 import app.common2.Prefs
 import com.weltatra.R
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,7 +15,6 @@ import org.robolectric.Shadows.shadowOf
 /** The three jobs of the sign-in flow, each from the login screen against the stand-in backend. */
 // Lift at integration: the data-binding mapper (com/weltatra/DataBinderMapperImpl.java, which
 // needs every screen's binding) and the app's Koin start are not in the build yet.
-@Ignore("needs DataBinderMapperImpl and the app's Koin modules in the build")
 @RunWith(RobolectricTestRunner::class)
 class SignInFlowTest {
     private val flow = AuthFlowSupport()

@@ -10,7 +10,6 @@ import com.google.android.gms.common.api.Status
 import com.weltatra.R
 import com.weltatra.view.features.authentication.forgot.ForgotPasswordSecondStepFragment
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowToast
 /** The form checks, the server's refusals and the SMS read-out the sign-in jobs rest on. */
 // Lift at integration: the data-binding mapper (com/weltatra/DataBinderMapperImpl.java, which
 // needs every screen's binding) and the app's Koin start are not in the build yet.
-@Ignore("needs DataBinderMapperImpl and the app's Koin modules in the build")
 @RunWith(RobolectricTestRunner::class)
 class SignInRulesTest {
     private val flow = AuthFlowSupport()

@@ -50,6 +50,7 @@ class BonusCardViewModelTest {
     fun setUp() {
         backend = Backend.start(0)
         System.setProperty("api.base.url", backend.baseUrl())
+        stopKoin() // the app started its own
         koin = startKoin {
             modules(module {
                 single(definition = okHttpClientDefinition)

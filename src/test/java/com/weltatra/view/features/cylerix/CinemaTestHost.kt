@@ -59,6 +59,7 @@ class CinemaTestHost : AutoCloseable {
 
     init {
         System.setProperty("api.base.url", backend.baseUrl())
+        stopKoin() // the app started its own
         startKoin {
             modules(module {
                 single(definition = okHttpClientDefinition)

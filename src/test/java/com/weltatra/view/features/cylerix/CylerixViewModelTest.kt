@@ -42,6 +42,7 @@ class CylerixViewModelTest {
     fun setUp() {
         backend = Backend.start(0)
         System.setProperty("api.base.url", backend.baseUrl())
+        stopKoin() // the app started its own
         client = startKoin { modules(module { single(definition = okHttpClientDefinition) }) }.koin.get()
     }
 

@@ -8,7 +8,6 @@ import com.weltatra.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 
 // Lift at integration: the Koin modules (started by WeltaTraApplication) and the tabs' start
 // screens are not in the build yet.
-@Ignore("needs the Koin modules and the tab screens in the build")
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
 
