@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.weltatra.R;
 import com.weltatra.view.features.cylerix.CylerixPaymentFragment;
-import com.weltatra.view.features.cylerix.CylerixPaymentFragment$onPaymentClick$1;
+import com.weltatra.view.features.cylerix.CylerixPaymentCardSelectCallback;
 
 import app.cylerix.navigation.CylerixToPaymentDialogAction;
 import app.ui.listener.PositionClickListener;
@@ -110,9 +110,9 @@ public class CylerixPaymentBinding extends CylerixPaymentFragmentBinding impleme
         if (fragment != null) {
             fragment.ensureAccessToken();
             Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
-            NavController navController = NavHostFragment.O0(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-            CylerixPaymentFragment$onPaymentClick$1 selectedCardCallback = new CylerixPaymentFragment$onPaymentClick$1(fragment);
+            CylerixPaymentCardSelectCallback selectedCardCallback = new CylerixPaymentCardSelectCallback(fragment);
 
             // The amount is read at click time, so later changes to totalPrice reach the dialog.
             String checkoutAmount = fragment.totalPrice;
@@ -124,7 +124,7 @@ public class CylerixPaymentBinding extends CylerixPaymentFragmentBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         final CylerixPaymentFragment fragment = this.fragment;
         // The fragment is read into a local once, so the null check and the call see the same
         // value.

@@ -73,7 +73,7 @@ class CylerixPaymentFragment : BaseFragment() {
     lateinit var biometricPrompt: androidx.biometric.BiometricPrompt
     lateinit var promptInfo: androidx.biometric.BiometricPrompt.PromptInfo
     var orderId: String? = null
-    var totalPrice : String? = null
+    @JvmField var totalPrice : String? = null
 
     fun isBiometricAvailable(): Boolean {
         return context?.let {
@@ -200,10 +200,10 @@ class CylerixPaymentFragment : BaseFragment() {
     }
 
     val viewModel: CylerixViewModel by viewModel()
-    var orderDetails: OrderDetailsResponseModel? = null
+    @JvmField var orderDetails: OrderDetailsResponseModel? = null
     var selectedCard: CardModel? = null
     var saveCard = false
-    var biometricDone = false
+    @JvmField var biometricDone = false
 
     /**
      * Which path runs depends on cardSelected and the special ids of selectedCard. Any other id is

@@ -9,6 +9,8 @@ import app.cylerix.remote.CyleRixApi
 import backend.Backend
 import com.weltatra.R
 import com.weltatra.base.BaseActivity
+import com.weltatra.di.accountApiDefinition
+import com.weltatra.di.accountServiceDefinition
 import com.weltatra.di.apiUrl
 import com.weltatra.di.getRemoteRetrofitClient
 import com.weltatra.di.okHttpClientDefinition
@@ -62,6 +64,8 @@ class CinemaTestHost : AutoCloseable {
         startKoin {
             modules(module {
                 single(definition = okHttpClientDefinition)
+                single(definition = accountApiDefinition)
+                single(definition = accountServiceDefinition)
                 factory<CyleRixApi> {
                     getRemoteRetrofitClient(apiUrl("https://api.shopping-center.example/api/"), get<OkHttpClient>())
                         .create(CyleRixApi::class.java)
