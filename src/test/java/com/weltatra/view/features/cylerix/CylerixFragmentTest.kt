@@ -24,5 +24,6 @@ class CylerixFragmentTest {
         host.waitFor { activity.navController.currentDestination?.id?.takeIf { it == R.id.moviesListFragment } }
         val grid = host.waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.adapter != null } }
         assertEquals(today.adapter!!.itemCount, grid.adapter!!.itemCount)
+        assertEquals("Today's movies", activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
     }
 }
