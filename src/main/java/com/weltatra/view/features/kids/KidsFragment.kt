@@ -52,6 +52,7 @@ class KidsFragment : BaseFragment() {
      * Set by BiometricCallback once the user has confirmed; later deposits go on without asking
      * again.
      */
+    @JvmField
     var biometricPassed = false
 
     // The deposit chosen in the payment dialog (KidsPaymentCardSelectCallback), sent by submitDeposit

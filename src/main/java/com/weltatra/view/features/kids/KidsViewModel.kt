@@ -30,11 +30,13 @@ class KidsViewModel(private val repository: KidApiSuspend) : BaseObservableViewM
      * Set from getBalance, despite the name; on error it gets an empty KidInfoModel() so observers
      * still receive a value.
      */
+    @JvmField
     val kidInfo = MutableLiveData<KidInfoModel?>()
     /**
      * Set from getKidInfo, despite the name; nothing is posted on error, so observers see no
      * update.
      */
+    @JvmField
     val kidBalance = MutableLiveData<KidInfoModel>()
     val bindCard = MutableLiveData<Any>()
     val vposDeposit = MutableLiveData<DepositKidByVPosResponseModel>()
