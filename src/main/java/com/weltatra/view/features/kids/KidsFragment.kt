@@ -12,6 +12,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +20,7 @@ import app.common2.Prefs
 import app.databinding.KidsBinding
 import app.kids.nav.BiometricCallback
 import app.kids.photos.ShopPhotoAdapter
+import app.util.navigateSafe
 import com.weltatra.R
 import com.weltatra.base.BaseFragment
 import com.weltatra.base.WebViewActivity
@@ -107,7 +109,7 @@ class KidsFragment : BaseFragment() {
         }
 
         binding.infoImageView.setOnClickListener {
-            findNavController().navigate(R.id.action_kidsFragment_to_kidsInfoDialog)
+            findNavController().navigateSafe(ActionOnlyNavDirections(R.id.action_kidsFragment_to_kidsInfoDialog))
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
             loadPage()
