@@ -17,7 +17,6 @@ import com.weltatra.view.features.home.HomeTabs.startHome
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 // The home tab against the stand-in backend: home page, banner, info sheet, services, map
 // Lift at integration: HomeActivity with its tab graphs, the Koin modules and
 // com.weltatra.DataBinderMapperImpl (every binding layout) are not in the build yet.
-@Ignore("needs HomeActivity, the Koin modules and DataBinderMapperImpl in the build")
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
 
