@@ -31,7 +31,7 @@ import com.weltatra.net.model.features.LocalizedString;
 import com.weltatra.net.model.features.kid.KidInfoModel;
 import com.weltatra.view.features.authentication.AuthenticationActivity;
 import com.weltatra.view.features.kids.KidsFragment;
-import com.weltatra.view.features.kids.KidsFragment$onDepositNowClick$1;
+import com.weltatra.view.features.kids.KidsPaymentCardSelectCallback;
 import com.weltatra.view.features.kids.KidsViewModel;
 
 import app.kids.nav.KidsPermissionListener;
@@ -337,7 +337,7 @@ public class KidsFragmentBindingImpl extends KidsBinding implements PositionClic
                         NavController navigator = NavHostFragment.findNavController(fragment);
                         // Payment gets a callback bound to this fragment, so the card chosen there
                         // is returned to it.
-                        KidsFragment$onDepositNowClick$1 selectedCardCallback = new KidsFragment$onDepositNowClick$1(fragment);
+                        KidsPaymentCardSelectCallback selectedCardCallback = new KidsPaymentCardSelectCallback(fragment);
                         CoroutineUtils.navigate(navigator, new KidsToPaymentAction(selectedCardCallback));
                     } else {
                         fragment.requireActivity().startActivity(new Intent(fragment.requireContext(), AuthenticationActivity.class));

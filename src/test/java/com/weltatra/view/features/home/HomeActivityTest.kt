@@ -1,0 +1,91 @@
+package com.weltatra.view.features.home
+
+import android.content.Intent
+import backend.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.weltatra.AppStart
+import com.weltatra.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+// Lift at integration: the Koin modules (started by WeltaTraApplication) and the tabs' start
+// screens are not in the build yet.
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+
+    private lateinit var backend: Backend
+
+    @Before
+    fun startBackend() {
+        backend = Backend.start(0)
+        System.setProperty("api.base.url", backend.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty("api.base.url")
+    }
+
+    private fun startHome(intent: Intent = Intent()): HomeActivity = AppStart.start(
+        intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+    ) as HomeActivity
+
+    // The selected tab's controller, as HomeActivity hands it to the screens: its graph id and the
+    // destination it shows
+    private fun shownTab(home: HomeActivity): Pair<Int, Int> {
+        val controller = home.currentNavController!!.value!!
+        return controller.graph.id to controller.currentDestination!!.id
+    }
+
+    @Test
+    fun theFiveTabsEachShowTheirStartScreen() {
+        val home = startHome()
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        assertEquals(listOf("Home", "Shops", "Cinema", "Kids", "Profile"),
+            (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
+        assertEquals(R.id.home_main_nav_graph_xml to R.id.homeFragment, shownTab(home))
+
+        val starts = listOf(
+            R.id.shops_main_nav_graph_xml to R.id.shopsFragment,
+            R.id.cylerix_main_nav_graph_xml to R.id.cylerixFragment,
+            R.id.kids_main_nav_graph_xml to R.id.kidsFragment,
+            R.id.profile_main_nav_graph_xml to R.id.accountFragment,
+            R.id.home_main_nav_graph_xml to R.id.homeFragment,
+        )
+        for (tab in starts) {
+            tabs.selectedItemId = tab.first
+            AppStart.idleUntil { true }
+            assertEquals(tab, shownTab(home))
+        }
+    }
+
+    @Test
+    fun backFromAnotherTabReturnsToTheHomeTab() {
+        val home = startHome()
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        tabs.selectedItemId = R.id.cylerix_main_nav_graph_xml
+        AppStart.idleUntil { true }
+
+        home.onBackPressed()
+        AppStart.idleUntil { true }
+
+        assertEquals(R.id.home_main_nav_graph_xml, tabs.selectedItemId)
+        assertEquals(R.id.home_main_nav_graph_xml to R.id.homeFragment, shownTab(home))
+    }
+
+    @Test
+    fun startedFromAPushMessageItOpensTheNotificationsInTheProfileTab() {
+        val home = startHome(Intent().putExtra("isNotification", true))
+        AppStart.idleUntil { true }
+
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        assertEquals(R.id.profile_main_nav_graph_xml, tabs.selectedItemId)
+        assertEquals(R.id.profile_main_nav_graph_xml to R.id.notificationsFragment, shownTab(home))
+    }
+}
