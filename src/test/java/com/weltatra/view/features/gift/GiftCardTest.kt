@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,9 +32,6 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
 // The gift card from the home page against the stand-in backend: choose, order, pay, result
-// Lift at integration: HomeActivity with its tab graphs, the Koin modules and
-// com.weltatra.DataBinderMapperImpl (every binding layout) are not in the build yet.
-@Ignore("needs HomeActivity, the Koin modules and DataBinderMapperImpl in the build")
 @RunWith(RobolectricTestRunner::class)
 class GiftCardTest {
 
@@ -58,8 +54,7 @@ class GiftCardTest {
         return at(home, R.id.giftCardFragment)
     }
 
-    private fun orderForm(home: AppCompatActivity, delivery: Boolean): View {
-        val gift = giftCard(home)
+    private fun orderForm(home: AppCompatActivity, delivery: Boolean, gift: View = giftCard(home)): View {
         gift.find<View>(if (delivery) R.id.deliveryRadioButton else R.id.takingRadioButton).performClick()
         gift.find<View>(R.id.confirmButton).performClick()
         return at(home, R.id.giftCardSendFragment)
@@ -95,10 +90,11 @@ class GiftCardTest {
         assertEquals(hy, info.find<TextView>(R.id.descriptionTextView).text.toString())
         home.onBackPressed()
 
-        val form = orderForm(home, delivery = true)
+        val form = orderForm(home, delivery = true, at(home, R.id.giftCardFragment))
         assertEquals(View.VISIBLE, form.find<View>(R.id.recipientLayout).visibility)
         form.type(R.id.amountTextInputEditText, "10000")
-        assertEquals("11,500 ֏", form.find<TextView>(R.id.totalPriceValueTextView).text.toString())
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.price_value_dram, "11,500"),
+            form.find<TextView>(R.id.totalPriceValueTextView).text.toString())
     }
 
     @Test
@@ -157,14 +153,15 @@ class GiftCardTest {
         order.performClick()
 
         fun error(id: Int) = form.find<TextInputLayout>(id).error?.toString()
-        assertEquals("This field is required", error(R.id.buyerFirstNameTextInputLayout))
-        assertEquals("Invalid passport number", error(R.id.buyerPassportTextInputLayout))
-        assertEquals("Invalid e-mail address", error(R.id.buyerEmailTextInputLayout))
+        fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+        assertEquals(text(R.string.required_field), error(R.id.buyerFirstNameTextInputLayout))
+        assertEquals(text(R.string.invalid_passport_number), error(R.id.buyerPassportTextInputLayout))
+        assertEquals(text(R.string.invalid_email_address), error(R.id.buyerEmailTextInputLayout))
         assertEquals(null, error(R.id.buyerPhoneTextInputLayout))
-        assertEquals("The amount must be at least 10.000 ֏", error(R.id.amountTextInputLayout))
+        assertEquals(text(R.string.minimum_amount_validation), error(R.id.amountTextInputLayout))
 
         form.type(R.id.amountTextInputEditText, "3000000")
         order.performClick()
-        assertEquals("The amount must be at most 2.000.000 ֏", error(R.id.amountTextInputLayout))
+        assertEquals(text(R.string.maximum_amount_validation), error(R.id.amountTextInputLayout))
     }
 }

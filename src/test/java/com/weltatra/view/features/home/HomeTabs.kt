@@ -48,14 +48,15 @@ object HomeTabs {
         top(home).takeIf { nav(home).currentDestination?.id == destination }?.view
     }
 
-    // The item view of a list or slider at [position], once it is laid out
-    fun item(list: View, position: Int): View = idleUntil {
+    // The item view of a list or slider at [position], scrolled to and laid out
+    fun item(list: View, position: Int): View {
         val recycler = when (list) {
             is CardSliderViewPager -> (list.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
             is ViewPager2 -> list.getChildAt(0) as RecyclerView
             else -> list as RecyclerView
         }
-        recycler.findViewHolderForAdapterPosition(position)?.itemView
+        if (recycler.findViewHolderForAdapterPosition(position) == null) recycler.scrollToPosition(position)
+        return idleUntil { recycler.findViewHolderForAdapterPosition(position)?.itemView }
     }
 
     fun count(list: View): Int? = when (list) {

@@ -17,16 +17,12 @@ import com.weltatra.view.features.home.HomeTabs.startHome
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // The shops tab against the stand-in backend: categories, a category's shops, a shop, its offer
-// Lift at integration: HomeActivity with its tab graphs, the Koin modules and
-// com.weltatra.DataBinderMapperImpl (every binding layout) are not in the build yet.
-@Ignore("needs HomeActivity, the Koin modules and DataBinderMapperImpl in the build")
 @RunWith(RobolectricTestRunner::class)
 class ShopsTabTest {
 
