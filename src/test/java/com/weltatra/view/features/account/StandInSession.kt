@@ -1,0 +1,64 @@
+package com.weltatra.view.features.account
+
+import android.os.Looper
+import backend.Backend
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/**
+ * A user of the stand-in backend, registered and signed in the way the app does it (register,
+ * then the verification code that the stand-in prints), and direct calls to its routes to set up
+ * or check its state.
+ */
+class StandInSession(private val backend: Backend) {
+    private val http = OkHttpClient()
+    val phone = "374" + (10000000 + (Math.random() * 89999999).toInt())
+    var password = "secret1"
+    lateinit var token: String
+        private set
+
+    init {
+        val printed = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(printed, true))
+        try {
+            post("User/Register", """{"PhoneNumber":"$phone","Password":"$password","RepeatPassword":"$password"}""")
+        } finally {
+            System.setOut(out)
+        }
+        val code = Regex("verification code for $phone: (\\d{5})").find(printed.toString())!!.groupValues[1]
+        token = post("User/CheckVerificationCode", """{"PhoneNumber":"$phone","VerificationCode":"$code"}""")
+            .getAsJsonObject("Data").get("Authorization").asString
+    }
+
+    /** Posts body to route and returns the stand-in's envelope. */
+    fun post(route: String, body: String, authorization: String? = if (::token.isInitialized) token else null): JsonObject {
+        val request = Request.Builder().url(backend.baseUrl() + route)
+            .post(body.toRequestBody("application/json".toMediaType()))
+            .apply { authorization?.let { header("Authorization", it) } }
+            .build()
+        http.newCall(request).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    fun data(route: String, body: String = "\"\""): JsonObject = post(route, body).getAsJsonObject("Data")
+
+    companion object {
+        /** Runs the main looper until condition holds (answers come from the network's threads). */
+        fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + timeoutMs
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (condition()) return
+                check(System.currentTimeMillis() < end) { "timed out" }
+                Thread.sleep(20)
+            }
+        }
+    }
+}
