@@ -41,9 +41,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Clears activities above the target so tapping does not stack a second copy.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Request code is always 0 and the intent is one-shot, so a newer notification can
-            // make an older one's tap do nothing.
+            // make an older one's tap do nothing. It is immutable, as Android 12 and later require
+            // of the app's target SDK.
             val pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                    PendingIntent.FLAG_ONE_SHOT)
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
             val channelId = getString(R.string.default_notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
