@@ -3,7 +3,9 @@ package com.weltatra.view.features.account
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import app.common2.Prefs
 import com.weltatra.R
 import com.weltatra.net.model.features.account.AccountSettingsEnum
@@ -60,6 +62,32 @@ class MessagesAndHistoryTest : AccountTabTest() {
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.kidLayout).visibility)
         assertEquals("Free coffee", textOf(details, R.id.kidCardNumberTextView))
         assertTrue(textOf(details, R.id.cardNumberTextView)!!.endsWith("7000000001"))
+    }
+
+    @Test
+    fun cinemaPurchaseShowsItsFoodAndAQrCodeToShare() {
+        Prefs.putValue("pref_language", "en")
+        val order = """{"ConcessionItems":[{"ItemId":"p1","Quantity":2}]}"""
+        user.post("Cylerix/AddConcessionItems", order)
+        user.post("payment/CompleteCylerixOrderByIdram", order)
+        openAccountTab().tapSetting(AccountSettingsEnum.TRANSACTION_HISTORY)
+        val list = shown<TransactionHistoryFragment>().binding.recyclerView
+        waitUntil { list.adapter?.itemCount == 1 }
+        list.rowAt(0).performClick()
+        waitUntil { list.adapter?.itemCount == 2 }
+
+        val details = list.rowAt(1)
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.cylerixLayout).visibility)
+        val food = details.findViewById<ViewGroup>(R.id.expandableLayout)
+        assertEquals(listOf("Popcorn", activity.getString(R.string.concession_item_quantity, "Popcorn", 2)),
+            (0 until food.childCount).map { textOf(food.getChildAt(it), R.id.titleTextView) })
+
+        details.findViewById<View>(R.id.shareQrTextView).performClick()
+        var chooser: Intent? = null
+        waitUntil { chooser = shadowOf(activity).nextStartedActivity; chooser != null }
+        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().startsWith("content://com.weltatra.provider/"))
     }
 
     @Test
