@@ -1,5 +1,6 @@
 package com.weltatra.view.features.home
 
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 // The home tab against the stand-in backend: home page, banner, info sheet, services, map
 // Lift at integration: HomeActivity with its tab graphs, the Koin modules and
@@ -56,11 +58,31 @@ class HomeTabTest {
         at(home, R.id.giftCardFragment)
         home.onBackPressed()
 
+        // Delivery: the dialog dials the number it shows
+        at(home, R.id.homeFragment).find<View>(R.id.shippingImageView).performClick()
+        val delivery = idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val number = delivery.findViewById<TextView>(R.id.phoneNumberTextView)!!.text
+        delivery.findViewById<View>(R.id.callTextView)!!.performClick()
+        val dial = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:$number", dial.data.toString())
+
         at(home, R.id.homeFragment).find<View>(R.id.shopsCardView).performClick()
         idleUntil { true }
         // The shops tab is shown, at its start
         assertEquals(R.id.shops_main_nav_graph_xml, nav(home).graph.id)
         assertEquals(R.id.shopsFragment, nav(home).currentDestination!!.id)
+    }
+
+    @Test
+    fun aTopMovieOpensItsDetailsInTheCinemaTab() {
+        val home = startHome()
+        val movies = at(home, R.id.homeFragment).find<View>(R.id.moviesRecyclerView)
+        idleUntil { count(movies) }
+        item(movies, 0).performClick()
+
+        idleUntil { nav(home).takeIf { it.currentDestination?.id == R.id.movieDetailsFragment } }
+        assertEquals(R.id.cylerix_main_nav_graph_xml, nav(home).graph.id)
     }
 
     @Test
