@@ -1,0 +1,333 @@
+package com.weltatra.view.features.kids
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.common2.Prefs
+import app.databinding.KidInputCardNumbersBindingImpl
+import app.databinding.KidsFragmentBindingImpl
+import app.kids.nav.BiometricCallback
+import backend.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.karumi.dexter.DexterActivity
+import com.weltatra.R
+import com.weltatra.base.BarCodeScannerActivity
+import com.weltatra.base.WebViewActivity
+import com.weltatra.view.features.home.HomeActivity
+import com.weltatra.view.features.home.HomeTabs
+import com.weltatra.view.features.home.HomeTabs.idleUntil
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/**
+ * The kids tab as the app opens it from the home screen, against the stand-in backend: the kids'
+ * area and the kid card, adding a card by number or by the scanner, the deposit and its payment
+ * ways, and the info sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class KidsTabTest {
+    private lateinit var backend: Backend
+    private var token: String? = null
+
+    @Before
+    fun setUp() {
+        backend = Backend.start(0)
+        System.setProperty("api.base.url", backend.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("api.base.url")
+    }
+
+    // ---------- the stand-in, as another device of the user would use it ----------
+
+    /** Registers a user with the stand-in and signs the app in (the code is what it prints). */
+    private fun signIn(phone: String = "37499000021") {
+        val out = System.out
+        val printed = ByteArrayOutputStream()
+        System.setOut(PrintStream(printed, true))
+        try {
+            post("User/Register", """{"PhoneNumber":"$phone","Password":"secret1","RepeatPassword":"secret1"}""")
+        } finally {
+            System.setOut(out)
+        }
+        val code = Regex("verification code for $phone: (\\d+)").find(printed.toString())!!.groupValues[1]
+        val answer = post("User/CheckVerificationCode", """{"PhoneNumber":"$phone","VerificationCode":"$code"}""")
+        token = Regex("\"Authorization\":\"([0-9a-f]+)\"").find(answer)!!.groupValues[1]
+        Prefs.putValue("access_token", token)
+    }
+
+    private fun post(path: String, json: String): String {
+        val request = Request.Builder().url(backend.baseUrl() + path)
+            .post(json.toRequestBody("application/json".toMediaType()))
+        token?.let { request.header("Authorization", it) }
+        return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
+    }
+
+    private fun get(url: String): String =
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+
+    /** Follows the card page's link: "00" pays the order, "05" declines it. */
+    private fun answerCardPage(url: String, code: String) {
+        val link = Regex("href=\"([^\"]*resposneCode=$code)\"").find(get(url))!!.groupValues[1]
+        get(backend.baseUrl().removeSuffix("/api/") + link)
+    }
+
+    // ---------- the app ----------
+
+    private lateinit var home: HomeActivity
+
+    /** Starts the home screen and opens the kids tab. */
+    private fun openKidsTab(): KidsFragment {
+        home = HomeTabs.startHome() as HomeActivity
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.kids_main_nav_graph_xml
+        return idleUntil { shown<KidsFragment>() }.also { kids ->
+            kids.viewModel.kidBalance.observeForever { balanceReads++ }
+        }
+    }
+
+    // How many balances the kids page has read; the page reads it anew when the sheet closes
+    private var balanceReads = 0
+
+    /** The screen or dialog of type [T] that the kids tab shows. */
+    private inline fun <reified T : Fragment> shown(): T? =
+        home.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+            .filter { it.navController.graph.id == R.id.kids_main_nav_graph_xml }
+            .flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<T>().firstOrNull { it.isResumed }
+
+    private fun text(view: View?) = (view as TextView).text.toString()
+
+    private fun KidsFragment.balanceShown(): String? =
+        binding.balanceTextView.text.toString().takeIf { binding.cardView.visibility == View.VISIBLE && it.isNotEmpty() }
+
+    /**
+     * Opens the deposit sheet, types the amount, chooses the way to pay by its radio button and
+     * pays; the fingerprint, where the prompt asks for it, is given unless [confirm] is false.
+     */
+    private fun deposit(kids: KidsFragment, amount: String, confirm: Boolean = true, way: (KidsPaymentDialog) -> Int) {
+        kids.binding.depositButton.performClick()
+        val sheet = idleUntil { shown<KidsPaymentDialog>() }
+        sheet.binding.inputEditText.setText(amount)
+        sheet.binding.paymentRadioGroup.check(way(sheet))
+        val reads = balanceReads
+        sheet.binding.payButton.performClick()
+        // The page's own reload, once the sheet has closed, is done before the payment goes on
+        idleUntil { (balanceReads > reads).takeIf { it } }
+        if (confirm && !kids.biometricPassed) fingerprint(kids)
+    }
+
+    /** What the biometric prompt reports when the fingerprint matches (Robolectric's device has one). */
+    private fun fingerprint(kids: KidsFragment) {
+        val result = BiometricPrompt.AuthenticationResult::class.java
+            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.java)
+            .apply { isAccessible = true }
+            .newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+        BiometricCallback(kids).onAuthenticationSucceeded(result)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theKidsTabShowsTheAreaAndTheKidCardWithItsBalance() {
+        signIn()
+        post("Kid/BindCard", """{"AccountNumber":"5000123"}""")
+
+        val kids = openKidsTab()
+        assertEquals("0 AMD", idleUntil { kids.balanceShown() })
+        assertEquals("Bonus: 0", text(kids.binding.bonusTextView))
+        assertEquals(View.GONE, kids.binding.scanCardLayout.visibility)
+        assertEquals("Խաղասենյակ երեխաների համար", text(kids.binding.descriptionTextView))
+        assertEquals("https://kids.example", text(kids.binding.urlTextView))
+        assertEquals(View.GONE, kids.binding.facebookTextView.visibility)
+        assertEquals("Mon - Sun, 11:00 - 21:00", text(kids.binding.workTimeTextView))
+        assertEquals(2, kids.binding.photosRecyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aCardAddedByItsNumberIsBoundAndShown() {
+        signIn()
+        val kids = openKidsTab()
+        idleUntil { kids.binding.descriptionTextView.text.takeIf { it.isNotEmpty() } }
+        assertEquals(View.VISIBLE, kids.binding.scanCardLayout.visibility)
+
+        kids.binding.addCardTextView.performClick()
+        val sheet = idleUntil { shown<KidInputCardNumbersDialog>() }
+        val send = (sheet.binding as KidInputCardNumbersBindingImpl).sendButton
+        send.performClick()
+        assertEquals("Required field", sheet.binding.cardNumberTextInputLayout.error)
+
+        sheet.binding.cardNumberTextInputEditText.setText("5000777")
+        send.performClick()
+        assertEquals("0 AMD", idleUntil { kids.balanceShown() })
+        assertNull(shown<KidInputCardNumbersDialog>())
+        assertTrue(post("Payment/GetUserCards", "").contains("\"CardNumber\":\"5000777\""))
+    }
+
+    @Test
+    fun aScannedCardIsBound() {
+        signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val kids = openKidsTab()
+
+        (kids.binding as KidsFragmentBindingImpl).logoImageView.performClick()
+        // Dexter asks for the permission from its own activity, which reports it granted.
+        val dexter = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        Robolectric.buildActivity(DexterActivity::class.java, dexter).setup()
+        val scan = idleUntil { shadowOf(home).nextStartedActivityForResult }
+        assertEquals(BarCodeScannerActivity::class.java.name, scan.intent.component!!.className)
+
+        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("rawResult", "5000999900001111"))
+        assertEquals("0 AMD", idleUntil { kids.balanceShown() })
+    }
+
+    @Test
+    fun aDepositWithANewCardIsPaidOnTheCardPageAndTheBalanceUpdates() {
+        signIn()
+        post("Kid/BindCard", """{"AccountNumber":"5000123"}""")
+        val kids = openKidsTab()
+        idleUntil { kids.balanceShown() }
+
+        // Nothing is paid before the fingerprint matches
+        deposit(kids, "5000", confirm = false) { R.id.payWithNewCardRadioButton }
+        BiometricCallback(kids).onAuthenticationError(BiometricPrompt.ERROR_USER_CANCELED, "Cancelled")
+        assertEquals("Authentication error: Cancelled", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(home).nextStartedActivityForResult)
+        fingerprint(kids)
+        val page = idleUntil { shadowOf(home).nextStartedActivityForResult }
+        assertEquals(WebViewActivity::class.java.name, page.intent.component!!.className)
+        val url = page.intent.getStringExtra("extra_web_url")!!
+        assertTrue(get(url).contains("Amount: 5000 AMD"))
+
+        answerCardPage(url, "00")
+        shadowOf(home).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("resultCode", 1))
+        assertEquals("5,000 AMD", idleUntil { kids.balanceShown()?.takeIf { it != "0 AMD" } })
+        // The new card was saved with the payment
+        assertTrue(post("Payment/GetUserCards", "").contains("\"CardType\":1"))
+    }
+
+    @Test
+    fun aDeclinedCardPageShowsThePaymentErrorAndLeavesTheBalance() {
+        signIn()
+        post("Kid/BindCard", """{"AccountNumber":"5000123"}""")
+        val kids = openKidsTab()
+        idleUntil { kids.balanceShown() }
+
+        deposit(kids, "5000") { R.id.payWithNewCardRadioButton }
+        val page = idleUntil { shadowOf(home).nextStartedActivityForResult }
+        answerCardPage(page.intent.getStringExtra("extra_web_url")!!, "05")
+        shadowOf(home).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("resultCode", 2))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("The payment did not go through", ShadowToast.getTextOfLatestToast())
+        assertEquals("0 AMD", kids.balanceShown())
+    }
+
+    @Test
+    fun aSavedCardPaysAtOnceAndIdramOpensTheIdramApp() {
+        signIn()
+        post("Kid/BindCard", """{"AccountNumber":"5000123"}""")
+        val kids = openKidsTab()
+        idleUntil { kids.balanceShown() }
+        // A first deposit on the card page saves the card
+        deposit(kids, "1000") { R.id.payWithNewCardRadioButton }
+        val page = idleUntil { shadowOf(home).nextStartedActivityForResult }
+        answerCardPage(page.intent.getStringExtra("extra_web_url")!!, "00")
+        shadowOf(home).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("resultCode", 1))
+        idleUntil { kids.balanceShown()?.takeIf { it == "1,000 AMD" } }
+
+        // The saved card stands first in the sheet, by its first digits and brand
+        deposit(kids, "2000") { sheet ->
+            val saved = idleUntil { sheet.binding.paymentRadioGroup.getChildAt(0).takeIf { it.tag != null } } as TextView
+            assertEquals("4111  ****  ****  ****", saved.text.toString())
+            saved.id
+        }
+        assertEquals("3,000 AMD", idleUntil { kids.balanceShown()?.takeIf { it != "1,000 AMD" } })
+        assertNull(shadowOf(home).nextStartedActivityForResult)
+
+        deposit(kids, "500") { R.id.idramRadioButton }
+        val idram = idleUntil { shadowOf(home).nextStartedActivityForResult }.intent
+        assertEquals("idramapp", idram.data!!.scheme)
+        assertEquals("500", idram.data!!.getQueryParameter("amount"))
+        shadowOf(home).receiveResult(idram, Activity.RESULT_OK, null)
+        assertEquals("3,500 AMD", idleUntil { kids.balanceShown()?.takeIf { it != "3,000 AMD" } })
+    }
+
+    @Test
+    fun theDepositSheetAsksForAnAmountAndAWayToPayAndCountsTheBonus() {
+        signIn()
+        post("Kid/BindCard", """{"AccountNumber":"5000123"}""")
+        post("User/BindClubCard", """{"Qr":"7000000001","UserId":null,"Password":"1234"}""")
+        val kids = openKidsTab()
+        idleUntil { kids.balanceShown() }
+
+        kids.binding.depositButton.performClick()
+        val sheet = idleUntil { shown<KidsPaymentDialog>() }
+        sheet.binding.payButton.performClick()
+        assertEquals("Enter an amount", sheet.binding.inputLayout.error)
+
+        sheet.binding.inputEditText.setText("1000")
+        sheet.binding.payButton.performClick()
+        assertEquals("Please choose a payment method", ShadowToast.getTextOfLatestToast())
+
+        // A bonus of 1500 covers 1000: nothing is left to pay by card, and no card is saved
+        assertEquals("Balance: 1,500", idleUntil { text(sheet.binding.bonusCardBalanceTextView).takeIf { it.isNotEmpty() } })
+        assertTrue(sheet.binding.useBonusCardSwitcher.isEnabled)
+        sheet.binding.useBonusCardSwitcher.isChecked = true
+        assertEquals("0 AMD", text(sheet.binding.totalPriceValueTextView))
+        sheet.binding.payButton.performClick()
+        fingerprint(kids)
+        val page = idleUntil { shadowOf(home).nextStartedActivityForResult }
+        assertTrue(get(page.intent.getStringExtra("extra_web_url")!!).contains("Amount: 0 AMD"))
+    }
+
+    @Test
+    fun aBonusBelow200CannotBeUsed() {
+        signIn()
+        post("Kid/BindCard", """{"AccountNumber":"5000123"}""")
+        post("User/GetNewClubCard", """{"FirstName":"Ani","LastName":"Petrosyan","Email":"ani@example.com","BirthDay":"1990-03-07","Password":"secret1","ConfirmPassword":"secret1","Sex":0}""")
+        val kids = openKidsTab()
+        idleUntil { kids.balanceShown() }
+
+        kids.binding.depositButton.performClick()
+        val sheet = idleUntil { shown<KidsPaymentDialog>() }
+        idleUntil { sheet.binding.amountLessThanNeedTextView.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(false, sheet.binding.useBonusCardSwitcher.isEnabled)
+    }
+
+    @Test
+    fun theInfoSheetShowsTheTextAndOpensTheTerms() {
+        val kids = openKidsTab()
+        kids.binding.infoImageView.performClick()
+        val info = idleUntil { shown<KidsInfoDialog>() }
+        assertTrue(text(info.binding.descriptionTextView).startsWith("Մանկական աշխարհը"))
+
+        info.binding.kidsTermsAndConditionTextView.performClick()
+        val controller = home.currentNavController!!.value!!
+        idleUntil { controller.currentDestination?.takeIf { it.id == R.id.termsAndConditionFragment } }
+        assertEquals("https://terms.plaza.example/Kid/am/", controller.currentBackStackEntry!!.arguments!!.getString("url"))
+    }
+}
