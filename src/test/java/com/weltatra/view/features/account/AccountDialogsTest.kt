@@ -4,7 +4,8 @@ import app.common2.Prefs
 import com.google.gson.JsonObject
 import com.weltatra.R
 import com.weltatra.net.model.features.account.AccountSettingsEnum
-import com.weltatra.view.features.account.StandInSession.Companion.waitUntil
+import com.weltatra.StandInSession
+import com.weltatra.StandInSession.Companion.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test

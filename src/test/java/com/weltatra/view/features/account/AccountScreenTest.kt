@@ -16,7 +16,8 @@ import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.weltatra.R
 import com.weltatra.net.model.features.account.AccountSettingsEnum
 import com.weltatra.view.features.authentication.AuthenticationActivity
-import com.weltatra.view.features.account.StandInSession.Companion.waitUntil
+import com.weltatra.StandInSession
+import com.weltatra.StandInSession.Companion.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

@@ -6,12 +6,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common2.Prefs
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.weltatra.R
 import com.weltatra.net.model.features.account.AccountSettingsEnum
-import com.weltatra.view.features.account.StandInSession.Companion.waitUntil
+import com.weltatra.StandInBackend
+import com.weltatra.StandInSession
+import org.junit.Rule
+import com.weltatra.StandInSession.Companion.waitUntil
 import com.weltatra.view.features.home.HomeActivity
 import org.junit.After
 import org.junit.Before
@@ -23,24 +25,21 @@ import org.robolectric.android.controller.ActivityController
  * started as the app starts it, its account tab selected.
  */
 abstract class AccountTabTest {
-    protected lateinit var backend: Backend
+    @get:Rule
+    val standIn = StandInBackend()
+    protected val backend: Backend get() = standIn.backend
     protected lateinit var user: StandInSession
     protected lateinit var activity: HomeActivity
     private var controller: ActivityController<HomeActivity>? = null
 
     @Before
-    fun startBackend() {
-        backend = Backend.start(0)
-        System.setProperty("api.base.url", backend.baseUrl())
-        user = StandInSession(backend)
-        Prefs.putValue("access_token", user.token)
+    fun signIn() {
+        user = standIn.signIn()
     }
 
     @After
-    fun stopBackend() {
+    fun closeHome() {
         controller?.pause()?.stop()?.destroy()
-        System.clearProperty("api.base.url")
-        backend.stop()
     }
 
     /** Starts the home screen as the app starts it, with intent if given. */

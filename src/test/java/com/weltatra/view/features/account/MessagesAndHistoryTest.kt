@@ -10,7 +10,8 @@ import app.common2.Prefs
 import com.weltatra.R
 import com.weltatra.net.model.features.account.AccountSettingsEnum
 import com.weltatra.util.fcm.MyFirebaseMessagingService
-import com.weltatra.view.features.account.StandInSession.Companion.waitUntil
+import com.weltatra.StandInSession
+import com.weltatra.StandInSession.Companion.waitUntil
 import com.weltatra.view.features.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -1,4 +1,4 @@
-package com.weltatra.view.features.account
+package com.weltatra
 
 import android.os.Looper
 import backend.Backend
