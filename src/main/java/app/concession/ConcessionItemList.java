@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Pairs an id with a list of concession items, both passed straight to the base class.
  */
-public final class ConcessionItemList extends com.thoughtbot.expandablerecyclerview.models.ExpandableGroup<ConcessionItemModel>
+public final class ConcessionItemList extends app.expandable.model.ConcessionGroup<ConcessionItemModel>
 {
     public ConcessionItemList(String id, List<ConcessionItemModel> items)
     {

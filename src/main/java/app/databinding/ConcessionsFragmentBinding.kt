@@ -108,7 +108,7 @@ class ConcessionsFragmentBinding private constructor(d: DataBindingComponent?, v
                 // adapter the request stays empty.
                 AddConcessionItemsRequestModel().also { addConcessionItemsRequestModel ->
                     it.adapter?.let { adapter ->
-                        adapter.expandableList.groups?.filterNotNull()?.forEach { group ->
+                        adapter.groups.items?.filterNotNull()?.forEach { group ->
                             group.items?.forEach { parcelable ->
                                 val item = parcelable as ConcessionItemModel
                                 if (item.quantity > 0) {

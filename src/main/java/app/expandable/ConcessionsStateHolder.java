@@ -28,7 +28,7 @@ import app.expandable.holder.GroupViewHolder;
 import app.expandable.model.ConcessionGroup;
 import app.expandable.model.GroupList;
 import app.expandable.model.ItemPosition;
-import app.cylerix.concessions.ConcessionAdapter;
+import app.cylerix.seats.SessionGroupAdapter;
 import app.cylerix.concessions.ConcessionClickListener;
 
 import com.bumptech.glide.Glide;
@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * Flat adapter positions are mapped to group and child indexes through GroupList. Binding and view
- * creation cast this adapter to ConcessionAdapter, so only that subclass can use them.
+ * creation cast this adapter to SessionGroupAdapter, so only that subclass can use them.
  */
 public abstract class ConcessionsStateHolder<GVH extends GroupViewHolder, CVH extends ChildViewHolder> extends RecyclerView.Adapter implements Expandable, ItemBinder {
     public GroupList groups;
@@ -77,9 +77,9 @@ public abstract class ConcessionsStateHolder<GVH extends GroupViewHolder, CVH ex
         // view type 2 is a group header, 1 is a child item
         switch (ipv.viewType) {
             case 2:
-                ConcessionAdapter.GroupHolder groupViewHolder = (ConcessionAdapter.GroupHolder) holder;
+                SessionGroupAdapter.GroupViewHolder groupViewHolder = (SessionGroupAdapter.GroupViewHolder) holder;
                 if (groupViewHolder != null) {
-                    TextView title = groupViewHolder.title;
+                    TextView title = groupViewHolder.titleTextView;
                     if (title != null) {
                         title.setText(group != null ? group.title : null);
                     }
@@ -90,8 +90,8 @@ public abstract class ConcessionsStateHolder<GVH extends GroupViewHolder, CVH ex
                 int childIndex = ipv.childIndex;
                 // The adapter, the group and the holder are all cast to concession types here, so
                 // any other group type fails with ClassCastException.
-                ConcessionAdapter adapter = (ConcessionAdapter) this;
-                ConcessionAdapter.ChildHolder itemHolder = (ConcessionAdapter.ChildHolder) childViewHolder;
+                SessionGroupAdapter adapter = (SessionGroupAdapter) this;
+                SessionGroupAdapter.ChildViewHolder itemHolder = (SessionGroupAdapter.ChildViewHolder) childViewHolder;
                 ConcessionGroup concessionGroup = (ConcessionItemList) group;
                 List<?> items;
                 ConcessionItemModel model;
@@ -119,8 +119,8 @@ public abstract class ConcessionsStateHolder<GVH extends GroupViewHolder, CVH ex
                 // the cache version lets a bump invalidate all cached item images
                 String signatureKey = builder.append(preferences.getLong("pref_image_cache_version", 0L)).toString();
                 RequestBuilder imageRequest = request.signature(new ObjectKey(signatureKey)).dontAnimate();
-                imageRequest.into(itemHolder.image);
-                TextView descriptionText = itemHolder.description;
+                imageRequest.into(itemHolder.imageView);
+                TextView descriptionText = itemHolder.titleTextView;
                 LocalizedString description;
                 String descriptionValue;
                 if (model != null && (description = model.getDescription()) != null) {
@@ -129,7 +129,7 @@ public abstract class ConcessionsStateHolder<GVH extends GroupViewHolder, CVH ex
                     descriptionValue = null;
                 }
                 descriptionText.setText(descriptionValue);
-                TextView valueText = itemHolder.value;
+                TextView valueText = itemHolder.subTitleTextView;
                 LocalizedString itemValue;
                 String itemValueText;
                 if (model != null && (itemValue = model.getItemValue()) != null) {
@@ -138,25 +138,25 @@ public abstract class ConcessionsStateHolder<GVH extends GroupViewHolder, CVH ex
                     itemValueText = null;
                 }
                 valueText.setText(itemValueText);
-                itemHolder.price.setText(adapter.context.getResources()
+                itemHolder.priceTextView.setText(adapter.context.getResources()
                         .getString(R.string.price_value_dram,
                         NumberUtils.formatSum(model != null ? model.getPrice() : noPrice)));
                 // The action, minus and plus buttons each get their own code with the same child
                 // index, group and holder. They are set on every bind because holders are reused
                 // for other items.
-                itemHolder.actionButton.setOnClickListener(new ConcessionClickListener(0, childIndex, group, itemHolder));
+                itemHolder.addTextView.setOnClickListener(new ConcessionClickListener(0, childIndex, group, itemHolder));
                 // Both branches set the button text and the quantity row's visibility, so a
                 // recycled holder never keeps the previous item's quantity.
                 if (model.getQuantity() > 0) {
-                    itemHolder.actionButton.setText(R.string.remove);
-                    itemHolder.quantityLayout.setVisibility(View.VISIBLE);
-                    itemHolder.quantity.setText(String.valueOf(model.getQuantity()));
+                    itemHolder.addTextView.setText(R.string.remove);
+                    itemHolder.counterLayout.setVisibility(View.VISIBLE);
+                    itemHolder.countTextView.setText(String.valueOf(model.getQuantity()));
                 } else {
-                    itemHolder.actionButton.setText(R.string.add);
-                    itemHolder.quantityLayout.setVisibility(View.GONE);
+                    itemHolder.addTextView.setText(R.string.add);
+                    itemHolder.counterLayout.setVisibility(View.GONE);
                 }
-                itemHolder.minusButton.setOnClickListener(new ConcessionClickListener(1, childIndex, group, itemHolder));
-                itemHolder.plusButton.setOnClickListener(new ConcessionClickListener(2, childIndex, group, itemHolder));
+                itemHolder.minusTextView.setOnClickListener(new ConcessionClickListener(1, childIndex, group, itemHolder));
+                itemHolder.plusTextView.setOnClickListener(new ConcessionClickListener(2, childIndex, group, itemHolder));
                 break;
         }
     }
@@ -165,18 +165,18 @@ public abstract class ConcessionsStateHolder<GVH extends GroupViewHolder, CVH ex
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 2:
-                ConcessionAdapter groupAdapter = (ConcessionAdapter) this;
+                SessionGroupAdapter groupAdapter = (SessionGroupAdapter) this;
                 // The view isn't attached here because RecyclerView adds it to the parent itself.
                 View groupView = LayoutInflater.from(groupAdapter.context).inflate(R.layout.item_group_concession, parent, false);
-                GroupViewHolder groupViewHolder = groupAdapter.new GroupHolder(groupView);
+                GroupViewHolder groupViewHolder = groupAdapter.new GroupViewHolder(groupView);
                 // Only header holders get this adapter as their listener. Child holders get their
                 // click handling during binding.
                 groupViewHolder.listener = this;
                 return groupViewHolder;
             case 1:
-                ConcessionAdapter childAdapter = (ConcessionAdapter) this;
+                SessionGroupAdapter childAdapter = (SessionGroupAdapter) this;
                 View childView = LayoutInflater.from(childAdapter.context).inflate(R.layout.item_child_concession, parent, false);
-                return childAdapter.new ChildHolder(childView);
+                return childAdapter.new ChildViewHolder(childView);
         }
 
         // Any view type other than 1 or 2 is rejected.

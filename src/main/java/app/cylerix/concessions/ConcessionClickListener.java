@@ -2,7 +2,6 @@ package app.cylerix.concessions;
 
 import android.view.View;
 
-import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 import com.weltatra.R;
 import com.weltatra.net.model.features.cylerix.ConcessionItemModel;
 
@@ -16,10 +15,10 @@ import app.cylerix.seats.SessionGroupAdapter;
 public final class ConcessionClickListener implements View.OnClickListener {
     public final int code;
     public final int childIndex;
-    public final ExpandableGroup<?> group;
+    public final app.expandable.model.ConcessionGroup<?> group;
     public final SessionGroupAdapter.ChildViewHolder holder;
 
-    public ConcessionClickListener(int code, int childIndex, ExpandableGroup<?> group,
+    public ConcessionClickListener(int code, int childIndex, app.expandable.model.ConcessionGroup<?> group,
                                    SessionGroupAdapter.ChildViewHolder holder) {
         this.code = code;
         this.childIndex = childIndex;
@@ -29,7 +28,7 @@ public final class ConcessionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ConcessionItemModel item = (ConcessionItemModel) group.getItems().get(childIndex);
+        ConcessionItemModel item = (ConcessionItemModel) group.items.get(childIndex);
         switch (code) {
             case 0:
                 item.setQuantity(item.getQuantity() > 0 ? 0 : 1);

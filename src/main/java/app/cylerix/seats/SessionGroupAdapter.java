@@ -1,26 +1,15 @@
 package app.cylerix.seats;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.signature.ObjectKey;
-import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 import com.weltatra.R;
-import com.weltatra.di.ApiDefinitionsKt;
-import com.weltatra.net.model.features.LocalizedString;
-import com.weltatra.net.model.features.cylerix.ConcessionItemModel;
-import com.weltatra.util.NumberUtils;
 
-import app.common2.Prefs;
 import app.concession.ConcessionItemList;
-import app.cylerix.concessions.ConcessionClickListener;
 
 import java.util.List;
 
@@ -29,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Expandable adapter that shows concession groups as headers with concession items as children.
  */
-public final class SessionGroupAdapter extends com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter<SessionGroupAdapter.GroupViewHolder, SessionGroupAdapter.ChildViewHolder> {
+public final class SessionGroupAdapter extends app.expandable.ConcessionsStateHolder<SessionGroupAdapter.GroupViewHolder, SessionGroupAdapter.ChildViewHolder> {
     public final Context context;
 
     public SessionGroupAdapter(Context context, List<ConcessionItemList> list) {
@@ -37,62 +26,17 @@ public final class SessionGroupAdapter extends com.thoughtbot.expandablerecycler
         this.context = context;
     }
 
+    /** A tap on a group header opens or closes it. */
     @Override
-    public GroupViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
-        View groupView = LayoutInflater.from(context).inflate(R.layout.item_group_concession, parent, false);
-        return new GroupViewHolder(groupView);
-    }
-
-    @Override
-    public ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
-        View childView = LayoutInflater.from(context).inflate(R.layout.item_child_concession, parent, false);
-        return new ChildViewHolder(childView);
-    }
-
-    @Override
-    public void onBindGroupViewHolder(GroupViewHolder holder, int flatPosition, ExpandableGroup group) {
-        holder.titleTextView.setText(group != null ? group.getTitle() : null);
-    }
-
-    /**
-     * Shows the item's picture, description, value and price, and its quantity: "add" while it is
-     * 0, "remove" and the counter above that. The buttons get their listeners on every bind, since
-     * holders are reused for other items.
-     */
-    @Override
-    public void onBindChildViewHolder(ChildViewHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
-        ConcessionItemModel model = (ConcessionItemModel) group.getItems().get(childIndex);
-        String imageUrl = ApiDefinitionsKt.apiUrl("https://cinema-backend.example/api/") + "Images/ConcessionItem/"
-                + model.getItemId();
-        // The signature key is the image URL, an underscore and the cache version, so a version
-        // bump loads every item image again.
-        Glide.with(context).load(imageUrl)
-                .signature(new ObjectKey(imageUrl + "_" + Prefs.getLong("pref_image_cache_version", 0L)))
-                .into(holder.imageView);
-        LocalizedString description = model.getDescription();
-        holder.titleTextView.setText(description != null ? description.getValue() : null);
-        LocalizedString itemValue = model.getItemValue();
-        holder.subTitleTextView.setText(itemValue != null ? itemValue.getValue() : null);
-        holder.priceTextView.setText(context.getResources().getString(R.string.price_value_dram,
-                NumberUtils.formatSum(model.getPrice())));
-        holder.addTextView.setOnClickListener(new ConcessionClickListener(0, childIndex, group, holder));
-        if (model.getQuantity() > 0) {
-            holder.addTextView.setText(R.string.remove);
-            holder.counterLayout.setVisibility(View.VISIBLE);
-            holder.countTextView.setText(String.valueOf(model.getQuantity()));
-        } else {
-            holder.addTextView.setText(R.string.add);
-            holder.counterLayout.setVisibility(View.GONE);
-        }
-        holder.minusTextView.setOnClickListener(new ConcessionClickListener(1, childIndex, group, holder));
-        holder.plusTextView.setOnClickListener(new ConcessionClickListener(2, childIndex, group, holder));
+    public boolean onGroupClick(int flatPosition) {
+        return toggler.toggleGroup(flatPosition);
     }
 
     /**
      * Caches the child row's views; each lookup is checked, so the layout must contain all nine
      * ids or construction throws.
      */
-    public final class ChildViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder {
+    public final class ChildViewHolder extends app.expandable.holder.ChildViewHolder {
         public final TextView addTextView;
         public final TextView countTextView;
         public final LinearLayout counterLayout;
@@ -139,7 +83,7 @@ public final class SessionGroupAdapter extends com.thoughtbot.expandablerecycler
     /**
      * Caches the group header title and the expand arrow.
      */
-    public final class GroupViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder {
+    public final class GroupViewHolder extends app.expandable.holder.GroupViewHolder {
         public final ImageView arrowImageView;
         public final TextView titleTextView;
 

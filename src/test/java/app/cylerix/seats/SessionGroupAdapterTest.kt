@@ -3,6 +3,8 @@ package app.cylerix.seats
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.concession.ConcessionItemList
 import com.weltatra.net.model.features.LocalizedString
 import com.weltatra.net.model.features.cylerix.ConcessionItemModel
@@ -13,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.math.BigDecimal
 
-/** The concession list: a group opens to its items, whose quantity the row's buttons change. */
+/** The concession list: a group opens to its items, whose quantity the row's buttons change; its header closes it. */
 @RunWith(RobolectricTestRunner::class)
 class SessionGroupAdapterTest {
     private val context = ContextThemeWrapper(
@@ -27,7 +29,7 @@ class SessionGroupAdapterTest {
         val adapter = SessionGroupAdapter(context, listOf(ConcessionItemList("Snacks", mutableListOf(popcorn))))
         val parent = FrameLayout(context)
         assertEquals(1, adapter.itemCount)
-        adapter.toggleGroup(0)
+        adapter.toggler.toggleGroup(0)
         assertEquals(2, adapter.itemCount)
 
         val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1)) as SessionGroupAdapter.ChildViewHolder
@@ -48,5 +50,12 @@ class SessionGroupAdapterTest {
         holder.addTextView.performClick()
         assertEquals(0, popcorn.quantity)
         assertEquals(View.GONE, holder.counterLayout.visibility)
+
+        // A tap on the group's header closes it again
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        list.measure(1000, 2000)
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        assertEquals(1, adapter.itemCount)
     }
 }

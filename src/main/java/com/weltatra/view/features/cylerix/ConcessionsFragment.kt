@@ -65,7 +65,7 @@ class ConcessionsFragment : BaseFragment() {
         adapter?.let { adapter ->
             outState.putBooleanArray(
                 "expandable_recyclerview_adapter_expand_state_map",
-                adapter.expandableList.expandedGroupIndexes
+                adapter.groups.expanded
             )
         }
     }
@@ -123,7 +123,7 @@ class ConcessionsFragment : BaseFragment() {
             // A new adapter is built on every emission, so any expand state held by the previous
             // adapter is dropped.
             adapter = SessionGroupAdapter(context, concessionGroups)
-            adapter?.run { toggleGroup(0) }
+            adapter?.run { toggler.toggleGroup(0) }
             binding.concessionsRecyclerView.adapter = adapter
         })
 
@@ -140,7 +140,7 @@ class ConcessionsFragment : BaseFragment() {
         adapter?.let { adapter ->
             savedInstanceState?.let { bundle ->
                 if (bundle.containsKey("expandable_recyclerview_adapter_expand_state_map")) {
-                    adapter.expandableList.expandedGroupIndexes = bundle.getBooleanArray("expandable_recyclerview_adapter_expand_state_map")
+                    adapter.groups.expanded = bundle.getBooleanArray("expandable_recyclerview_adapter_expand_state_map")
                     adapter.notifyDataSetChanged()
                 }
 
