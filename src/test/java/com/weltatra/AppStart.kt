@@ -26,13 +26,16 @@ object AppStart {
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
             .setup().get()
 
-    /** Runs the main looper until [result] gives a value, for at most ten seconds. */
-    fun <T> idleUntil(result: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+    /**
+     * Runs the main looper until [result] gives a value (the backend answers on the network's
+     * threads), for at most [timeoutMs]: the one looper wait of the tests.
+     */
+    fun <T> idleUntil(timeoutMs: Long = 10_000, result: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             result()?.let { return it }
-            check(System.currentTimeMillis() < end) { "Nothing came within ten seconds" }
+            check(System.currentTimeMillis() < end) { "Nothing came within $timeoutMs ms" }
             Thread.sleep(20)
         }
     }

@@ -1,6 +1,5 @@
 package com.weltatra
 
-import android.os.Looper
 import backend.Backend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -8,7 +7,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
@@ -18,7 +16,6 @@ import java.io.PrintStream
  * or check its state.
  */
 class StandInSession(private val backend: Backend) {
-    private val http = OkHttpClient()
     val phone = "374" + (10000000 + (Math.random() * 89999999).toInt())
     var password = "secret1"
     lateinit var token: String
@@ -39,26 +36,26 @@ class StandInSession(private val backend: Backend) {
     }
 
     /** Posts body to route and returns the stand-in's envelope. */
-    fun post(route: String, body: String, authorization: String? = if (::token.isInitialized) token else null): JsonObject {
-        val request = Request.Builder().url(backend.baseUrl() + route)
-            .post(body.toRequestBody("application/json".toMediaType()))
-            .apply { authorization?.let { header("Authorization", it) } }
-            .build()
-        http.newCall(request).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    fun post(route: String, body: String, authorization: String? = if (::token.isInitialized) token else null): JsonObject =
+        Companion.post(backend, route, body, authorization)
 
     fun data(route: String, body: String = "\"\""): JsonObject = post(route, body).getAsJsonObject("Data")
 
     companion object {
+        private val http = OkHttpClient()
+
+        /** Posts body to the stand-in's route, as the user of authorization if given; the stand-in's envelope. */
+        fun post(backend: Backend, route: String, body: String, authorization: String?): JsonObject {
+            val request = Request.Builder().url(backend.baseUrl() + route)
+                .post(body.toRequestBody("application/json".toMediaType()))
+                .apply { authorization?.let { header("Authorization", it) } }
+                .build()
+            http.newCall(request).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
+        }
+
         /** Runs the main looper until condition holds (answers come from the network's threads). */
         fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + timeoutMs
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (condition()) return
-                check(System.currentTimeMillis() < end) { "timed out" }
-                Thread.sleep(20)
-            }
+            AppStart.idleUntil(timeoutMs) { condition().takeIf { it } }
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.Backend
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,29 +23,25 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
+    @get:Rule
+    val standIn = StandInBackend()
+
     @Test
     fun start() {
-        val backend = Backend.start(0)
-        System.setProperty("api.base.url", backend.baseUrl())
-        try {
-            val splash = AppStart.launcher()
-            val next = AppStart.idleUntil { shadowOf(splash).nextStartedActivity }
-            val screen = AppStart.start(next)
-            AppStart.idleUntil { true }
+        val splash = AppStart.launcher()
+        val next = AppStart.idleUntil { shadowOf(splash).nextStartedActivity }
+        val screen = AppStart.start(next)
+        AppStart.idleUntil { true }
 
-            val root = screen.window.decorView
-            println("${screen.javaClass.simpleName} shows:")
-            texts(root).forEach { println("  $it") }
+        val root = screen.window.decorView
+        println("${screen.javaClass.simpleName} shows:")
+        texts(root).forEach { println("  $it") }
 
-            val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(picture))
-            val file = File("target/home-screen.png")
-            file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screenshot: ${file.absolutePath}")
-        } finally {
-            backend.stop()
-            System.clearProperty("api.base.url")
-        }
+        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(picture))
+        val file = File("target/home-screen.png")
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath}")
     }
 
     private fun texts(view: View): List<String> = when {

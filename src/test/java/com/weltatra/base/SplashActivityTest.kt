@@ -9,13 +9,13 @@ import backend.Backend
 import com.google.gson.JsonObject
 import com.weltatra.AppStart
 import com.weltatra.R
+import com.weltatra.StandInBackend
 import com.weltatra.view.features.home.HomeActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,19 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
-    private lateinit var backend: Backend
-
-    @Before
-    fun startBackend() {
-        backend = Backend.start(0)
-        System.setProperty("api.base.url", backend.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        System.clearProperty("api.base.url")
-    }
+    @get:Rule
+    val standIn = StandInBackend()
 
     @Test
     fun onTheStandInsVersionTheSplashOpensTheHomeScreen() {
@@ -55,7 +44,7 @@ class SplashActivityTest {
     @Test
     fun aVersionAboveTheAppsOwnShowsTheUpdateDialogThatLeadsToTheStore() {
         // The stand-in answers GetVersion from its seed: announce version 55, one above the app's.
-        val state = Backend::class.java.getDeclaredField("state").apply { isAccessible = true }.get(backend)
+        val state = Backend::class.java.getDeclaredField("state").apply { isAccessible = true }.get(standIn.backend)
         val seed = state.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(state) as JsonObject
         seed.getAsJsonObject("Version").addProperty("AndroidVersion", "55")
 

@@ -5,14 +5,14 @@ import app.account.remote.AccountService
 import app.common2.Prefs
 import app.json.GsonAmounts
 import app.net.callback.ResultCallback
-import backend.Backend
+import com.weltatra.StandInBackend
 import com.weltatra.net.model.BaseEntityResponseModel
 import com.weltatra.net.model.features.shared.VersionModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -30,26 +30,18 @@ class NetworkManagerTest {
         override fun onFinished() { calls += "finished" }
     }
 
-    @After
-    fun tearDown() {
-        System.clearProperty("api.base.url")
-    }
+    @get:Rule
+    val standIn = StandInBackend()
 
     @Test
     fun repositoryCallReachesTheStandInAndHandsOnTheParsedAnswer() {
-        val backend = Backend.start(0)
-        try {
-            System.setProperty("api.base.url", backend.baseUrl())
-            val koin = GlobalContext.get()
+        val koin = GlobalContext.get()
 
-            runBlocking { koin.get<AccountService>().getVersion(recorder()) }
-            shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { koin.get<AccountService>().getVersion(recorder()) }
+        shadowOf(Looper.getMainLooper()).idle()
 
-            val version = (calls.single() as BaseEntityResponseModel<*>).data as VersionModel
-            assertEquals(54, version.getAppVersion())
-        } finally {
-            backend.stop()
-        }
+        val version = (calls.single() as BaseEntityResponseModel<*>).data as VersionModel
+        assertEquals(54, version.getAppVersion())
     }
 
     @Test

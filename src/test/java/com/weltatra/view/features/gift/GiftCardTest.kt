@@ -9,19 +9,18 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.common2.Prefs
-import backend.Backend
 import com.google.android.material.textfield.TextInputLayout
+import com.weltatra.AppStart.idleUntil
 import com.weltatra.R
+import com.weltatra.StandInBackend
 import com.weltatra.view.features.authentication.AuthenticationActivity
 import com.weltatra.view.features.home.HomeTabs.at
-import com.weltatra.view.features.home.HomeTabs.idleUntil
 import com.weltatra.view.features.home.HomeTabs.find
 import com.weltatra.view.features.home.HomeTabs.startHome
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,19 +34,8 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class GiftCardTest {
 
-    private lateinit var backend: Backend
-
-    @Before
-    fun startBackend() {
-        backend = Backend.start(0)
-        System.setProperty("api.base.url", backend.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        System.clearProperty("api.base.url")
-    }
+    @get:Rule
+    val standIn = StandInBackend()
 
     private fun giftCard(home: AppCompatActivity): View {
         at(home, R.id.homeFragment).find<View>(R.id.giftImageView).performClick()
@@ -113,7 +101,7 @@ class GiftCardTest {
 
         // The user pays: the backend's result page carries the order id back
         val orderId = page.substringAfter("id=")
-        val result = backend.baseUrl().removeSuffix("/api/") + "/pay/gift/result?orderId=$orderId"
+        val result = standIn.backend.baseUrl().removeSuffix("/api/") + "/pay/gift/result?orderId=$orderId"
         URL(result).readText()
         val web = Robolectric.buildActivity(GiftWebViewActivity::class.java, payment.intent).setup().get()
         val webView = web.findViewById<WebView>(R.id.webView)

@@ -1,40 +1,24 @@
 package com.weltatra.view.features.home
 
 import android.content.Intent
-import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.weltatra.AppStart
 import com.weltatra.R
-import org.junit.After
+import com.weltatra.StandInBackend
+import com.weltatra.view.features.home.HomeTabs.startHome
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 // Lift at integration: the Koin modules (started by WeltaTraApplication) and the tabs' start
 // screens are not in the build yet.
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
 
-    private lateinit var backend: Backend
-
-    @Before
-    fun startBackend() {
-        backend = Backend.start(0)
-        System.setProperty("api.base.url", backend.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        System.clearProperty("api.base.url")
-    }
-
-    private fun startHome(intent: Intent = Intent()): HomeActivity = AppStart.start(
-        intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
-    ) as HomeActivity
+    @get:Rule
+    val standIn = StandInBackend()
 
     // The selected tab's controller, as HomeActivity hands it to the screens: its graph id and the
     // destination it shows

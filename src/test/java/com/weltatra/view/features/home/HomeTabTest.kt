@@ -5,19 +5,18 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
-import backend.Backend
+import com.weltatra.AppStart.idleUntil
 import com.weltatra.R
+import com.weltatra.StandInBackend
 import com.weltatra.base.photoviewer.ImageViewerActivity
 import com.weltatra.view.features.home.HomeTabs.at
-import com.weltatra.view.features.home.HomeTabs.idleUntil
 import com.weltatra.view.features.home.HomeTabs.count
 import com.weltatra.view.features.home.HomeTabs.find
 import com.weltatra.view.features.home.HomeTabs.item
 import com.weltatra.view.features.home.HomeTabs.nav
 import com.weltatra.view.features.home.HomeTabs.startHome
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,19 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
 
-    private lateinit var backend: Backend
-
-    @Before
-    fun startBackend() {
-        backend = Backend.start(0)
-        System.setProperty("api.base.url", backend.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        System.clearProperty("api.base.url")
-    }
+    @get:Rule
+    val standIn = StandInBackend()
 
     private fun text(view: View, id: Int) = view.find<TextView>(id).text.toString()
 
@@ -98,7 +86,7 @@ class HomeTabTest {
         banner.find<ImageView>(R.id.topImageView).performClick()
         val viewer = shadowOf(home).nextStartedActivity
         assertEquals(ImageViewerActivity::class.java.name, viewer.component!!.className)
-        assertEquals(listOf(backend.baseUrl() + "Images/BannerImage/banner-1"), viewer.getStringArrayListExtra("extra_images"))
+        assertEquals(listOf(standIn.backend.baseUrl() + "Images/BannerImage/banner-1"), viewer.getStringArrayListExtra("extra_images"))
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.weltatra.view.features.home
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -10,31 +9,16 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.github.islamkhsh.CardSliderViewPager
-import android.app.Activity
-import android.os.Looper
-import org.robolectric.Robolectric
+import com.weltatra.AppStart
+import com.weltatra.AppStart.idleUntil
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 // The home screen as the launcher's splash hands on to it, and what its tabs show
 object HomeTabs {
 
-    fun startHome(): AppCompatActivity {
-        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), "com.weltatra.view.features.home.HomeActivity")
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get() as AppCompatActivity
-    }
-
-    // Runs the main looper until [result] gives a value, for at most ten seconds
-    fun <T> idleUntil(result: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            result()?.let { return it }
-            check(System.currentTimeMillis() < end) { "Nothing came within ten seconds" }
-            Thread.sleep(20)
-        }
-    }
+    // The home screen, started as the splash starts it, with the extras of [intent]
+    fun startHome(intent: Intent = Intent()): HomeActivity =
+        AppStart.start(intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity::class.java)) as HomeActivity
 
     fun nav(home: AppCompatActivity): NavController =
         (home.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController

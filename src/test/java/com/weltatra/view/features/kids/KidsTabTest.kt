@@ -16,12 +16,12 @@ import app.kids.nav.BiometricCallback
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.karumi.dexter.DexterActivity
+import com.weltatra.AppStart.idleUntil
 import com.weltatra.R
 import com.weltatra.base.BarCodeScannerActivity
 import com.weltatra.base.WebViewActivity
 import com.weltatra.view.features.home.HomeActivity
 import com.weltatra.view.features.home.HomeTabs
-import com.weltatra.view.features.home.HomeTabs.idleUntil
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request

@@ -4,19 +4,18 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import backend.Backend
+import com.weltatra.AppStart.idleUntil
 import com.weltatra.R
+import com.weltatra.StandInBackend
 import com.weltatra.base.photoviewer.ImageViewerActivity
 import com.weltatra.view.features.home.HomeTabs.at
-import com.weltatra.view.features.home.HomeTabs.idleUntil
 import com.weltatra.view.features.home.HomeTabs.count
 import com.weltatra.view.features.home.HomeTabs.find
 import com.weltatra.view.features.home.HomeTabs.item
 import com.weltatra.view.features.home.HomeTabs.nav
 import com.weltatra.view.features.home.HomeTabs.startHome
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,19 +25,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ShopsTabTest {
 
-    private lateinit var backend: Backend
-
-    @Before
-    fun startBackend() {
-        backend = Backend.start(0)
-        System.setProperty("api.base.url", backend.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        System.clearProperty("api.base.url")
-    }
+    @get:Rule
+    val standIn = StandInBackend()
 
     // The shops tab, from the home page's shops card
     private fun shopsTab(): AppCompatActivity {
@@ -51,6 +39,15 @@ class ShopsTabTest {
         val list = at(home, R.id.shopsFragment).find<View>(R.id.recyclerView)
         idleUntil { count(list)?.takeIf { it > 0 } }
         return list
+    }
+
+    // The details of the first category's first shop
+    private fun firstShop(home: AppCompatActivity): View {
+        item(categories(home), 0).performClick()
+        val shops = at(home, R.id.shopListFragment)
+        idleUntil { count(shops.find(R.id.recyclerView))?.takeIf { it > 0 } }
+        item(shops.find(R.id.recyclerView), 0).performClick()
+        return at(home, R.id.shopDetailsFragment)
     }
 
     private fun text(view: View, id: Int) = view.find<TextView>(id).text.toString()
@@ -99,12 +96,7 @@ class ShopsTabTest {
     @Test
     fun shopDetailsShowTheWorkingDaysPhotosAndOffersAndAPhotoOpensTheViewer() {
         val home = shopsTab()
-        item(categories(home), 0).performClick()
-        val shops = at(home, R.id.shopListFragment)
-        idleUntil { count(shops.find(R.id.recyclerView))?.takeIf { it > 0 } }
-        item(shops.find(R.id.recyclerView), 0).performClick()
-
-        val shop = at(home, R.id.shopDetailsFragment)
+        val shop = firstShop(home)
         assertEquals("Մոդա Սթայլ", idleUntil { text(shop, R.id.fullNameTextView).ifEmpty { null } })
         assertEquals("Mon - Sun: 10:00 - 22:00", text(shop, R.id.workingDaysTextView))
         assertEquals(2, count(shop.find(R.id.photosRecyclerView)))
@@ -113,7 +105,7 @@ class ShopsTabTest {
         item(shop.find(R.id.photosRecyclerView), 1).performClick()
         val viewer = shadowOf(home).nextStartedActivity
         assertEquals(ImageViewerActivity::class.java.name, viewer.component!!.className)
-        assertEquals(listOf(backend.baseUrl() + "Images/ShopImage/shop-1-a", backend.baseUrl() + "Images/ShopImage/shop-1-b"),
+        assertEquals(listOf(standIn.backend.baseUrl() + "Images/ShopImage/shop-1-a", standIn.backend.baseUrl() + "Images/ShopImage/shop-1-b"),
             viewer.getStringArrayListExtra("extra_images"))
         assertEquals(1, viewer.getIntExtra("extra_current_image_position", -1))
     }
@@ -121,11 +113,7 @@ class ShopsTabTest {
     @Test
     fun anOfferShowsItsTextAndPhotosAndLeadsToThePersonalShopper() {
         val home = shopsTab()
-        item(categories(home), 0).performClick()
-        val shops = at(home, R.id.shopListFragment)
-        idleUntil { count(shops.find(R.id.recyclerView))?.takeIf { it > 0 } }
-        item(shops.find(R.id.recyclerView), 0).performClick()
-        val shop = at(home, R.id.shopDetailsFragment)
+        val shop = firstShop(home)
         idleUntil { count(shop.find(R.id.offersRecyclerView))?.takeIf { it > 0 } }
         item(shop.find(R.id.offersRecyclerView), 0).performClick()
 
