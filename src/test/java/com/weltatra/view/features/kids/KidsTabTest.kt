@@ -9,37 +9,32 @@ import android.widget.TextView
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.common2.Prefs
 import app.databinding.KidInputCardNumbersBindingImpl
 import app.databinding.KidsFragmentBindingImpl
 import app.kids.nav.BiometricCallback
-import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.karumi.dexter.DexterActivity
 import com.weltatra.AppStart.idleUntil
 import com.weltatra.R
+import com.weltatra.StandInBackend
+import com.weltatra.StandInSession
 import com.weltatra.base.BarCodeScannerActivity
 import com.weltatra.base.WebViewActivity
 import com.weltatra.view.features.home.HomeActivity
 import com.weltatra.view.features.home.HomeTabs
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
+import java.net.URL
 
 /**
  * The kids tab as the app opens it from the home screen, against the stand-in backend: the kids'
@@ -48,62 +43,39 @@ import java.io.PrintStream
  */
 @RunWith(RobolectricTestRunner::class)
 class KidsTabTest {
-    private lateinit var backend: Backend
-    private var token: String? = null
+    @get:Rule
+    val standIn = StandInBackend()
+    private lateinit var user: StandInSession
 
-    @Before
-    fun setUp() {
-        backend = Backend.start(0)
-        System.setProperty("api.base.url", backend.baseUrl())
+    /**
+     * Signs a new user of the stand-in in, with the kid card 5000123 bound and what [setUp] adds,
+     * and opens the kids tab; it is returned once it shows the card's balance.
+     */
+    private fun kidsTabWithKidCard(setUp: StandInSession.() -> Unit = {}): KidsFragment {
+        user = standIn.signIn()
+        user.post("Kid/BindCard", """{"AccountNumber":"5000123"}""")
+        user.setUp()
+        val kids = openKidsTab()
+        idleUntil { kids.balanceShown() }
+        return kids
     }
 
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("api.base.url")
+    /**
+     * Answers the card page that the app opened: its link "00" pays the order, "05" declines it;
+     * the page's result goes back to the app.
+     */
+    private fun answerCardPage(code: String, page: IntentForResult = idleUntil { shadowOf(home).nextStartedActivityForResult }) {
+        val url = page.intent.getStringExtra("extra_web_url")!!
+        val link = Regex("href=\"([^\"]*resposneCode=$code)\"").find(URL(url).readText())!!.groupValues[1]
+        URL(standIn.backend.baseUrl().removeSuffix("/api/") + link).readText()
+        shadowOf(home).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("resultCode", if (code == "00") 1 else 2))
     }
-
-    // ---------- the stand-in, as another device of the user would use it ----------
-
-    /** Registers a user with the stand-in and signs the app in (the code is what it prints). */
-    private fun signIn(phone: String = "37499000021") {
-        val out = System.out
-        val printed = ByteArrayOutputStream()
-        System.setOut(PrintStream(printed, true))
-        try {
-            post("User/Register", """{"PhoneNumber":"$phone","Password":"secret1","RepeatPassword":"secret1"}""")
-        } finally {
-            System.setOut(out)
-        }
-        val code = Regex("verification code for $phone: (\\d+)").find(printed.toString())!!.groupValues[1]
-        val answer = post("User/CheckVerificationCode", """{"PhoneNumber":"$phone","VerificationCode":"$code"}""")
-        token = Regex("\"Authorization\":\"([0-9a-f]+)\"").find(answer)!!.groupValues[1]
-        Prefs.putValue("access_token", token)
-    }
-
-    private fun post(path: String, json: String): String {
-        val request = Request.Builder().url(backend.baseUrl() + path)
-            .post(json.toRequestBody("application/json".toMediaType()))
-        token?.let { request.header("Authorization", it) }
-        return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
-    }
-
-    private fun get(url: String): String =
-        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
-
-    /** Follows the card page's link: "00" pays the order, "05" declines it. */
-    private fun answerCardPage(url: String, code: String) {
-        val link = Regex("href=\"([^\"]*resposneCode=$code)\"").find(get(url))!!.groupValues[1]
-        get(backend.baseUrl().removeSuffix("/api/") + link)
-    }
-
-    // ---------- the app ----------
 
     private lateinit var home: HomeActivity
 
     /** Starts the home screen and opens the kids tab. */
     private fun openKidsTab(): KidsFragment {
-        home = HomeTabs.startHome() as HomeActivity
+        home = HomeTabs.startHome()
         home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.kids_main_nav_graph_xml
         return idleUntil { shown<KidsFragment>() }.also { kids ->
             kids.viewModel.kidBalance.observeForever { balanceReads++ }
@@ -153,10 +125,7 @@ class KidsTabTest {
 
     @Test
     fun theKidsTabShowsTheAreaAndTheKidCardWithItsBalance() {
-        signIn()
-        post("Kid/BindCard", """{"AccountNumber":"5000123"}""")
-
-        val kids = openKidsTab()
+        val kids = kidsTabWithKidCard()
         assertEquals("0 AMD", idleUntil { kids.balanceShown() })
         assertEquals("Bonus: 0", text(kids.binding.bonusTextView))
         assertEquals(View.GONE, kids.binding.scanCardLayout.visibility)
@@ -165,11 +134,12 @@ class KidsTabTest {
         assertEquals(View.GONE, kids.binding.facebookTextView.visibility)
         assertEquals("Mon - Sun, 11:00 - 21:00", text(kids.binding.workTimeTextView))
         assertEquals(2, kids.binding.photosRecyclerView.adapter!!.itemCount)
+        assertEquals(listOf("kid-1", "kid-2"), kids.viewModel.kidInfo.value?.imageIds)
     }
 
     @Test
     fun aCardAddedByItsNumberIsBoundAndShown() {
-        signIn()
+        user = standIn.signIn()
         val kids = openKidsTab()
         idleUntil { kids.binding.descriptionTextView.text.takeIf { it.isNotEmpty() } }
         assertEquals(View.VISIBLE, kids.binding.scanCardLayout.visibility)
@@ -184,12 +154,12 @@ class KidsTabTest {
         send.performClick()
         assertEquals("0 AMD", idleUntil { kids.balanceShown() })
         assertNull(shown<KidInputCardNumbersDialog>())
-        assertTrue(post("Payment/GetUserCards", "").contains("\"CardNumber\":\"5000777\""))
+        assertTrue(user.post("Payment/GetUserCards", "").toString().contains("\"CardNumber\":\"5000777\""))
     }
 
     @Test
     fun aScannedCardIsBound() {
-        signIn()
+        standIn.signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val kids = openKidsTab()
 
@@ -206,10 +176,7 @@ class KidsTabTest {
 
     @Test
     fun aDepositWithANewCardIsPaidOnTheCardPageAndTheBalanceUpdates() {
-        signIn()
-        post("Kid/BindCard", """{"AccountNumber":"5000123"}""")
-        val kids = openKidsTab()
-        idleUntil { kids.balanceShown() }
+        val kids = kidsTabWithKidCard()
 
         // Nothing is paid before the fingerprint matches
         deposit(kids, "5000", confirm = false) { R.id.payWithNewCardRadioButton }
@@ -219,27 +186,20 @@ class KidsTabTest {
         fingerprint(kids)
         val page = idleUntil { shadowOf(home).nextStartedActivityForResult }
         assertEquals(WebViewActivity::class.java.name, page.intent.component!!.className)
-        val url = page.intent.getStringExtra("extra_web_url")!!
-        assertTrue(get(url).contains("Amount: 5000 AMD"))
+        assertTrue(URL(page.intent.getStringExtra("extra_web_url")!!).readText().contains("Amount: 5000 AMD"))
 
-        answerCardPage(url, "00")
-        shadowOf(home).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("resultCode", 1))
+        answerCardPage("00", page)
         assertEquals("5,000 AMD", idleUntil { kids.balanceShown()?.takeIf { it != "0 AMD" } })
         // The new card was saved with the payment
-        assertTrue(post("Payment/GetUserCards", "").contains("\"CardType\":1"))
+        assertTrue(user.post("Payment/GetUserCards", "").toString().contains("\"CardType\":1"))
     }
 
     @Test
     fun aDeclinedCardPageShowsThePaymentErrorAndLeavesTheBalance() {
-        signIn()
-        post("Kid/BindCard", """{"AccountNumber":"5000123"}""")
-        val kids = openKidsTab()
-        idleUntil { kids.balanceShown() }
+        val kids = kidsTabWithKidCard()
 
         deposit(kids, "5000") { R.id.payWithNewCardRadioButton }
-        val page = idleUntil { shadowOf(home).nextStartedActivityForResult }
-        answerCardPage(page.intent.getStringExtra("extra_web_url")!!, "05")
-        shadowOf(home).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("resultCode", 2))
+        answerCardPage("05")
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("The payment did not go through", ShadowToast.getTextOfLatestToast())
@@ -248,15 +208,10 @@ class KidsTabTest {
 
     @Test
     fun aSavedCardPaysAtOnceAndIdramOpensTheIdramApp() {
-        signIn()
-        post("Kid/BindCard", """{"AccountNumber":"5000123"}""")
-        val kids = openKidsTab()
-        idleUntil { kids.balanceShown() }
+        val kids = kidsTabWithKidCard()
         // A first deposit on the card page saves the card
         deposit(kids, "1000") { R.id.payWithNewCardRadioButton }
-        val page = idleUntil { shadowOf(home).nextStartedActivityForResult }
-        answerCardPage(page.intent.getStringExtra("extra_web_url")!!, "00")
-        shadowOf(home).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("resultCode", 1))
+        answerCardPage("00")
         idleUntil { kids.balanceShown()?.takeIf { it == "1,000 AMD" } }
 
         // The saved card stands first in the sheet, by its first digits and brand
@@ -278,11 +233,7 @@ class KidsTabTest {
 
     @Test
     fun theDepositSheetAsksForAnAmountAndAWayToPayAndCountsTheBonus() {
-        signIn()
-        post("Kid/BindCard", """{"AccountNumber":"5000123"}""")
-        post("User/BindClubCard", """{"Qr":"7000000001","UserId":null,"Password":"1234"}""")
-        val kids = openKidsTab()
-        idleUntil { kids.balanceShown() }
+        val kids = kidsTabWithKidCard { post("User/BindClubCard", """{"Qr":"7000000001","UserId":null,"Password":"1234"}""") }
 
         kids.binding.depositButton.performClick()
         val sheet = idleUntil { shown<KidsPaymentDialog>() }
@@ -301,16 +252,12 @@ class KidsTabTest {
         sheet.binding.payButton.performClick()
         fingerprint(kids)
         val page = idleUntil { shadowOf(home).nextStartedActivityForResult }
-        assertTrue(get(page.intent.getStringExtra("extra_web_url")!!).contains("Amount: 0 AMD"))
+        assertTrue(URL(page.intent.getStringExtra("extra_web_url")!!).readText().contains("Amount: 0 AMD"))
     }
 
     @Test
     fun aBonusBelow200CannotBeUsed() {
-        signIn()
-        post("Kid/BindCard", """{"AccountNumber":"5000123"}""")
-        post("User/GetNewClubCard", """{"FirstName":"Ani","LastName":"Petrosyan","Email":"ani@example.com","BirthDay":"1990-03-07","Password":"secret1","ConfirmPassword":"secret1","Sex":0}""")
-        val kids = openKidsTab()
-        idleUntil { kids.balanceShown() }
+        val kids = kidsTabWithKidCard { post("User/GetNewClubCard", """{"FirstName":"Ani","LastName":"Petrosyan","Email":"ani@example.com","BirthDay":"1990-03-07","Password":"secret1","ConfirmPassword":"secret1","Sex":0}""") }
 
         kids.binding.depositButton.performClick()
         val sheet = idleUntil { shown<KidsPaymentDialog>() }
