@@ -8,45 +8,50 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.common2.Prefs
-import backend.Backend
+import com.google.gson.JsonObject
 import com.weltatra.R
-import org.junit.Assert.fail
+import com.weltatra.StandInBackend
+import com.weltatra.StandInSession
+import com.weltatra.StandInSession.Companion.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 import java.io.PrintStream
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
- * The sign-in flow under test: the stand-in backend (its base URL set as api.base.url), what it
- * prints (the SMS codes it sends), and the AuthenticationActivity as other screens start it.
+ * The sign-in flow under test (a JUnit rule): the stand-in backend (StandInBackend), what it prints
+ * while the test runs (the SMS codes it sends), and the AuthenticationActivity as other screens
+ * start it.
  */
-class AuthFlowSupport {
-    val backend: Backend = Backend.start(0)
+class AuthFlowSupport : TestRule {
+    val standIn = StandInBackend()
     private val printed = ByteArrayOutputStream()
-    private val stdout = System.out
     lateinit var controller: ActivityController<AuthenticationActivity>
 
-    init {
-        System.setProperty("api.base.url", backend.baseUrl())
-        System.setOut(PrintStream(object : OutputStream() {
-            override fun write(b: Int) {
-                stdout.write(b)
-                synchronized(printed) { printed.write(b) }
+    override fun apply(base: Statement, description: Description): Statement = standIn.apply(object : Statement() {
+        override fun evaluate() {
+            val stdout = System.out
+            System.setOut(PrintStream(object : OutputStream() {
+                override fun write(b: Int) {
+                    stdout.write(b)
+                    synchronized(printed) { printed.write(b) }
+                }
+            }, true))
+            // The server's messages in English
+            Prefs.putValue("pref_language", "en")
+            try {
+                base.evaluate()
+            } finally {
+                System.setOut(stdout)
             }
-        }, true))
-        // The server's messages in English
-        Prefs.putValue("pref_language", "en")
-    }
-
-    fun close() {
-        System.setOut(stdout)
-        backend.stop()
-        System.clearProperty("api.base.url")
-    }
+        }
+    }, description)
 
     val activity: AuthenticationActivity get() = controller.get()
 
@@ -85,43 +90,43 @@ class AuthFlowSupport {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    // Runs the main looper until the condition holds (the requests answer on other threads)
-    fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            Thread.sleep(10)
-        }
-    }
-
     // The last code the stand-in sent by SMS to this number
     fun smsCode(phone: String): String? {
         val text = synchronized(printed) { printed.toString("UTF-8") }
         return Regex("verification code for $phone: (\\d{5})").findAll(text).lastOrNull()?.groupValues?.get(1)
     }
 
-    fun waitForNewCode(phone: String, before: String?): String {
-        var code: String? = null
-        waitUntil("the SMS code for $phone") { smsCode(phone).also { code = it } != null && code != before }
-        return code!!
+    // POST to the stand-in, as the user of token if given; the answer's envelope
+    fun post(path: String, json: String, token: String? = null): JsonObject =
+        StandInSession.post(standIn.backend, path, json, token)
+
+    // A user the stand-in knows, signed up and verified outside the app (the app is not signed in);
+    // the codes of that sign-up are not among those smsCode reads
+    fun registeredUser(): StandInSession = StandInSession(standIn.backend)
+
+    // From the login screen, the user asks for a new password; the code the stand-in sends, once
+    // the code step shows
+    fun askForNewPassword(user: StandInSession): String {
+        start()
+        tap(R.string.auth_forgot_password)
+        type(R.id.phoneTextInputEditText, user.typed)
+        tap(R.string.auth_continue)
+        waitUntil { destination == R.id.forgotPasswordSecondStepFragment && smsCode(user.phone) != null }
+        return smsCode(user.phone)!!
     }
 
-    // POST to the stand-in; the answer's JSON
-    fun post(path: String, json: String, token: String? = null): String {
-        val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", it) }
-        c.outputStream.use { it.write(json.toByteArray()) }
-        return c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-    }
-
-    // A user the stand-in knows, signed up and verified outside the app
-    fun registeredUser(phone: String, password: String) {
-        post("User/Register", """{"PhoneNumber":"$phone","Password":"$password","RepeatPassword":"$password"}""")
-        post("User/CheckVerificationCode", """{"PhoneNumber":"$phone","VerificationCode":"${smsCode(phone)}"}""")
+    // From the login screen, signs up with a new number; waits for the code screen
+    fun signUp(phone: String, password: String) {
+        start()
+        tap(R.string.auth_sign_up)
+        assertEquals(R.id.signUpFragment, destination)
+        type(R.id.phoneTextInputEditText, phone)
+        type(R.id.passwordTextInputEditText, password)
+        type(R.id.confirmPasswordTextInputEditText, password)
+        tap(R.string.auth_sign_up)
+        waitUntil { destination == R.id.verificationCodeFragment }
     }
 }
+
+// The user's number as it is typed in the app (without the country code)
+val StandInSession.typed: String get() = phone.removePrefix("374")

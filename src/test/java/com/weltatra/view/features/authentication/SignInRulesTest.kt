@@ -8,12 +8,13 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.weltatra.R
+import com.weltatra.StandInSession.Companion.waitUntil
 import com.weltatra.view.features.authentication.forgot.ForgotPasswordSecondStepFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,10 +25,8 @@ import org.robolectric.shadows.ShadowToast
 // needs every screen's binding) and the app's Koin start are not in the build yet.
 @RunWith(RobolectricTestRunner::class)
 class SignInRulesTest {
-    private val flow = AuthFlowSupport()
-
-    @After
-    fun tearDown() = flow.close()
+    @get:Rule
+    val flow = AuthFlowSupport()
 
     private fun text(id: Int) = flow.activity.getString(id)
 
@@ -82,36 +81,30 @@ class SignInRulesTest {
 
     @Test
     fun refusalsShowTheServersMessageAndStay() {
-        flow.registeredUser("37491000012", "secret12")
+        val user = flow.registeredUser()
         val activity = flow.start()
-        flow.type(R.id.phoneTextInputEditText, "91000012")
+        flow.type(R.id.phoneTextInputEditText, user.typed)
         flow.type(R.id.passwordTextInputEditText, "wrong-password")
         flow.tap(R.string.auth_sign_in)
-        flow.waitUntil("the server's answer") { ShadowToast.getTextOfLatestToast() != null }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Wrong password", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         assertNull(Prefs.getString("access_token", null))
 
         // A number already signed up
         flow.tap(R.string.auth_sign_up)
-        flow.type(R.id.phoneTextInputEditText, "91000012")
-        flow.type(R.id.passwordTextInputEditText, "secret12")
-        flow.type(R.id.confirmPasswordTextInputEditText, "secret12")
+        flow.type(R.id.phoneTextInputEditText, user.typed)
+        flow.type(R.id.passwordTextInputEditText, user.password)
+        flow.type(R.id.confirmPasswordTextInputEditText, user.password)
         flow.tap(R.string.auth_sign_up)
-        flow.waitUntil("the server's answer") { ShadowToast.getTextOfLatestToast() != "Wrong password" }
+        waitUntil { ShadowToast.getTextOfLatestToast() != "Wrong password" }
         assertEquals("This number is already registered", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.signUpFragment, flow.destination)
     }
 
     @Test
     fun signUpCodeReadFromTheSmsSignsIn() {
-        val activity = flow.start()
-        flow.tap(R.string.auth_sign_up)
-        flow.type(R.id.phoneTextInputEditText, "91000013")
-        flow.type(R.id.passwordTextInputEditText, "secret13")
-        flow.type(R.id.confirmPasswordTextInputEditText, "secret13")
-        flow.tap(R.string.auth_sign_up)
-        flow.waitUntil("the code screen") { flow.destination == R.id.verificationCodeFragment }
+        flow.signUp("91000013", "secret13")
         val code = flow.smsCode("37491000013")!!
         RetrievalSuccessListener<Void>(flow.screen as VerificationCodeFragment).onSuccess(null)
 
@@ -121,24 +114,17 @@ class SignInRulesTest {
 
         sms("Your code is $code. Do not share it.")
         assertEquals(code, (flow.screen as VerificationCodeFragment).binding.codeEditText.text.toString())
-        flow.waitUntil("the activity to finish") { activity.isFinishing }
+        waitUntil { flow.activity.isFinishing }
         assertTrue(Prefs.getString("access_token", null)!!.isNotEmpty())
     }
 
     @Test
     fun forgotPasswordCodeReadFromTheSmsLeadsToTheNewPassword() {
-        flow.registeredUser("37491000014", "secret14")
-        val before = flow.smsCode("37491000014")
-        flow.start()
-        flow.tap(R.string.auth_forgot_password)
-        flow.type(R.id.phoneTextInputEditText, "91000014")
-        flow.tap(R.string.auth_continue)
-        val code = flow.waitForNewCode("37491000014", before)
-        flow.waitUntil("the code step") { flow.destination == R.id.forgotPasswordSecondStepFragment }
+        val code = flow.askForNewPassword(flow.registeredUser())
         SmsRetrieverListener<Void>(flow.screen as ForgotPasswordSecondStepFragment).onSuccess(null)
 
         sms("Code: $code", senderPermission = SmsRetriever.SEND_PERMISSION)
-        flow.waitUntil("the new-password step") { flow.destination == R.id.forgotPasswordThirdStepFragment }
+        waitUntil { flow.destination == R.id.forgotPasswordThirdStepFragment }
 
         // The new password follows the sign-up rules
         flow.type(R.id.passwordTextInputEditText, "newpass")
