@@ -14,9 +14,9 @@ import app.util.EditTextHelper;
  */
 public final class PlayStoreRedirectListener implements DialogInterface.OnClickListener {
 
-    public final SplashActivity.UpdateHandler handler;
+    public final SplashActivity handler;
 
-    public PlayStoreRedirectListener(SplashActivity.UpdateHandler handler) {
+    public PlayStoreRedirectListener(SplashActivity handler) {
         this.handler = handler;
     }
 
@@ -24,11 +24,11 @@ public final class PlayStoreRedirectListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface it, int id) {
         try {
             // Tries the market: scheme first, which needs a store app installed.
-            final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.handler.activity.getPackageName()));
-            this.handler.activity.startActivity(intent);
+            final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.handler.getPackageName()));
+            this.handler.startActivity(intent);
         }
         catch (ActivityNotFoundException exception) {
-            this.handler.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(EditTextHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(this.handler.activity.getPackageName()).toString())));
+            this.handler.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(EditTextHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(this.handler.getPackageName()).toString())));
         }
     }
 }

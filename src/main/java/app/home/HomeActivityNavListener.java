@@ -12,7 +12,6 @@ import app.databinding.MainBinding;
 
 import com.weltatra.R;
 import com.weltatra.view.features.home.HomeActivity;
-import com.weltatra.view.features.home.HomeActivity$NavigationSetup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeActivityNavListener
   implements NavController.OnDestinationChangedListener
 {
-  public final HomeActivity$NavigationSetup holder;
+  public final HomeActivity holder;
   
-  public HomeActivityNavListener(HomeActivity$NavigationSetup paramNavigationSetup)
+  public HomeActivityNavListener(HomeActivity paramHomeActivity)
   {
-    holder = paramNavigationSetup;
+    holder = paramHomeActivity;
   }
   
   @Override
@@ -37,35 +36,35 @@ public final class HomeActivityNavListener
     Intrinsics.checkNotNullParameter(paramNavDestination, "destination");
     // Destinations in the hide set lose the bottom bar; every other destination shows it again, so
     // the state never carries over from the previous screen.
-    if (holder.val$hideBottomNavDestinations.contains(Integer.valueOf(paramNavDestination.getId())))
+    if (holder.hideBottomNavDestinations.contains(Integer.valueOf(paramNavDestination.getId())))
     {
-      FrameLayout localFrameLayout = HomeActivity.getBinding(holder.this$0).bottomNavigationView;
+      FrameLayout localFrameLayout = holder.binding.bottomNavigationView;
       Intrinsics.checkNotNullExpressionValue(localFrameLayout, "binding.bottomNavigationView");
       localFrameLayout.setVisibility(8);
     }
     else
     {
-      FrameLayout localFrameLayout = HomeActivity.getBinding(holder.this$0).bottomNavigationView;
+      FrameLayout localFrameLayout = holder.binding.bottomNavigationView;
       Intrinsics.checkNotNullExpressionValue(localFrameLayout, "binding.bottomNavigationView");
       localFrameLayout.setVisibility(0);
     }
     // The layout draws under the status bar if the destination is in the transparent set or its
     // arguments hold isTransparentStatusBar set to true; otherwise it fits system windows.
-    if ((!holder.val$transparentStatusBarDestinations.contains(Integer.valueOf(paramNavDestination.getId()))) && ((paramBundle == null) || (!paramBundle.containsKey("isTransparentStatusBar")) || (!paramBundle.getBoolean("isTransparentStatusBar"))))
+    if ((!holder.transparentStatusBarDestinations.contains(Integer.valueOf(paramNavDestination.getId()))) && ((paramBundle == null) || (!paramBundle.containsKey("isTransparentStatusBar")) || (!paramBundle.getBoolean("isTransparentStatusBar"))))
     {
-      RelativeLayout localRelativeLayout = HomeActivity.getBinding(holder.this$0).rootLayout;
+      RelativeLayout localRelativeLayout = holder.binding.root;
       Intrinsics.checkNotNullExpressionValue(localRelativeLayout, "binding.rootLayout");
       localRelativeLayout.setFitsSystemWindows(true);
     }
     else
     {
-      RelativeLayout localRelativeLayout = HomeActivity.getBinding(holder.this$0).rootLayout;
+      RelativeLayout localRelativeLayout = holder.binding.root;
       Intrinsics.checkNotNullExpressionValue(localRelativeLayout, "binding.rootLayout");
       localRelativeLayout.setFitsSystemWindows(false);
     }
     // Insets are requested again so the changed fitsSystemWindows takes effect right away.
-    HomeActivity.getBinding(holder.this$0).rootLayout.requestApplyInsets();
-    HomeActivity localHomeActivity = holder.this$0;
+    holder.binding.root.requestApplyInsets();
+    HomeActivity localHomeActivity = holder;
     int j = paramNavDestination.getId();
     MainBinding localMainBinding = localHomeActivity.binding;
     if (localMainBinding == null)

@@ -1,11 +1,11 @@
 package com.weltatra.base
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import app.common.PlayStoreRedirectListener
 
 import com.weltatra.R
 import com.weltatra.view.features.home.HomeActivity
@@ -52,8 +52,8 @@ class SplashActivity : BaseActivity() {
                     setTitle(R.string.app_update_title)
                     setMessage(R.string.app_update_description)
                     setCancelable(false)
-                    setPositiveButton(resources.getString(R.string.txt_ok)) { _, _ ->
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+                    setPositiveButton(resources.getString(R.string.txt_ok)) { dialog, which ->
+                        PlayStoreRedirectListener(this@SplashActivity).onClick(dialog, which)
                         finish()
                     }
                 }

@@ -2,6 +2,8 @@ package com.weltatra.base
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -19,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -52,13 +55,16 @@ class SplashActivityTest {
         assertTrue(splash.isFinishing)
     }
 
-    @Test
-    fun aVersionAboveTheAppsOwnShowsTheUpdateDialogThatLeadsToTheStore() {
-        // The stand-in answers GetVersion from its seed: announce version 55, one above the app's.
+    // The stand-in answers GetVersion from its seed: announce version 55, one above the app's.
+    private fun announceVersion55() {
         val state = Backend::class.java.getDeclaredField("state").apply { isAccessible = true }.get(backend)
         val seed = state.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(state) as JsonObject
         seed.getAsJsonObject("Version").addProperty("AndroidVersion", "55")
+    }
 
+    @Test
+    fun aVersionAboveTheAppsOwnShowsTheUpdateDialogThatLeadsToTheStore() {
+        announceVersion55()
         val splash = AppStart.launcher()
         val dialog = AppStart.idleUntil { ShadowDialog.getLatestDialog() as AlertDialog? }
 
@@ -75,6 +81,24 @@ class SplashActivityTest {
         val store = shadowOf(splash).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(Uri.parse("market://details?id=com.weltatra"), store.data)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun withoutAStoreAppTheUpdateDialogOpensTheStoresWebPage() {
+        announceVersion55()
+        val splash = AppStart.launcher()
+        val dialog = AppStart.idleUntil { ShadowDialog.getLatestDialog() as AlertDialog? }
+        // Only a browser answers: no app takes the market: link
+        val web = Uri.parse("https://play.google.com/store/apps/details?id=com.weltatra")
+        shadowOf(splash.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, web),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.idleUntil { true }
+
+        assertEquals(web, shadowOf(splash).nextStartedActivity.data)
         assertTrue(splash.isFinishing)
     }
 }

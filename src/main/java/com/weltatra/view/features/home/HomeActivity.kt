@@ -1,16 +1,15 @@
 package com.weltatra.view.features.home
 
 import android.os.Bundle
-import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
-import androidx.navigation.fragment.FragmentNavigator
 import com.weltatra.R
 import com.weltatra.base.BaseActivity
 import com.weltatra.base.BaseObservableViewModel
 import app.databinding.MainBinding
+import app.home.HomeActivityNavListener
 import com.weltatra.net.model.features.authentication.ApplicationStateRequestModel
 import app.common2.Prefs
 import com.weltatra.utils.navigation.setupWithNavController
@@ -22,7 +21,22 @@ class HomeActivity : BaseActivity() {
     @JvmField
     var currentNavController: LiveData<NavController>? = null
 
-    private lateinit var binding: MainBinding
+    lateinit var binding: MainBinding
+
+    // The bottom bar is hidden on the tab graphs' dialogs (their <dialog> destinations)
+    @JvmField
+    val hideBottomNavDestinations = setOf(
+        R.id.homeInfoDialog, R.id.serviceFeatureInfoDialog, R.id.giftCardInfoDialog,
+        R.id.bonusCardPasswordDialog, R.id.bonusCardInfoDialog, R.id.bonusCardSignInDialog,
+        R.id.bonusUploadTicketDialog, R.id.shopOfferDialogFragment, R.id.cylerixInfoDialog,
+        R.id.paymentDialog, R.id.kidsPaymentDialog, R.id.kidInputCardNumbersDialog,
+        R.id.kidsInfoDialog, R.id.editProfileFragment, R.id.changePasswordDialog,
+        R.id.reportProblemDialog
+    )
+
+    // No destination draws under the status bar by its id
+    @JvmField
+    val transparentStatusBarDestinations = emptySet<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,10 +100,7 @@ class HomeActivity : BaseActivity() {
 
         // Whenever the selected controller changes, listen to its destination changes.
         navGraphsLiveData.observe(this, Observer { navController ->
-            navController.addOnDestinationChangedListener { _, destination, _ ->
-                binding.bottomNavigationView.isVisible =
-                    destination is FragmentNavigator.Destination
-            }
+            navController.addOnDestinationChangedListener(HomeActivityNavListener(this@HomeActivity))
         })
     }
 }

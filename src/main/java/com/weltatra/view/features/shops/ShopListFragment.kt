@@ -22,6 +22,7 @@ import app.common2.HorizontalSpaceDecoration
 import app.common2.VerticalSpaceDecoration
 import app.databinding.SwipeListBinding
 import app.shop.navigation.ActionShopListToShopDetails
+import app.shop.navigation.ShopListRefreshTask
 import app.shop.navigation.ShopListFragmentArgs
 import app.shop.adapter.ShopFilterAdapter
 import app.shop.adapter.ShopListAdapter
@@ -48,7 +49,8 @@ class ShopListFragment : BaseFragment() {
     private var queryTextListener: SearchView.OnQueryTextListener? = null
     private var hasSale = false
 
-    private var filterAdapter: ShopFilterAdapter? = null
+    @JvmField
+    var filterAdapter: ShopFilterAdapter? = null
 
     private val viewModel: ShopsViewModel by viewModel()
     private val navArgs: ShopListFragmentArgs by navArgs()
@@ -186,7 +188,7 @@ class ShopListFragment : BaseFragment() {
                     shopAdapter?.applyFilters(selected ?: ArrayList())
                     // Posted so the filter row redraws after the current layout or click handling
                     // finishes, not during it.
-                    binding.filterRecyclerView.post { filterAdapter?.notifyDataSetChanged() }
+                    binding.filterRecyclerView.post(ShopListRefreshTask(this@ShopListFragment))
                 }
                 binding.filterRecyclerView.adapter = filterAdapter
             }

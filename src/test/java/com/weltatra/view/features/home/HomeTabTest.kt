@@ -1,6 +1,7 @@
 package com.weltatra.view.features.home
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -83,6 +84,9 @@ class HomeTabTest {
 
         idleUntil { nav(home).takeIf { it.currentDestination?.id == R.id.movieDetailsFragment } }
         assertEquals(R.id.cylerix_main_nav_graph_xml, nav(home).graph.id)
+        // A cinema screen darkens the bottom bar
+        assertEquals(home.getColor(R.color.color_vulcan),
+            (home.findViewById<View>(R.id.bottomNavigationView).background as ColorDrawable).color)
     }
 
     @Test
