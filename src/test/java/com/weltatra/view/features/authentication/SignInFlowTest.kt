@@ -14,8 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The three jobs of the sign-in flow, each from the login screen against the stand-in backend. */
-// Lift at integration: the data-binding mapper (com/weltatra/DataBinderMapperImpl.java, which
-// needs every screen's binding) and the app's Koin start are not in the build yet.
 @RunWith(RobolectricTestRunner::class)
 class SignInFlowTest {
     @get:Rule

@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /** The form checks, the server's refusals and the SMS read-out the sign-in jobs rest on. */
-// Lift at integration: the data-binding mapper (com/weltatra/DataBinderMapperImpl.java, which
-// needs every screen's binding) and the app's Koin start are not in the build yet.
 @RunWith(RobolectricTestRunner::class)
 class SignInRulesTest {
     @get:Rule

@@ -12,8 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Lift at integration: the Koin modules (started by WeltaTraApplication) and the tabs' start
-// screens are not in the build yet.
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
 
