@@ -30,6 +30,8 @@ class BonusCardScreenTest : BonusCardHost() {
         assertEquals("7000000001", card.cardNumberShown())
         assertEquals(View.GONE, card.binding.scanCardLayout.visibility)
         idleUntil { card.requireView().find<ImageView>(R.id.qrCodeImageView).drawable }
+        // Without a language chosen the back is the Armenian one
+        assertEquals(R.drawable.bonus_card_back_hy, shadowOf(card.requireView().find<ImageView>(R.id.backBonusImageView).drawable).createdFromResId)
 
         val rows = idleUntil { card.binding.availableServicesLayout.takeIf { it.childCount == 3 } }
         assertEquals(listOf("Անվճար սուրճ", "Ավտոլվացում", "Ակումբի մասին"), (0..2).map { text(rows.getChildAt(it), R.id.titleTextView) })

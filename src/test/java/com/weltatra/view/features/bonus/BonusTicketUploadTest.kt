@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.core.content.FileProvider
 import app.databinding.BonusUploadTicketDialogBindingImpl
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.weltatra.R
@@ -82,6 +83,8 @@ class BonusTicketUploadTest : BonusCardHost() {
         assertEquals(sheet.getString(R.string.please_pick_a_ticket_image), ShadowToast.getTextOfLatestToast())
         assertNull(sheet.viewModel.uploadTicketResult.value)
 
+        // FileProvider keeps its roots in a static cache, which may hold an earlier test's files folder
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         lateinit var photo: File
         val crop = pickPhoto(sheet, R.id.cameraButton, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA) {
