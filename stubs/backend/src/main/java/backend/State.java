@@ -179,8 +179,9 @@ final class State {
     JsonElement uploadClubTicket(User u, Map<String, Part> parts) {
         String id = store(parts);
         Part t = parts.get("ShopType");
-        u.tickets.add((t == null ? "" : new String(t.data(), StandardCharsets.UTF_8)) + ":" + id);
-        return obj("ImageId", id);
+        String type = t == null ? "" : new String(t.data(), StandardCharsets.UTF_8);
+        u.tickets.add(type + ":" + id);
+        return obj("ImageId", id, "ShopType", type);
     }
     JsonElement setApplicationState(User u, JsonObject b) {
         if (u != null) {

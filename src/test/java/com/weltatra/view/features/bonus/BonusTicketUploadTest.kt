@@ -67,8 +67,9 @@ class BonusTicketUploadTest : BonusCardHost() {
 
         val success = latestDialog()
         assertTrue(success.allText().contains(sheet.getString(R.string.bonus_card_ticket_uploaded)))
-        val imageId = (sheet.viewModel.uploadTicketResult.value!!.data as Map<*, *>)["ImageId"]
-        OkHttpClient().newCall(Request.Builder().url(standIn.backend.baseUrl() + "Images/$imageId").build()).execute().use {
+        val ticket = sheet.viewModel.uploadTicketResult.value!!.data as Map<*, *>
+        assertEquals("2", ticket["ShopType"])
+        OkHttpClient().newCall(Request.Builder().url(standIn.backend.baseUrl() + "Images/${ticket["ImageId"]}").build()).execute().use {
             assertEquals("image/*", it.header("Content-Type"))
         }
         success.findViewById<View>(R.id.closeImageView).performClick()
