@@ -7,7 +7,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import app.common2.Prefs
-import app.databinding.BonusCardBindingImpl
 import app.databinding.BonusCardPasswordDialogBindingImpl
 import app.databinding.BonusCardSignInBindingImpl
 import com.weltatra.R
@@ -73,7 +72,7 @@ class BonusCardBindTest : BonusCardHost() {
     }
 
     @Test
-    fun theBindSheetsRequireTheirFieldsAndAWrongPasswordBindsNothing() {
+    fun theSignInSheetRequiresBothFieldsAndAWrongPasswordBindsNothing() {
         val user = standIn.signIn()
         val card = openBonusCard()
         val sheet = signInSheet(card)

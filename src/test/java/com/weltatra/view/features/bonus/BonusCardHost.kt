@@ -37,7 +37,7 @@ abstract class BonusCardHost {
         storeCards(it)
     }
 
-    fun storeCards(session: StandInSession) =
+    private fun storeCards(session: StandInSession) =
         Prefs.putValue("pref_user_cards", session.post("Payment/GetUserCards", "\"\"").get("Data").toString())
 
     fun openBonusCard(): BonusCardFragment {
