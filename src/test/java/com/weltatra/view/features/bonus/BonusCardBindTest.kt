@@ -12,7 +12,7 @@ import app.databinding.BonusCardSignInBindingImpl
 import com.weltatra.R
 import com.weltatra.StandInSession
 import com.weltatra.base.BarCodeScannerActivity
-import com.weltatra.view.features.home.HomeTabs.idleUntil
+import com.weltatra.AppStart.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

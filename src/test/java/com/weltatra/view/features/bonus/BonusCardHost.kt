@@ -14,7 +14,7 @@ import com.weltatra.view.features.home.HomeActivity
 import com.weltatra.view.features.home.HomeTabs
 import com.weltatra.view.features.home.HomeTabs.at
 import com.weltatra.view.features.home.HomeTabs.find
-import com.weltatra.view.features.home.HomeTabs.idleUntil
+import com.weltatra.AppStart.idleUntil
 import com.weltatra.view.features.home.HomeTabs.top
 import org.junit.Rule
 import org.robolectric.Robolectric

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.weltatra.R
 import com.weltatra.view.features.authentication.AuthenticationActivity
 import com.weltatra.view.features.home.HomeTabs.find
-import com.weltatra.view.features.home.HomeTabs.idleUntil
+import com.weltatra.AppStart.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

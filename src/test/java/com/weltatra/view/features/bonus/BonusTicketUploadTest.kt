@@ -14,7 +14,7 @@ import app.databinding.BonusUploadTicketDialogBindingImpl
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.weltatra.R
 import com.weltatra.view.features.home.HomeTabs.at
-import com.weltatra.view.features.home.HomeTabs.idleUntil
+import com.weltatra.AppStart.idleUntil
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
