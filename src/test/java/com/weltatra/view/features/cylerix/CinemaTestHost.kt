@@ -1,32 +1,33 @@
 package com.weltatra.view.features.cylerix
 
+import android.app.Dialog
 import android.os.Bundle
-import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CheckBox
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.cylerix.remote.CyleRixApi
-import backend.Backend
+import androidx.recyclerview.widget.RecyclerView
+import app.cylerix.navigation.CylerixBiometricCallback
 import com.weltatra.R
+import com.weltatra.StandInBackend
+import com.weltatra.StandInSession
 import com.weltatra.base.BaseActivity
-import com.weltatra.di.accountApiDefinition
-import com.weltatra.di.accountServiceDefinition
-import com.weltatra.di.apiUrl
-import com.weltatra.di.getRemoteRetrofitClient
-import com.weltatra.di.okHttpClientDefinition
-import com.weltatra.net.features.cylerix.CylerixRepositoryImpl
-import okhttp3.MediaType.Companion.toMediaType
+import com.weltatra.view.features.home.HomeTabs
 import okhttp3.OkHttpClient
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assume
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import okhttp3.Request
+import org.junit.Rule
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** The cinema tab's graph in an activity of the app's kind, its view models on the stand-in. */
+/** The cinema tab's graph in an activity of the app's kind. */
 class CinemaTestActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
@@ -45,72 +46,112 @@ class CinemaTestActivity : BaseActivity() {
         get() = (supportFragmentManager.findFragmentById(CONTAINER) as NavHostFragment).navController
 }
 
-/**
- * The screens bind their layouts through the app's data-binding mapper; until that class is in
- * the build (build-excludes.txt), tests that use this host are skipped rather than failed.
- */
-class CinemaTestHost : AutoCloseable {
-    init {
-        Assume.assumeTrue(
-            "com.weltatra.DataBinderMapperImpl is not in the build yet",
-            runCatching { Class.forName("com.weltatra.DataBinderMapperImpl") }.isSuccess
-        )
-    }
-
-    val backend: Backend = Backend.start(0)
-
-    init {
-        System.setProperty("api.base.url", backend.baseUrl())
-        stopKoin() // the app started its own
-        startKoin {
-            modules(module {
-                single(definition = okHttpClientDefinition)
-                single(definition = accountApiDefinition)
-                single(definition = accountServiceDefinition)
-                factory<CyleRixApi> {
-                    getRemoteRetrofitClient(apiUrl("https://api.shopping-center.example/api/"), get<OkHttpClient>())
-                        .create(CyleRixApi::class.java)
-                }
-                viewModel { CylerixViewModel(CylerixRepositoryImpl(get())) }
-            })
-        }
-    }
-
+/** The cinema tab started on the app's own Koin, against the test's stand-in, and its user's steps. */
+class CinemaTestHost(private val standIn: StandInBackend) {
     val activity: CinemaTestActivity = Robolectric.buildActivity(CinemaTestActivity::class.java).setup().get()
+    lateinit var user: StandInSession
 
-    /** Runs the main looper until check passes (the stand-in answers on other threads). */
-    fun <T> waitFor(check: () -> T?): T {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runCatching(check).getOrNull()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
+    /** Signs the app in as a new user of the stand-in. */
+    fun signIn(): StandInSession = standIn.signIn().also { user = it }
+
+    /** Runs the main looper until check gives a value (the stand-in answers on other threads). */
+    fun <T> waitFor(check: () -> T?): T = HomeTabs.idleUntil { runCatching(check).getOrNull() }
+
+    /** The screen or dialog of type T that the tab shows. */
+    inline fun <reified T : Fragment> shown(): T = waitFor {
+        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<T>().first { it.isResumed }
     }
 
-    /** Registers a user with the stand-in (which prints the code) and keeps the session token. */
-    fun signIn() {
-        val client = org.koin.core.context.GlobalContext.get().get<OkHttpClient>()
-        fun post(path: String, body: String) = client.newCall(
-            okhttp3.Request.Builder().url(backend.baseUrl() + path)
-                .post(body.toRequestBody("application/json".toMediaType())).build()
-        ).execute().use { org.json.JSONObject(it.body!!.string()) }
-        val out = System.out
-        val printed = java.io.ByteArrayOutputStream()
-        System.setOut(java.io.PrintStream(printed, true))
-        try {
-            post("User/Register", """{"PhoneNumber":"37491000002","Password":"secret1","RepeatPassword":"secret1"}""")
-        } finally {
-            System.setOut(out)
-        }
-        val code = Regex("37491000002: (\\d+)").find(printed.toString())!!.groupValues[1]
-        val data = post("User/CheckVerificationCode", """{"PhoneNumber":"37491000002","VerificationCode":"$code"}""")
-        app.common2.Prefs.putValue("access_token", data.getJSONObject("Data").getString("Authorization"))
+    fun <T : View> view(id: Int): T = waitFor { activity.findViewById<T>(id) }
+
+    fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
-    override fun close() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("api.base.url")
+    /** The first top movie's first session: its hall, once it has opened (its intro takes seconds). */
+    fun openHall() {
+        waitFor { activity.findViewById<RecyclerView>(R.id.topMoviesRecyclerView).getChildAt(0) }.performClick()
+        val pages = waitFor { activity.findViewById<RecyclerView>(R.id.sessionRecyclerView).takeIf { it.childCount > 0 } }
+        tap(waitFor { pages.getChildAt(0).findViewById<RecyclerView>(R.id.sessionsRecyclerView).getChildAt(0) })
+        seat("1_1")
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
     }
+
+    fun seat(tag: String): CheckBox =
+        waitFor { activity.findViewById<View>(R.id.seatsLayout).findViewWithTag<CheckBox>(tag).takeIf { it.isEnabled } }
+
+    /** Chooses the seats in the hall of openHall and buys them: the concessions come next. */
+    fun buy(vararg seats: String): RecyclerView {
+        openHall()
+        seats.forEach { seat(it).isChecked = true }
+        view<View>(R.id.actionsLayout).performClick()
+        return waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.childCount > 1 } }
+    }
+
+    /** The order's payment screen, once its ticket rows are shown. */
+    fun payment(tickets: Int): CylerixPaymentFragment =
+        shown<CylerixPaymentFragment>().takeIf { it.orderDetails != null && it.binding.linearLayout.childCount == tickets }!!
+
+    /** Books the seats the way the app does and opens the payment screen, without concessions. */
+    fun openPayment(vararg seats: String): CylerixPaymentFragment {
+        buy(*seats)
+        view<View>(R.id.continueButton).performClick()
+        return waitFor { payment(seats.size) }
+    }
+
+    /** The payment screen of the order that the user booked on the stand-in (seat columns of row 3). */
+    fun openPayment(columns: List<Int>, food: String = "[]"): CylerixPaymentFragment {
+        if (columns.isNotEmpty()) user.post("Cylerix/AddTickets", """{"SessionId":"ss1","SelectedSeats":[${
+            columns.joinToString { """{"AreaNumber":1,"AreaCategoryCode":"0000000001","RowIndex":3,"ColumnIndex":$it,"TicketTypeCode":"0001"}""" }}]}""")
+        user.post("Cylerix/AddConcessionItems", """{"ConcessionItems":$food}""")
+        activity.navController.navigate(R.id.cylerixPaymentFragment)
+        return waitFor { payment(columns.size) }
+    }
+
+    /** The payment dialog that the screen's pay row opens. */
+    fun payDialog(): CylerixPaymentDialog {
+        view<View>(R.id.payLayout).performClick()
+        return shown()
+    }
+
+    /** Pays in the dialog with the way chosen (a radio button's id, or none), then the fingerprint. */
+    fun pay(dialog: CylerixPaymentDialog, way: Int? = null) {
+        way?.let { dialog.binding.paymentRadioGroup.check(it) }
+        dialog.binding.payButton.performClick()
+        fingerprint(shown())
+    }
+
+    /** What the biometric prompt reports when the fingerprint matches (Robolectric's device has one). */
+    fun fingerprint(payment: CylerixPaymentFragment) {
+        val result = BiometricPrompt.AuthenticationResult::class.java
+            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.java)
+            .apply { isAccessible = true }
+            .newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+        CylerixBiometricCallback(payment).onAuthenticationSucceeded(result)
+        waitFor { Unit }
+    }
+
+    /** The success dialog, once the order's QR image has loaded. */
+    fun successDialog(): Dialog =
+        waitFor { ShadowDialog.getLatestDialog().takeIf { it.findViewById<android.widget.ImageView>(R.id.qrImageView).drawable != null } }
+
+    private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+
+    /** The card page at url, and its link for the code followed: "00" pays the order, "05" declines it. */
+    fun answerCardPage(url: String, code: String): String = get(url).also { page ->
+        val link = Regex("href=\"([^\"]*resposneCode=$code)\"").find(page)!!.groupValues[1]
+        get(standIn.backend.baseUrl().removeSuffix("/api/") + link)
+    }
+}
+
+/** A cinema test: the stand-in for the test, and the cinema tab on it, opened on first use. */
+abstract class CinemaTabTest {
+    @get:Rule
+    val standIn = StandInBackend()
+    val host by lazy { CinemaTestHost(standIn) }
+
+    fun text(view: View) = (view as TextView).text.toString()
 }

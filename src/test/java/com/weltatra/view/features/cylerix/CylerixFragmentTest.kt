@@ -1,6 +1,5 @@
 package com.weltatra.view.features.cylerix
 
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.weltatra.R
@@ -11,9 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class CylerixFragmentTest {
+class CylerixFragmentTest : CinemaTabTest() {
     @Test
-    fun tabShowsTheMovieRowsAndSeeAllOpensTheGrid() = CinemaTestHost().use { host ->
+    fun tabShowsTheMovieRowsAndSeeAllOpensTheGrid() {
         val activity = host.activity
         val top = host.waitFor { activity.findViewById<RecyclerView>(R.id.topMoviesRecyclerView).takeIf { it.adapter?.itemCount ?: 0 > 0 } }
         assertEquals(2, top.adapter!!.itemCount)

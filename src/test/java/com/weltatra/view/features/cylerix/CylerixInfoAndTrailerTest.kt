@@ -14,10 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class CylerixInfoAndTrailerTest {
+class CylerixInfoAndTrailerTest : CinemaTabTest() {
     @Test
     fun infoSheetShowsTheCinemaTextAndItsAddressOpensTheMap() {
-        CinemaTestHost().use { host ->
+        with(host) {
             val activity = host.activity
             host.waitFor { activity.findViewById<View>(R.id.infoImageView) }.performClick()
             val dialog = host.waitFor {
@@ -34,7 +34,7 @@ class CylerixInfoAndTrailerTest {
 
     @Test
     fun trailerOfTheMovieOpensThePlayerWithItsVideo() {
-        CinemaTestHost().use { host ->
+        with(host) {
             val activity = host.activity
             host.waitFor { activity.findViewById<RecyclerView>(R.id.topMoviesRecyclerView).takeIf { it.childCount > 0 } }
                 .getChildAt(0).performClick()
