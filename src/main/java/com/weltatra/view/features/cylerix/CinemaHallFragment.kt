@@ -74,6 +74,13 @@ class CinemaHallFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         movieSessionModel = navArgs.session
         movieDetailsModel = navArgs.movieDetailsModel
+        // Observed for the fragment's life, not its view's: a view made anew on the way back from
+        // the concessions does not get the bought tickets again and leave for the concessions
+        viewModel.ticketsResult.observe(this, {
+            findNavController().navigate(
+                ActionOnlyNavDirections(R.id.action_cinemaHallFragment_to_concessionsFragment)
+            )
+        })
     }
 
     lateinit var binding: CinemaHallFragmentBinding
@@ -396,12 +403,6 @@ class CinemaHallFragment : BaseFragment() {
         viewModel.cinemaHall.observe(viewLifecycleOwner, {
             (requireActivity() as BaseActivity).hideLoading()
             showCinemaHall(it)
-        })
-
-        viewModel.ticketsResult.observe(viewLifecycleOwner, {
-            findNavController().navigate(
-                ActionOnlyNavDirections(R.id.action_cinemaHallFragment_to_concessionsFragment)
-            )
         })
 
         binding.switchMaterial.setOnCheckedChangeListener { _, isChecked ->
