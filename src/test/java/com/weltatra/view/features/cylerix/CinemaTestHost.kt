@@ -71,11 +71,11 @@ class CinemaTestHost(private val standIn: StandInBackend) {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
-    /** The first top movie's first session: its hall, once it has opened (its intro takes seconds). */
-    fun openHall() {
+    /** The first top movie's session of today at index session: its hall, once it has opened (its intro takes seconds). */
+    fun openHall(session: Int = 0) {
         waitFor { activity.findViewById<RecyclerView>(R.id.topMoviesRecyclerView).getChildAt(0) }.performClick()
         val pages = waitFor { activity.findViewById<RecyclerView>(R.id.sessionRecyclerView).takeIf { it.childCount > 0 } }
-        tap(waitFor { pages.getChildAt(0).findViewById<RecyclerView>(R.id.sessionsRecyclerView).getChildAt(0) })
+        tap(waitFor { pages.getChildAt(0).findViewById<RecyclerView>(R.id.sessionsRecyclerView).getChildAt(session) })
         seat("1_1")
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
     }
