@@ -9,10 +9,10 @@ import android.os.Looper
 import app.common2.Prefs
 import app.databinding.BonusCardPasswordDialogBindingImpl
 import app.databinding.BonusCardSignInBindingImpl
+import com.weltatra.AppStart.idleUntil
 import com.weltatra.R
 import com.weltatra.StandInSession
 import com.weltatra.base.BarCodeScannerActivity
-import com.weltatra.AppStart.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.common2.Prefs
 import com.karumi.dexter.DexterActivity
+import com.weltatra.AppStart.idleUntil
 import com.weltatra.R
 import com.weltatra.StandInBackend
 import com.weltatra.StandInSession
@@ -14,7 +15,6 @@ import com.weltatra.view.features.home.HomeActivity
 import com.weltatra.view.features.home.HomeTabs
 import com.weltatra.view.features.home.HomeTabs.at
 import com.weltatra.view.features.home.HomeTabs.find
-import com.weltatra.AppStart.idleUntil
 import com.weltatra.view.features.home.HomeTabs.top
 import org.junit.Rule
 import org.robolectric.Robolectric

@@ -12,9 +12,9 @@ import android.widget.Button
 import androidx.core.content.FileProvider
 import app.databinding.BonusUploadTicketDialogBindingImpl
 import com.theartofdev.edmodo.cropper.CropImageActivity
+import com.weltatra.AppStart.idleUntil
 import com.weltatra.R
 import com.weltatra.view.features.home.HomeTabs.at
-import com.weltatra.AppStart.idleUntil
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals

@@ -14,11 +14,11 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.cylerix.navigation.CylerixBiometricCallback
+import com.weltatra.AppStart
 import com.weltatra.R
 import com.weltatra.StandInBackend
 import com.weltatra.StandInSession
 import com.weltatra.base.BaseActivity
-import com.weltatra.view.features.home.HomeTabs
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Rule
@@ -55,7 +55,7 @@ class CinemaTestHost(private val standIn: StandInBackend) {
     fun signIn(): StandInSession = standIn.signIn().also { user = it }
 
     /** Runs the main looper until check gives a value (the stand-in answers on other threads). */
-    fun <T> waitFor(check: () -> T?): T = HomeTabs.idleUntil { runCatching(check).getOrNull() }
+    fun <T> waitFor(check: () -> T?): T = AppStart.idleUntil { runCatching(check).getOrNull() }
 
     /** The screen or dialog of type T that the tab shows. */
     inline fun <reified T : Fragment> shown(): T = waitFor {
