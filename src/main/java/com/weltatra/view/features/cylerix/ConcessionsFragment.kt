@@ -31,6 +31,11 @@ class ConcessionsFragment : BaseFragment() {
         // Requested in onCreate so the fetch happens once per fragment instance, not on each view
         // recreation.
         viewModel.getConcessionItems()
+        // Observed for the fragment's life, not its view's: a view made anew on the way back from
+        // the payment screen does not get the added items again and leave for it
+        viewModel.addConcessionItemsResult.observe(this, Observer {
+            findNavController().navigate(ActionOnlyNavDirections(R.id.action_concessionsFragment_to_cylerixPaymentFragment))
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -125,10 +130,6 @@ class ConcessionsFragment : BaseFragment() {
             adapter = SessionGroupAdapter(context, concessionGroups)
             adapter?.run { toggler.toggleGroup(0) }
             binding.concessionsRecyclerView.adapter = adapter
-        })
-
-        viewModel.addConcessionItemsResult.observe(viewLifecycleOwner, Observer {
-            findNavController().navigate(ActionOnlyNavDirections(R.id.action_concessionsFragment_to_cylerixPaymentFragment))
         })
     }
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CinemaConcessionsTest : CinemaTabTest() {
     @Test
-    fun itemsCountedWithPlusAndMinusAreAddedToTheOrderOnContinue() {
+    fun itemsCountedWithPlusAndMinusAreAddedToTheOrderOnContinueAndBackReturnsToThem() {
         val user = host.signIn()
         val popcorn = host.buy("3_5").getChildAt(1)
         popcorn.findViewById<View>(R.id.addTextView).performClick()
@@ -27,6 +27,10 @@ class CinemaConcessionsTest : CinemaTabTest() {
         assertEquals("2", text(payment.binding.expandableLayout.findViewById(R.id.countTextView)))
         val food = user.data("Cylerix/GetOrderDetails").getAsJsonArray("ConcessionItems")[0].asJsonObject
         assertEquals(1600, food["GroupPrice"].asInt)
+
+        // Back from the payment screen stays on the concessions
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitFor { host.activity.navController.currentDestination?.id?.takeIf { it == R.id.concessionsFragment } }
     }
 
     @Test
