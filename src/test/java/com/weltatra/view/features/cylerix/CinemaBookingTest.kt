@@ -36,7 +36,7 @@ class CinemaBookingTest : CinemaTabTest() {
         host.signIn()
         buy.performClick()
         host.waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 1 } }
-        assertEquals(R.id.concessionsFragment, activity.navController.currentDestination!!.id)
+        assertEquals(R.id.concessionsFragment, host.navController.currentDestination!!.id)
         assertEquals(1, host.user.data("Cylerix/GetOrderDetails").getAsJsonArray("Tickets").size())
     }
 }

@@ -30,7 +30,7 @@ class CinemaConcessionsTest : CinemaTabTest() {
 
         // Back from the payment screen stays on the concessions
         host.activity.onBackPressedDispatcher.onBackPressed()
-        host.waitFor { host.activity.navController.currentDestination?.id?.takeIf { it == R.id.concessionsFragment } }
+        host.waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.concessionsFragment } }
     }
 
     @Test
@@ -38,7 +38,7 @@ class CinemaConcessionsTest : CinemaTabTest() {
         val user = host.signIn()
         host.buy("3_5")
         host.activity.onBackPressedDispatcher.onBackPressed()
-        host.waitFor { host.activity.navController.currentDestination?.id?.takeIf { it == R.id.cinemaHallFragment } }
+        host.waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.cinemaHallFragment } }
         assertTrue(user.data("Cylerix/GetOrderDetails").getAsJsonArray("Tickets").isEmpty)
         assertTrue(host.seat("3_5").isEnabled)
     }

@@ -1,54 +1,37 @@
 package com.weltatra.view.features.cylerix
 
 import android.app.Dialog
-import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.cylerix.navigation.CylerixBiometricCallback
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.weltatra.AppStart
 import com.weltatra.R
 import com.weltatra.StandInBackend
 import com.weltatra.StandInSession
-import com.weltatra.base.BaseActivity
+import com.weltatra.view.features.home.HomeActivity
+import com.weltatra.view.features.home.HomeTabs
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Rule
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The cinema tab's graph in an activity of the app's kind. */
-class CinemaTestActivity : BaseActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = CONTAINER })
-        val host = NavHostFragment.create(R.navigation.cylerix_main_nav_graph)
-        supportFragmentManager.beginTransaction().replace(CONTAINER, host)
-            .setPrimaryNavigationFragment(host).commitNow()
-    }
-
-    companion object {
-        val CONTAINER = android.view.View.generateViewId()
-    }
-
-    val navController: NavController
-        get() = (supportFragmentManager.findFragmentById(CONTAINER) as NavHostFragment).navController
-}
-
-/** The cinema tab started on the app's own Koin, against the test's stand-in, and its user's steps. */
+/** The home screen's cinema tab on the app's own Koin, against the test's stand-in, and its user's steps. */
 class CinemaTestHost(private val standIn: StandInBackend) {
-    val activity: CinemaTestActivity = Robolectric.buildActivity(CinemaTestActivity::class.java).setup().get()
+    val activity: HomeActivity = HomeTabs.startHome().also {
+        it.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.cylerix_main_nav_graph_xml
+        AppStart.idleUntil<Any> { HomeTabs.nav(it).graph.takeIf { graph -> graph.id == R.id.cylerix_main_nav_graph_xml } }
+    }
+    val navController: NavController get() = HomeTabs.nav(activity)
     lateinit var user: StandInSession
 
     /** Signs the app in as a new user of the stand-in. */
@@ -107,7 +90,7 @@ class CinemaTestHost(private val standIn: StandInBackend) {
         if (columns.isNotEmpty()) user.post("Cylerix/AddTickets", """{"SessionId":"ss1","SelectedSeats":[${
             columns.joinToString { """{"AreaNumber":1,"AreaCategoryCode":"0000000001","RowIndex":3,"ColumnIndex":$it,"TicketTypeCode":"0001"}""" }}]}""")
         user.post("Cylerix/AddConcessionItems", """{"ConcessionItems":$food}""")
-        activity.navController.navigate(R.id.cylerixPaymentFragment)
+        navController.navigate(R.id.cylerixPaymentFragment)
         return waitFor { payment(columns.size) }
     }
 

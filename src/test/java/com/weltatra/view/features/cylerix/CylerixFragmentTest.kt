@@ -20,7 +20,7 @@ class CylerixFragmentTest : CinemaTabTest() {
         assertTrue(today.adapter!!.itemCount > 0)
 
         activity.findViewById<TextView>(R.id.todayMoviesSeeAllTextView).performClick()
-        host.waitFor { activity.navController.currentDestination?.id?.takeIf { it == R.id.moviesListFragment } }
+        host.waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.moviesListFragment } }
         val grid = host.waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.adapter != null } }
         assertEquals(today.adapter!!.itemCount, grid.adapter!!.itemCount)
         assertEquals("Today's movies", activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)

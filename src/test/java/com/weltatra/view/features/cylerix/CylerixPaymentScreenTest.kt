@@ -45,6 +45,6 @@ class CylerixPaymentScreenTest : CinemaTabTest() {
         assertEquals("You received bonus points for this purchase", text(success.findViewById(R.id.noBonusDescriptionTextView)))
         assertTrue(user.post("Payment/GetUserCards", "").toString().contains("\"CardType\":1"))
         success.findViewById<View>(R.id.closeImageView).performClick()
-        host.waitFor { host.activity.navController.currentDestination?.id?.takeIf { it == R.id.cylerixFragment } }
+        host.waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.cylerixFragment } }
     }
 }
