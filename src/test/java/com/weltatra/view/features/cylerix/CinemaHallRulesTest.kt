@@ -3,6 +3,7 @@ package com.weltatra.view.features.cylerix
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.weltatra.R
+import com.weltatra.view.features.home.HomeTabs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -45,5 +46,23 @@ class CinemaHallRulesTest : CinemaTabTest() {
         host.seat("9_1").isChecked = true
         val row = host.waitFor { host.activity.findViewById<RecyclerView>(R.id.selectedSeatsRecyclerView).getChildAt(0) }
         assertEquals("5,000 AMD", text(row.findViewById(R.id.priceTextView)))
+    }
+
+    @Test
+    fun thePremiumSessionExplainsTheVipHallAndOpensItWithoutTheAccessibilitySwitch() {
+        host.waitFor { host.activity.findViewById<RecyclerView>(R.id.topMoviesRecyclerView).getChildAt(0) }.performClick()
+        // The first movie's premium session is on its second day
+        val days = host.waitFor { host.activity.findViewById<RecyclerView>(R.id.sessionRecyclerView).takeIf { it.adapter?.itemCount == 2 } }
+        val day = HomeTabs.item(days, 1)
+        val premium = host.waitFor { day.findViewById<View>(R.id.premiumSessionLayout) }
+        premium.findViewById<View>(R.id.premiumSessionInfoTextView).performClick()
+        val info = ShadowDialog.getLatestDialog()
+        assertEquals(host.activity.getString(R.string.vip_and_loveseats_info), text(info.findViewById(android.R.id.message)))
+        info.dismiss()
+
+        host.tap(premium)
+        val hall = host.shown<CinemaHallFragment>()
+        assertEquals(host.activity.getString(R.string.premium_hall), hall.binding.toolbar.title.toString())
+        assertEquals(View.GONE, hall.binding.switchMaterial.visibility)
     }
 }
