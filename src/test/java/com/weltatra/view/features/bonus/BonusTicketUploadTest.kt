@@ -96,5 +96,9 @@ class BonusTicketUploadTest : BonusCardHost() {
         val source = crop.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE")!!.getParcelable<Uri>("CROP_IMAGE_EXTRA_SOURCE")!!
         assertEquals("com.weltatra.provider", source.authority)
         assertTrue(source.path!!.endsWith(photo.name))
+        photo.drawn()
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop).setup().get()
+        ((cropper.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as Button).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).resultCode)
     }
 }
