@@ -1,8 +1,9 @@
 // Stand-in for CardSlider (com.github.islamkhsh:cardslider), which the Maven registry here does not
 // serve. A card pager: ViewPager2 is final, so this wraps one and passes adapter, orientation and
-// page transformer on to it. The neighbouring pages show in this view's padding, and a page moving
-// away from the centre shrinks to smallScaleFactor, fades to smallAlphaFactor and lowers from
-// baseShadow to minShadow (elevation, px), until setPageTransformer replaces that.
+// page transformer on to it. The neighbouring pages show in this view's padding. As the library's
+// pager does, setAdapter installs the card transformer (the app's ui.slider.CardSliderPageTransformer,
+// the library's own class): a page moving away from the centre shrinks to smallScaleFactor, fades to
+// smallAlphaFactor and lowers from baseShadow to minShadow (elevation, px).
 package com.github.islamkhsh;
 
 import android.content.Context;
@@ -13,6 +14,8 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import ui.slider.CardSliderPageTransformer;
 
 public class CardSliderViewPager extends FrameLayout {
     private final ViewPager2 viewPager;
@@ -37,13 +40,6 @@ public class CardSliderViewPager extends FrameLayout {
             ((ViewGroup) recycler).setClipChildren(false);
         }
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        viewPager.setPageTransformer((page, position) -> {
-            float offset = Math.min(1f, Math.abs(position));
-            page.setScaleX(1f - (1f - smallScaleFactor) * offset);
-            page.setScaleY(1f - (1f - smallScaleFactor) * offset);
-            page.setAlpha(1f - (1f - smallAlphaFactor) * offset);
-            page.setElevation(baseShadow - (baseShadow - minShadow) * offset);
-        });
     }
 
     public RecyclerView.Adapter<?> getAdapter() {
@@ -53,6 +49,7 @@ public class CardSliderViewPager extends FrameLayout {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void setAdapter(RecyclerView.Adapter adapter) {
         viewPager.setAdapter(adapter);
+        setPageTransformer(new CardSliderPageTransformer(this));
     }
 
     /** ViewPager2.ORIENTATION_HORIZONTAL (0) or ORIENTATION_VERTICAL (1). */
