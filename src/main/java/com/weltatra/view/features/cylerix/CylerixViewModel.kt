@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.common.SourceRemovalObserver
 import app.net.callback.ResultCallback
 import app.cylerix.remote.CyleRixService
 import com.weltatra.base.BaseObservableViewModel
@@ -61,22 +62,12 @@ class CylerixViewModel(private val repository: CyleRixService) :
 
     /**
      * How many of the given lists are still loading: it starts at their number and counts one
-     * down as each list next receives a value (a result, or the empty list after an error). A
-     * value a list already holds when this is called does not count.
+     * down as each list hands the count its first value (a result, or the empty list after an
+     * error); a value a list already holds is handed on as soon as the count is observed.
      */
     fun countLoading(vararg lists: LiveData<*>): LiveData<Int> {
         val count = MediatorLiveData<Int>().apply { value = lists.size }
-        lists.forEach { list ->
-            var holdsOldValue = list.value != null
-            count.addSource(list) {
-                if (holdsOldValue) {
-                    holdsOldValue = false
-                } else {
-                    count.removeSource(list)
-                    count.value = (count.value ?: 1) - 1
-                }
-            }
-        }
+        lists.forEach { list -> count.addSource(list, SourceRemovalObserver<Any>(count, list)) }
         return count
     }
 
