@@ -3,9 +3,12 @@ package com.weltatra
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.biometric.BiometricPrompt
+import com.karumi.dexter.DexterActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Starts the app as the launcher does, under Robolectric: the activity that the manifest declares
@@ -38,5 +41,20 @@ object AppStart {
             check(System.currentTimeMillis() < end) { "Nothing came within $timeoutMs ms" }
             Thread.sleep(20)
         }
+    }
+
+    /** What the biometric prompt reports when the fingerprint matches (Robolectric's device has one). */
+    fun fingerprintMatched(): BiometricPrompt.AuthenticationResult =
+        BiometricPrompt.AuthenticationResult::class.java
+            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.java)
+            .apply { isAccessible = true }
+            .newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+
+    /** Dexter asks from its own activity; with the permissions granted it reports them so. */
+    fun grantThroughDexter(vararg permissions: String) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*permissions)
+        Robolectric.buildActivity(DexterActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper
 import app.common2.Prefs
 import app.databinding.BonusCardPasswordDialogBindingImpl
 import app.databinding.BonusCardSignInBindingImpl
+import com.weltatra.AppStart.grantThroughDexter
 import com.weltatra.AppStart.idleUntil
 import com.weltatra.R
 import com.weltatra.StandInSession

@@ -1,12 +1,9 @@
 package com.weltatra.view.features.bonus
 
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.common2.Prefs
-import com.karumi.dexter.DexterActivity
 import com.weltatra.AppStart.idleUntil
 import com.weltatra.R
 import com.weltatra.StandInBackend
@@ -15,13 +12,12 @@ import com.weltatra.view.features.home.HomeActivity
 import com.weltatra.view.features.home.HomeTabs
 import com.weltatra.view.features.home.HomeTabs.at
 import com.weltatra.view.features.home.HomeTabs.find
+import com.weltatra.view.features.home.HomeTabs.text
 import com.weltatra.view.features.home.HomeTabs.top
 import org.junit.Rule
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The bonus card as the home page opens it, against the stand-in backend. */
 abstract class BonusCardHost {
@@ -53,8 +49,6 @@ abstract class BonusCardHost {
         return top(home) as T
     }
 
-    fun text(view: View, id: Int) = view.find<TextView>(id).text.toString()
-
     fun BonusCardFragment.balanceShown() = idleUntil { text(requireView(), R.id.frontBonusTextView).takeIf { it.isNotEmpty() } }
 
     fun BonusCardFragment.cardNumberShown() =
@@ -64,11 +58,4 @@ abstract class BonusCardHost {
     fun latestDialog(other: Dialog? = null): Dialog = idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== other } }
 
     fun Dialog.allText(): String = shadowOf(window!!.decorView).innerText()
-
-    /** Dexter asks from its own activity; with the permissions granted it reports them so. */
-    fun grantThroughDexter(vararg permissions: String) {
-        shadowOf(app).grantPermissions(*permissions)
-        Robolectric.buildActivity(DexterActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
 }

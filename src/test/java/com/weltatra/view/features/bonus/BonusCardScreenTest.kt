@@ -4,10 +4,12 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import com.weltatra.AppStart.grantThroughDexter
 import com.weltatra.AppStart.idleUntil
 import com.weltatra.R
 import com.weltatra.view.features.authentication.AuthenticationActivity
 import com.weltatra.view.features.home.HomeTabs.find
+import com.weltatra.view.features.home.HomeTabs.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

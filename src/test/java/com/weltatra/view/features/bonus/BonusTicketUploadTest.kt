@@ -12,6 +12,7 @@ import android.widget.Button
 import androidx.core.content.FileProvider
 import app.databinding.BonusUploadTicketDialogBindingImpl
 import com.theartofdev.edmodo.cropper.CropImageActivity
+import com.weltatra.AppStart.grantThroughDexter
 import com.weltatra.AppStart.idleUntil
 import com.weltatra.R
 import com.weltatra.view.features.home.HomeTabs.at

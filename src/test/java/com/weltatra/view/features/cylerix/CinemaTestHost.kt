@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
@@ -18,8 +17,6 @@ import com.weltatra.StandInBackend
 import com.weltatra.StandInSession
 import com.weltatra.view.features.home.HomeActivity
 import com.weltatra.view.features.home.HomeTabs
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Rule
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -109,11 +106,7 @@ class CinemaTestHost(private val standIn: StandInBackend) {
 
     /** What the biometric prompt reports when the fingerprint matches (Robolectric's device has one). */
     fun fingerprint(payment: CylerixPaymentFragment) {
-        val result = BiometricPrompt.AuthenticationResult::class.java
-            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.java)
-            .apply { isAccessible = true }
-            .newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
-        CylerixBiometricCallback(payment).onAuthenticationSucceeded(result)
+        CylerixBiometricCallback(payment).onAuthenticationSucceeded(AppStart.fingerprintMatched())
         waitFor { Unit }
     }
 
@@ -121,13 +114,7 @@ class CinemaTestHost(private val standIn: StandInBackend) {
     fun successDialog(): Dialog =
         waitFor { ShadowDialog.getLatestDialog().takeIf { it.findViewById<android.widget.ImageView>(R.id.qrImageView).drawable != null } }
 
-    private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
-
-    /** The card page at url, and its link for the code followed: "00" pays the order, "05" declines it. */
-    fun answerCardPage(url: String, code: String): String = get(url).also { page ->
-        val link = Regex("href=\"([^\"]*resposneCode=$code)\"").find(page)!!.groupValues[1]
-        get(standIn.backend.baseUrl().removeSuffix("/api/") + link)
-    }
+    fun answerCardPage(url: String, code: String): String = standIn.answerCardPage(url, code)
 }
 
 /** A cinema test: the stand-in for the test, and the cinema tab on it, opened on first use. */

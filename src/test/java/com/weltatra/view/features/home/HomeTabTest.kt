@@ -16,6 +16,7 @@ import com.weltatra.view.features.home.HomeTabs.find
 import com.weltatra.view.features.home.HomeTabs.item
 import com.weltatra.view.features.home.HomeTabs.nav
 import com.weltatra.view.features.home.HomeTabs.startHome
+import com.weltatra.view.features.home.HomeTabs.text
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -31,8 +32,6 @@ class HomeTabTest {
 
     @get:Rule
     val standIn = StandInBackend()
-
-    private fun text(view: View, id: Int) = view.find<TextView>(id).text.toString()
 
     @Test
     fun homePageShowsTheBackendsBannersAndTopMoviesAndItsCardsLeadOn() {

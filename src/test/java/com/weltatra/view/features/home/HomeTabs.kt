@@ -2,6 +2,7 @@ package com.weltatra.view.features.home
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -49,4 +50,6 @@ object HomeTabs {
     }
 
     fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    fun text(view: View, id: Int) = view.find<TextView>(id).text.toString()
 }

@@ -13,7 +13,7 @@ import app.databinding.KidInputCardNumbersBindingImpl
 import app.databinding.KidsFragmentBindingImpl
 import app.kids.nav.BiometricCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.karumi.dexter.DexterActivity
+import com.weltatra.AppStart
 import com.weltatra.AppStart.idleUntil
 import com.weltatra.R
 import com.weltatra.StandInBackend
@@ -28,9 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowToast
@@ -65,9 +63,7 @@ class KidsTabTest {
      * the page's result goes back to the app.
      */
     private fun answerCardPage(code: String, page: IntentForResult = idleUntil { shadowOf(home).nextStartedActivityForResult }) {
-        val url = page.intent.getStringExtra("extra_web_url")!!
-        val link = Regex("href=\"([^\"]*resposneCode=$code)\"").find(URL(url).readText())!!.groupValues[1]
-        URL(standIn.backend.baseUrl().removeSuffix("/api/") + link).readText()
+        standIn.answerCardPage(page.intent.getStringExtra("extra_web_url")!!, code)
         shadowOf(home).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("resultCode", if (code == "00") 1 else 2))
     }
 
@@ -113,13 +109,9 @@ class KidsTabTest {
         if (confirm && !kids.biometricPassed) fingerprint(kids)
     }
 
-    /** What the biometric prompt reports when the fingerprint matches (Robolectric's device has one). */
+    /** The matching fingerprint, reported to the kids page's prompt callback. */
     private fun fingerprint(kids: KidsFragment) {
-        val result = BiometricPrompt.AuthenticationResult::class.java
-            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.java)
-            .apply { isAccessible = true }
-            .newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
-        BiometricCallback(kids).onAuthenticationSucceeded(result)
+        BiometricCallback(kids).onAuthenticationSucceeded(AppStart.fingerprintMatched())
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -160,13 +152,10 @@ class KidsTabTest {
     @Test
     fun aScannedCardIsBound() {
         standIn.signIn()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val kids = openKidsTab()
 
         (kids.binding as KidsFragmentBindingImpl).logoImageView.performClick()
-        // Dexter asks for the permission from its own activity, which reports it granted.
-        val dexter = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        Robolectric.buildActivity(DexterActivity::class.java, dexter).setup()
+        AppStart.grantThroughDexter(Manifest.permission.CAMERA)
         val scan = idleUntil { shadowOf(home).nextStartedActivityForResult }
         assertEquals(BarCodeScannerActivity::class.java.name, scan.intent.component!!.className)
 

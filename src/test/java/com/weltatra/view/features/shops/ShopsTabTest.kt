@@ -2,7 +2,6 @@ package com.weltatra.view.features.shops
 
 import android.view.View
 import android.widget.CheckBox
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.weltatra.AppStart.idleUntil
 import com.weltatra.R
@@ -14,6 +13,7 @@ import com.weltatra.view.features.home.HomeTabs.find
 import com.weltatra.view.features.home.HomeTabs.item
 import com.weltatra.view.features.home.HomeTabs.nav
 import com.weltatra.view.features.home.HomeTabs.startHome
+import com.weltatra.view.features.home.HomeTabs.text
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -49,8 +49,6 @@ class ShopsTabTest {
         item(shops.find(R.id.recyclerView), 0).performClick()
         return at(home, R.id.shopDetailsFragment)
     }
-
-    private fun text(view: View, id: Int) = view.find<TextView>(id).text.toString()
 
     @Test
     fun aCategoryOfSeveralShopsOpensItsListAndOneOfASingleShopThatShop() {
