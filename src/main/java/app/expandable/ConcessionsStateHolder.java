@@ -53,6 +53,12 @@ public abstract class ConcessionsStateHolder<GVH extends GroupViewHolder, CVH ex
         toggler = new GroupToggler(groups, this);
     }
 
+    /** A tap on a group header opens or closes it. */
+    @Override
+    public boolean onGroupClick(int flatPosition) {
+        return toggler.toggleGroup(flatPosition);
+    }
+
     @Override
     public int getItemCount() {
         // The total is the sum of every group's row count, and 0 when there are no groups.

@@ -26,12 +26,6 @@ public final class SessionGroupAdapter extends app.expandable.ConcessionsStateHo
         this.context = context;
     }
 
-    /** A tap on a group header opens or closes it. */
-    @Override
-    public boolean onGroupClick(int flatPosition) {
-        return toggler.toggleGroup(flatPosition);
-    }
-
     /**
      * Caches the child row's views; each lookup is checked, so the layout must contain all nine
      * ids or construction throws.
