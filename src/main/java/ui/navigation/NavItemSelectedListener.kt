@@ -51,6 +51,8 @@ class NavItemSelectedListener(
                 setReorderingAllowed(true)
                 commit()
             }
+            // The callers navigate on the new tab at once: its host must be attached by then.
+            fragmentManager.executePendingTransactions()
         }
 
         // Remember the new selection and publish it.

@@ -221,7 +221,7 @@ class AccountFragment : BaseFragment() {
                         // authentication with request code 124 instead of showing the logout
                         // dialog.
                         if (Prefs.getString("access_token", null).isNullOrEmpty()) {
-                            startActivityForResult(
+                            this@AccountFragment.startActivityForResult(
                                 Intent(
                                     this@AccountFragment.context,
                                     AuthenticationActivity::class.java

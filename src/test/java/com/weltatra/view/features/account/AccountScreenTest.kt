@@ -63,6 +63,14 @@ class AccountScreenTest : AccountTabTest() {
         // Back from the sign-in screen without signing in: the home tab is shown instead
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
         assertEquals(R.id.home_main_nav_graph_xml, activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
+
+        // Signed out, the tab's sign-in row; back signed in, the tab shows the user at once
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.profile_main_nav_graph_xml
+        shown<AccountFragment>().tapSetting(AccountSettingsEnum.LOGOUT)
+        val again = shadowOf(activity).nextStartedActivityForResult
+        Prefs.putValue("access_token", user.token)
+        shadowOf(activity).receiveResult(again.intent, Activity.RESULT_OK, null)
+        waitUntil { account.binding.titleTextView.text.toString() == "Ani Petrosyan" }
     }
 
     @Test

@@ -3,10 +3,12 @@ package com.weltatra.view.features.account
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import app.common2.Prefs
+import com.weltatra.AppStart
 import com.weltatra.R
 import com.weltatra.net.model.features.account.AccountSettingsEnum
 import com.weltatra.util.fcm.MyFirebaseMessagingService
@@ -106,7 +108,9 @@ class MessagesAndHistoryTest : AccountTabTest() {
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertTrue(tap.getBooleanExtra("isNotification", false))
 
-        startHome(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtras(tap))
+        // The tap opens what its action resolves to
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(tap, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+        activity = AppStart.start(Intent(tap).setClassName(target.packageName, target.name)) as HomeActivity
         shown<NotificationsFragment>()
     }
 

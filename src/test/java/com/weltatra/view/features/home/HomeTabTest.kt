@@ -6,6 +6,8 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
+import app.databinding.MovieDetailsBinding
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.weltatra.AppStart.idleUntil
 import com.weltatra.R
 import com.weltatra.StandInBackend
@@ -58,6 +60,12 @@ class HomeTabTest {
         // The shops tab is shown, at its start
         assertEquals(R.id.shops_main_nav_graph_xml, nav(home).graph.id)
         assertEquals(R.id.shopsFragment, nav(home).currentDestination!!.id)
+
+        // Once the shops tab has been shown deeper, the card still leads to its start
+        item(at(home, R.id.shopsFragment).find(R.id.recyclerView), 0).performClick()
+        at(home, R.id.shopListFragment)
+        tab(home, R.id.home_main_nav_graph_xml).find<View>(R.id.shopsCardView).performClick()
+        at(home, R.id.shopsFragment)
     }
 
     @Test
@@ -67,11 +75,27 @@ class HomeTabTest {
         idleUntil { count(movies) }
         item(movies, 0).performClick()
 
-        idleUntil { nav(home).takeIf { it.currentDestination?.id == R.id.movieDetailsFragment } }
+        assertEquals("12+", rating(home))
         assertEquals(R.id.cylerix_main_nav_graph_xml, nav(home).graph.id)
         // A cinema screen darkens the bottom bar
         assertEquals(home.getColor(R.color.color_vulcan),
             (home.findViewById<View>(R.id.bottomNavigationView).background as ColorDrawable).color)
+
+        // With the cinema tab shown before, the next movie opens its own details, the cinema card the list
+        item(tab(home, R.id.home_main_nav_graph_xml).find(R.id.moviesRecyclerView), 1).performClick()
+        assertEquals("6+", idleUntil { rating(home).ifEmpty { null } })
+        tab(home, R.id.home_main_nav_graph_xml).find<View>(R.id.cylerixDescriptionTextView).performClick()
+        at(home, R.id.cylerixFragment)
+    }
+
+    // The age rating that the movie details show (their views are bound by tag)
+    private fun rating(home: HomeActivity) =
+        (at(home, R.id.movieDetailsFragment).getTag(R.id.dataBinding) as MovieDetailsBinding).durationTextView.text.toString()
+
+    // Selects the bottom bar's tab of graph and returns the home screen's view
+    private fun tab(home: HomeActivity, graph: Int): View {
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = graph
+        return at(home, R.id.homeFragment)
     }
 
     @Test
