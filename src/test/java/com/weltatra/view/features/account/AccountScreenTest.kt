@@ -65,8 +65,7 @@ class AccountScreenTest : AccountTabTest() {
         assertEquals(R.id.home_main_nav_graph_xml, activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
 
         // Signed out, the tab's sign-in row; back signed in, the tab shows the user at once
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.profile_main_nav_graph_xml
-        shown<AccountFragment>().tapSetting(AccountSettingsEnum.LOGOUT)
+        selectAccountTab().tapSetting(AccountSettingsEnum.LOGOUT)
         val again = shadowOf(activity).nextStartedActivityForResult
         Prefs.putValue("access_token", user.token)
         shadowOf(activity).receiveResult(again.intent, Activity.RESULT_OK, null)

@@ -51,6 +51,11 @@ abstract class AccountTabTest {
     /** Starts the home screen and selects the account tab; returns the account screen once shown. */
     protected fun openAccountTab(): AccountFragment {
         startHome()
+        return selectAccountTab()
+    }
+
+    /** Selects the account tab of the home screen; returns the account screen once shown. */
+    protected fun selectAccountTab(): AccountFragment {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.profile_main_nav_graph_xml
         return shown()
     }
