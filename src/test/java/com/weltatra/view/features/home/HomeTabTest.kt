@@ -75,7 +75,7 @@ class HomeTabTest {
         idleUntil { count(movies) }
         item(movies, 0).performClick()
 
-        assertEquals("12+", rating(home))
+        assertEquals("12+", idleUntil { rating(home).ifEmpty { null } })
         assertEquals(R.id.cylerix_main_nav_graph_xml, nav(home).graph.id)
         // A cinema screen darkens the bottom bar
         assertEquals(home.getColor(R.color.color_vulcan),
