@@ -33,6 +33,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         public final TextView titleView;
         public final TextView dateView;
         public final ExpandableTextView messageView;
+        private final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
         public NotificationViewHolder(View view) {
             super(view);
@@ -74,13 +75,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
             // Max lines is lifted first so the first layout reports the full line count.
             expandableTextView.setMaxLines(Integer.MAX_VALUE);
-            expandableTextView.getViewTreeObserver().addOnGlobalLayoutListener(
-                    new ViewTreeObserver.OnGlobalLayoutListener() {
+            this.layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // The arrow is shown only when the message runs past two lines; then the view
                     // is clamped to two lines and the listener removes itself so this runs once
-                    // per holder.
+                    // per bind.
                     if (NotificationAdapter.NotificationViewHolder.
                             this.messageView.getLineCount() > 2) {
                         NotificationAdapter.NotificationViewHolder.this.arrowView.setVisibility(0);
@@ -91,7 +91,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                     NotificationAdapter.NotificationViewHolder.
                             this.messageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
-            });
+            };
+            expandableTextView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -123,6 +124,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         notificationViewHolder.titleView.setText(notification != null ? notification.getTitle() : null);
         notificationViewHolder.dateView.setText(notification != null ? notification.getDate() : null);
         notificationViewHolder.messageView.setText(notification != null ? notification.getMessage() : null);
+        notificationViewHolder.messageView.setMaxLines(Integer.MAX_VALUE);
+        notificationViewHolder.messageView.getViewTreeObserver().removeOnGlobalLayoutListener(notificationViewHolder.layoutListener);
+        notificationViewHolder.messageView.getViewTreeObserver().addOnGlobalLayoutListener(notificationViewHolder.layoutListener);
         Integer type = notification != null ? notification.getType() : null;
         // Type 1 gets its own icon; any other or missing type falls back to the second one.
         if (type != null && type.intValue() == 1) {
