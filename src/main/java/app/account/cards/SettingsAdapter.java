@@ -100,13 +100,13 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Signed-out users may only use a few items; the rest are greyed out
             if (token == null || token.length() == 0) {
                 if (item == AccountSettingsEnum.LOGOUT) {
-                    // The logout row turns into a sign-in entry and keeps its enabled state and
-                    // background as they were.
+                    // The logout row turns into a sign-in entry and is enabled with the ripple
+                    // background like any allowed row.
                     viewHolder.titleView.setText(R.string.sign_in);
-                    return;
                 }
                 // Disabled rows get a translucent grey background and skip the ripple setup below.
-                if (item != AccountSettingsEnum.NOTIFICATIONS && item != AccountSettingsEnum.REPORT_PROBLEM) {
+                if (item != AccountSettingsEnum.NOTIFICATIONS && item != AccountSettingsEnum.REPORT_PROBLEM
+                        && item != AccountSettingsEnum.LOGOUT) {
                     viewHolder.rootLayout.setEnabled(false);
                     viewHolder.rootLayout.setBackgroundColor(Color.parseColor("#80C3C3C3"));
                     return;
