@@ -167,7 +167,7 @@ public final class ClubServiceClickListener implements View.OnClickListener {
                         BigDecimal point = balance.getPoint();
                         // An equal balance counts as enough; a null balance point or null balance
                         // leaves the button enabled.
-                        if (point != null && point.compareTo(service.getPoint()) == -1) {
+                        if (point != null && service.getPoint() != null && point.compareTo(service.getPoint()) == -1) {
                             enabled = false;
                         }
                     }
@@ -192,7 +192,7 @@ public final class ClubServiceClickListener implements View.OnClickListener {
                         if (!(accessToken1 == null || accessToken1.length() == 0)) {
                             // Price greater than balance shows the error dialog; a null price
                             // always goes to the request branch.
-                            if (service.getPoint() != null && service.getPoint().compareTo(fragment.bonusBalance != null ? fragment.bonusBalance.getPoint() : null) == 1) {
+                            if (service.getPoint() != null && fragment.bonusBalance != null && fragment.bonusBalance.getPoint() != null && service.getPoint().compareTo(fragment.bonusBalance.getPoint()) == 1) {
                                 Context context1 = fragment.getContext();
                                 Dialog dialog1 = null;
                                 if (context1 != null) {
