@@ -111,9 +111,9 @@ class MovieSessionAdapter(
         // in the grid.
         normalSessions.removeAll(viewedPremiums)
         holder.sessionsView.layoutManager = GridLayoutManager(context, 3)
-        // A decoration is added on every bind and is never removed, so a recycled holder gathers
-        // one more each time it is rebound.
-        holder.sessionsView.addItemDecoration(
+        // The decoration is added only when the holder has none, so a recycled holder keeps a
+        // single one however often it is rebound.
+        if (holder.sessionsView.itemDecorationCount == 0) holder.sessionsView.addItemDecoration(
             HorizontalSpaceDecoration(
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 11.5f, context.resources.displayMetrics
