@@ -87,8 +87,11 @@ public final class SeatSelectionAdapter extends RecyclerView.Adapter<SeatSelecti
         holder.priceView.setText(context.getResources().getString(R.string.price_value_dram,
             NumberUtils.formatSum(adultTicket != null ? adultTicket.getPrice() : null)));
 
+        // A seat whose child switch was turned on keeps that choice across rebinds.
+        boolean kidSelected = selectedSeatModel.isKidSeat();
+
         // The default is the ADULT price. The branches below may replace it with VIP, keep it
-        // (child switch shown), or replace it with LOVE.
+        // or use CHILD when the seat's switch is on (child switch shown), or replace it with LOVE.
         selectedSeats.get(position).setTicketPrice(adultTicket != null ? adultTicket.getPrice() : null);
         selectedSeats.get(position).setTicketTypeCode(adultTicket != null ? adultTicket.getTicketTypeCode() : null);
 
@@ -110,6 +113,14 @@ public final class SeatSelectionAdapter extends RecyclerView.Adapter<SeatSelecti
 
                 holder.kidPriceView.setText(context.getResources().getString(R.string.price_value_dram,
                     NumberUtils.formatSum(kidTicket != null ? kidTicket.getPrice() : null)));
+                holder.kidSeatSwitch.setOnCheckedChangeListener(null);
+                holder.kidSeatSwitch.setChecked(kidSelected);
+                if (kidSelected && kidTicket != null) {
+                    holder.priceView.setText(context.getResources().getString(R.string.price_value_dram,
+                        NumberUtils.formatSum(kidTicket.getPrice())));
+                    selectedSeats.get(position).setTicketPrice(kidTicket.getPrice());
+                    selectedSeats.get(position).setTicketTypeCode(kidTicket.getTicketTypeCode());
+                }
                 // The listener keeps the adapter position and tickets from this bind. It stays
                 // valid only while selectedSeats keeps the same order as when the row was bound.
                 holder.kidSeatSwitch.setOnCheckedChangeListener(new KidSeatSwitchListener(SeatSelectionAdapter.this,

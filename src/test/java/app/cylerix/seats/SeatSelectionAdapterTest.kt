@@ -53,6 +53,13 @@ class SeatSelectionAdapterTest {
         assertEquals("0002", adapter.selectedSeats[0].ticketTypeCode)
         assertEquals(BigDecimal(1500) to BigDecimal(150), totals.last())
 
+        // Another seat rebinds every row: the child ticket stays
+        adapter.addSeat(seat(3, 5))
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("1,500 AMD", holder.priceView.text.toString())
+        assertEquals("0002", adapter.selectedSeats[0].ticketTypeCode)
+
+        adapter.removeSeat(seat(3, 5))
         adapter.removeSeat(seat(3, 4))
         assertEquals(0, adapter.itemCount)
         assertEquals(BigDecimal.ZERO to BigDecimal.ZERO, totals.last())
