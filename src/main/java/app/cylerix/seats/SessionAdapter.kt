@@ -88,8 +88,8 @@ class SessionAdapter (
                             view.getLocationOnScreen(location)
 
                             // adapterPosition can be NO_POSITION (-1) while the item is being
-                            // removed, and get would then throw.
-                            onSessionClick(sessions?.get(adapterPosition),
+                            // removed; such a touch reports nothing.
+                            if (adapterPosition != RecyclerView.NO_POSITION) onSessionClick(sessions?.get(adapterPosition),
                                 event.x.toInt() + location[0],
                                 event.y.toInt() + location[1])
                         }
