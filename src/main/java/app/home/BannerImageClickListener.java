@@ -39,8 +39,8 @@ public final class BannerImageClickListener
     List<String> imageIds;
     String str;
     // Only the first image of the banner is opened in the viewer
-    if ((localModel != null) && ((imageIds = localModel.getImageIds()) != null)) {
-      // An empty image list makes this get throw rather than open the viewer.
+    if ((localModel != null) && ((imageIds = localModel.getImageIds()) != null) && !imageIds.isEmpty()) {
+      // An empty image list is handled like a missing one below.
       str = imageIds.get(0);
     } else {
       str = null;
