@@ -80,7 +80,7 @@ public final class BannerAdapter extends SliderAdapter {
         if (imageIds != null) {
             // A null id list leaves the image id null; the loader is still called with the base
             // URL alone.
-            str = kotlin.collections.CollectionsKt.first(imageIds);
+            str = kotlin.collections.CollectionsKt.firstOrNull(imageIds);
         }
         EditTextHelper.load(apiUrl("https://api.shop.example/api/") + "Images/BannerImage/", str, glide).into(holder.imageView);
     }
