@@ -61,7 +61,11 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
             itemView.setOnClickListener(clickedView -> {
                 Function1<ShopListByCategoryModel, Unit> onItemClick = ShopListAdapter.this.onItemClick;
                 ArrayList<ShopListByCategoryModel> filteredItems = ShopListAdapter.this.filteredItems;
-                onItemClick.invoke(filteredItems != null ? filteredItems.get(getAdapterPosition()) : null);
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                onItemClick.invoke(filteredItems != null ? filteredItems.get(position) : null);
             });
         }
     }
@@ -108,14 +112,13 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
     }
 
     /**
-     * Replaces the selected categories and refilters all items. This discards any active name
-     * query result until the next filterByQuery.
+     * Replaces the selected categories and refilters all items, keeping any active name query.
      */
     public final void applyFilters(List<String> list) {
         Intrinsics.checkNotNullParameter(list, "filters");
         this.selectedCategoryIds.clear();
         this.selectedCategoryIds.addAll(list);
-        filterByCategories(this.items);
+        filterByQuery(this.query);
         notifyDataSetChanged();
     }
 
@@ -124,8 +127,8 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
         this.query = str;
         CharSequence trimmed = str != null ? StringsKt.trim((CharSequence) str).toString() : null;
         boolean z = true;
-        // A null or blank query after trimming restores the full list without applying categories
-        // and without notifying the adapter.
+        // A null or blank query after trimming restores the full list narrowed by the selected
+        // categories and notifies the adapter.
         if (!(trimmed == null || (trimmed.length() == 0))) {
             z = false;
         }
@@ -138,6 +141,8 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
             if (arrayList2 != null) {
                 arrayList2.addAll(this.items);
             }
+            filterByCategories(this.items);
+            notifyDataSetChanged();
             return;
         }
         ArrayList arrayList = this.filteredItems;

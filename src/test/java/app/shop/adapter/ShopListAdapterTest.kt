@@ -46,6 +46,8 @@ class ShopListAdapterTest {
 
         adapter.applyFilters(listOf("f2"))
         assertEquals(listOf("s2", "s3"), adapter.shownIds())
+        adapter.filterByQuery(" ")
+        assertEquals(listOf("s2", "s3"), adapter.shownIds())
 
         adapter.applyFilters(listOf("SaleId"))
         assertEquals(listOf("s1", "s3"), adapter.shownIds())
@@ -54,6 +56,6 @@ class ShopListAdapterTest {
         assertEquals(emptyList<String>(), adapter.shownIds())
 
         adapter.applyFilters(emptyList())
-        assertEquals(listOf("s1", "s2", "s3"), adapter.shownIds())
+        assertEquals(listOf("s2"), adapter.shownIds())
     }
 }
