@@ -104,7 +104,10 @@ public final class ShopOfferAdapter extends RecyclerView.Adapter<ShopOfferAdapte
                     final ShopOfferAdapter adapter = holder.getOuter();
                     // The offer is read from the shared list when the tap happens, so it must
                     // still hold that index by then.
-                    adapter.onItemClick.invoke(adapter.offers.get(holder.getAdapterPosition()));
+                    final int position = holder.getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        adapter.onItemClick.invoke(adapter.offers.get(position));
+                    }
                 }
             });
         }
