@@ -22,6 +22,7 @@ public final class RetrievalSuccessListener<TResult> implements OnSuccessListene
         // replaces the reference to the earlier one.
         this.fragment.smsReceiver = new SmsReceiver(this);
         this.fragment.requireActivity().registerReceiver(this.fragment.smsReceiver,
-                new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+                new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+                "com.google.android.gms.auth.api.phone.permission.SEND", null);
     }
 }

@@ -29,14 +29,14 @@ class SignInRulesTest {
     private fun text(id: Int) = flow.activity.getString(id)
 
     // What the SMS Retriever delivers once Play services has the message (no Play services here:
-    // the success callback the app registers is run in its place); senderPermission is the one
-    // Play services holds, for a receiver that asks for it
-    private fun sms(message: String, status: Int = CommonStatusCodes.SUCCESS, senderPermission: String? = null) {
+    // the success callback the app registers is run in its place), sent with the permission
+    // Play services holds, which both receivers ask for
+    private fun sms(message: String, status: Int = CommonStatusCodes.SUCCESS) {
         flow.activity.sendBroadcast(
             Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, Status(status))
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message),
-            senderPermission
+            SmsRetriever.SEND_PERMISSION
         )
         flow.idle()
     }
@@ -121,7 +121,7 @@ class SignInRulesTest {
         val code = flow.askForNewPassword(flow.registeredUser())
         SmsRetrieverListener<Void>(flow.screen as ForgotPasswordSecondStepFragment).onSuccess(null)
 
-        sms("Code: $code", senderPermission = SmsRetriever.SEND_PERMISSION)
+        sms("Code: $code")
         waitUntil { flow.destination == R.id.forgotPasswordThirdStepFragment }
 
         // The new password follows the sign-up rules
