@@ -59,8 +59,9 @@ public abstract class BaseFragment extends MainNavigationFragment {
             String accessToken = sharedPreferences.getString("access_token", null);
             if (accessToken == null || accessToken.length() == 0) {
                 requireActivity().startActivity(new Intent(requireContext(), AuthenticationActivity.class));
+                return false;
             }
-            return false;
+            return true;
         }
         throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
     }
@@ -127,8 +128,8 @@ class LoadingStateObserver implements Observer<Boolean> {
                 if (sharedPreferences == null) {
                     throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                 }
-                // Rebuild the dialog when it is missing or the app language changed
-                if (dialog == null || !Objects.equals(BaseFragment.currentLanguage, sharedPreferences.getString("pref_language", "hy"))) {
+                // Rebuild the dialog when it is missing, belongs to another activity or the app language changed
+                if (dialog == null || dialog.getOwnerActivity() != this.fragment.getActivity() || !Objects.equals(BaseFragment.currentLanguage, sharedPreferences.getString("pref_language", "hy"))) {
                     BaseFragment.currentLanguage = sharedPreferences.getString("pref_language", "hy");
                     Context context = this.fragment.getContext();
                     Dialog dialog2 = null;
@@ -137,6 +138,7 @@ class LoadingStateObserver implements Observer<Boolean> {
                     }
                     BaseFragment.currentDialog = dialog2;
                     if (dialog2 != null) {
+                        dialog2.setOwnerActivity(this.fragment.requireActivity());
                         ImageView imageView = (ImageView) dialog2.findViewById(R.id.closeImageView);
                         if (imageView != null) {
                             imageView.setOnClickListener(DismissDialogListener.INSTANCE);
