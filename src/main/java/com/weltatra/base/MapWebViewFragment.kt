@@ -59,11 +59,16 @@ class MapWebViewFragment : BaseFragment() {
         binding.webView.settings.apply { javaScriptEnabled = true }
         binding.webView.webViewClient = object : WebViewClient() {
 
+            private var loadingPopped = false
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                // Runs once per finished page load, including every in-map navigation, so each
-                // load removes one navigation entry.
-                BaseFragment.popNavigationEntry()
+                // Runs once per finished page load, including every in-map navigation; only the
+                // first load removes the loading entry this screen pushed.
+                if (!loadingPopped) {
+                    loadingPopped = true
+                    BaseFragment.popNavigationEntry()
+                }
 
                 // The map page reports a tapped place through the gotoid query parameter.
                 val gotoId = Uri.parse(url).getQueryParameter("gotoid")
@@ -72,28 +77,28 @@ class MapWebViewFragment : BaseFragment() {
                     // Only place ids 95, 168 and 232 leave the shops tab; every other non-empty id
                     // opens shop details with that id.
                     if (gotoId == "95") {
-                        (requireActivity() as? HomeActivity)
+                        (activity as? HomeActivity)
                             ?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
                             ?.selectedItemId = R.id.kids_main_nav_graph_xml
                     } else if (gotoId == "168" || gotoId == "232") {
-                        (requireActivity() as? HomeActivity)
+                        (activity as? HomeActivity)
                             ?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
                             ?.selectedItemId = R.id.cylerix_main_nav_graph_xml
 
-                        (requireActivity() as? HomeActivity)?.currentNavController?.value?.popBackStack(
+                        (activity as? HomeActivity)?.currentNavController?.value?.popBackStack(
                             R.id.cylerixFragment, false
                         )
                     } else {
-                        (requireActivity() as? HomeActivity)
+                        (activity as? HomeActivity)
                             ?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
                             ?.selectedItemId = R.id.shops_main_nav_graph_xml
 
-                        (requireActivity() as? HomeActivity)?.currentNavController?.value?.popBackStack(
+                        (activity as? HomeActivity)?.currentNavController?.value?.popBackStack(
                             R.id.shopsFragment,
                             false
                         )
 
-                        (requireActivity() as? HomeActivity)?.currentNavController?.value?.navigateSafe(
+                        (activity as? HomeActivity)?.currentNavController?.value?.navigateSafe(
                             ActionShopsToShopDetails(false, gotoId)
                         )
                     }
@@ -101,8 +106,8 @@ class MapWebViewFragment : BaseFragment() {
                     // The page can finish after the view is gone, so the keyboard is hidden only
                     // while the fragment still has a view.
                     val fragmentView = this@MapWebViewFragment.view
-                    val context = requireContext()
-                    if (fragmentView != null) {
+                    val context = this@MapWebViewFragment.context
+                    if (fragmentView != null && context != null) {
                         val inputMethodManager =
                             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputMethodManager.hideSoftInputFromWindow(fragmentView.windowToken, 0)
