@@ -64,7 +64,7 @@ class TransactionHistoryFragment : BaseFragment(), AsyncExpandableListViewCallba
     /**
      * Maps a group position to the details already received for it. onStartLoadingGroup() reads it
      * to skip a second request, and HeaderViewHolder.onGroupStartExpanding() reads it to decide
-     * whether to show progress. Entries are only added, never removed here.
+     * whether to show progress. Entries are cleared whenever a new history list is applied.
      */
     private val detailsCache = HashMap<Int, ArrayList<TransactionDetailsModel>>()
 
@@ -304,6 +304,7 @@ class TransactionHistoryFragment : BaseFragment(), AsyncExpandableListViewCallba
             if (childModel?.concessionItems.isNullOrEmpty()) {
                 (holder as? ChildViewHolder)?.expandableLayout?.visibility = View.GONE
             } else {
+                (holder as? ChildViewHolder)?.expandableLayout?.visibility = View.VISIBLE
                 (holder as? ChildViewHolder)?.expandableLayout?.setRenderer(
                     ExpandableRenderer(this, childModel)
                 )
@@ -389,6 +390,7 @@ class TransactionHistoryFragment : BaseFragment(), AsyncExpandableListViewCallba
                 // Callbacks are attached before the groups are built, so the list can inflate and
                 // bind rows through this fragment.
                 binding.recyclerView.setCallbacks(this)
+                detailsCache.clear()
                 adapter = CollectionView.Inventory()
 
                 // One header group per transaction
