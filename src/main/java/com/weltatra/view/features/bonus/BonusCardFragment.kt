@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
@@ -50,6 +51,7 @@ class BonusCardFragment : BaseFragment() {
     var bonusBalance: BonusCardBalanceModel? = null
     private var availableServices: ArrayList<AvailableClubServicesResponseModel>? = null
     val viewModel: BonusCardViewModel by viewModel()
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     /**
      * Only request code 1003 with RESULT_OK and a non-empty "rawResult" string leads anywhere;
@@ -142,7 +144,7 @@ class BonusCardFragment : BaseFragment() {
         // Fires on every navigation change, so returning to this destination re-reads the stored
         // card and token each time.
         NavHostFragment.findNavController(this)
-            .addOnDestinationChangedListener { _, destination, _ ->
+            .addOnDestinationChangedListener(NavController.OnDestinationChangedListener { _, destination, _ ->
                 if (destination.id == R.id.bonusCardFragment) {
                     val type = CardListTypeToken().type
                     bonusCard = GsonAmounts.gson.fromJson<List<CardModel>>(Prefs.getString("pref_user_cards", null), type)?.firstOrNull {
@@ -197,7 +199,7 @@ class BonusCardFragment : BaseFragment() {
 
                     viewModel.getAvailableClubServices()
                 }
-            }
+            }.also { destinationListener = it })
         // Both refresh icons are wired to the same flip call; the index only selects a branch in
         // the listener.
         view.findViewById<View>(R.id.refreshFrontImageView)!!.setOnClickListener(RefreshClickListener(0, this))
@@ -261,5 +263,11 @@ class BonusCardFragment : BaseFragment() {
                 transactionHistoryTextView?.setOnClickListener(NavigateToAccountListener(this@BonusCardFragment, this))
             }
         })
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 }
