@@ -65,7 +65,7 @@ class BonusUploadTicketDialog : BottomSheetDialogFragment() {
             // match the provider declared for the app.
             39 -> {
                 val activity = requireActivity()
-                val uri = photoFile?.let {
+                val uri = photoFile?.takeIf { resultCode == -1 }?.let {
                     activity.application as WeltaTraApplication
                     FileProvider.getUriForFile(activity, "com.weltatra.provider", it)
                 }
@@ -187,9 +187,10 @@ class BonusUploadTicketDialog : BottomSheetDialogFragment() {
             }
         }
 
-        // Any upload result opens a success dialog that cannot be dismissed by back or an outside
+        // A non-null upload result opens a success dialog that cannot be dismissed by back or an outside
         // tap. Only its close icon, through UploadTicketDismissListener, dismisses it.
         viewModel.uploadTicketResult.observe(viewLifecycleOwner, Observer {
+            if (it == null) return@Observer
             val successDialog = requireContext().showDialog(R.layout.dialog_ticket_upload_success)
             successDialog?.setCancelable(false)
             successDialog?.setCanceledOnTouchOutside(false)
