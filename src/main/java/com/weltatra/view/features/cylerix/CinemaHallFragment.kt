@@ -125,7 +125,8 @@ class CinemaHallFragment : BaseFragment() {
                     this@CinemaHallFragment.binding.group.visibility = View.VISIBLE
                 }
             }
-
+        }
+        if (binding.recyclerView.adapter == null) {
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             binding.recyclerView.addItemDecoration(
@@ -440,8 +441,8 @@ class CinemaHallFragment : BaseFragment() {
                 // which re-enables seats by their server status.
                 val invalid1 = view.findViewById<View>(R.id.invalid1)
                 val invalid2 = view.findViewById<View>(R.id.invalid2)
-                invalid1.setBackgroundResource(R.drawable.selector_seat_normal)
-                invalid2.setBackgroundResource(R.drawable.selector_seat_normal)
+                invalid1?.setBackgroundResource(R.drawable.selector_seat_normal)
+                invalid2?.setBackgroundResource(R.drawable.selector_seat_normal)
 
                 showCinemaHall(viewModel.cinemaHall.value)
             }
@@ -482,6 +483,7 @@ class CinemaHallFragment : BaseFragment() {
         super.onDestroyView()
         // The player is released with the view, not the fragment, because the view is rebuilt on
         // return from the back stack.
+        lifecycle.removeObserver(binding.youTubePlayerView)
         binding.youTubePlayerView.release()
         binding.unbind()
     }
