@@ -391,11 +391,11 @@ class CylerixPaymentFragment : BaseFragment() {
 
     /**
      * Example: tickets of 2000 and 2500 plus concessions of 1500 give 6000. Any null price throws.
-     * Without a concession list, price is null and goes to formatSum as null.
+     * Without order details, price is null and goes to formatSum as null.
      */
     fun updateTotalPrice() {
-        // The total is only computed when the order has a concession list
-        val price = orderDetails?.concessionItems?.let { concessionItems ->
+        // The total covers the tickets and any concession list
+        val price = orderDetails?.let { it.concessionItems.orEmpty() }?.let { concessionItems ->
             var concessionsPrice = 0.0
             concessionItems.forEach {
                 concessionsPrice += it?.totalPrice?.toDouble()!!
