@@ -34,13 +34,15 @@ class MovieListObserver<T>(
                 val result = data as List<MovieModel>
                 val owner = owner as CylerixFragment
                 when {
-                    // An empty list hides both the title and the list. Nothing here shows them
-                    // again if a later emission is non-empty.
+                    // An empty list hides both the title and the list. A later non-empty emission
+                    // shows them again.
                     result.isEmpty() -> with(owner.binding) {
                         subtitleTextView.isVisible = false
                         listRecyclerView.isVisible = false
                     }
                     else -> {
+                        owner.binding.subtitleTextView.isVisible = true
+                        owner.binding.listRecyclerView.isVisible = true
                         with(owner.binding.listRecyclerView) {
                             // Setup runs only on the first non-empty emission. Repeating it would
                             // stack another item decoration and attach a second snap helper on
@@ -92,6 +94,8 @@ class MovieListObserver<T>(
                         contentRecyclerView.isVisible = false
                     }
                     else -> {
+                        owner.binding.headerLayout.isVisible = true
+                        owner.binding.contentRecyclerView.isVisible = true
                         with(owner.binding.contentRecyclerView) {
                             // Same one-time setup guard as the top row; layout manager, spacing
                             // and snap helper are added only once.
@@ -145,6 +149,8 @@ class MovieListObserver<T>(
                         footerRecyclerView.isVisible = false
                     }
                     else -> {
+                        owner.binding.footerLayout.isVisible = true
+                        owner.binding.footerRecyclerView.isVisible = true
                         with(owner.binding.footerRecyclerView) {
                             // Same one-time setup guard as the other rows.
                             if (adapter == null) {
