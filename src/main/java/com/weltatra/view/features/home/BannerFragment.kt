@@ -54,7 +54,7 @@ class BannerFragment : BaseFragment() {
         // returning view never holds a stale binding.
         viewModel.bannerDetails.observe(viewLifecycleOwner, Observer { model ->
             Glide.with(requireContext())
-                .load(apiUrl("https://images.shopping.example/api/") + "Images/BannerImage/${model?.imageIds?.get(0)}")
+                .load(apiUrl("https://images.shopping.example/api/") + "Images/BannerImage/${model?.imageIds?.firstOrNull()}")
                 .into(binding.topImageView)
             // The click listener is replaced on every emission; a tap opens the banner's image in
             // the full-screen viewer. With a null model the image still loads, with "null" as its
