@@ -49,9 +49,9 @@ class ServicesDetailsFragment : BaseFragment() {
         
         
         val glide = Glide.with(requireContext()) as GlideRequestManager
-        // The image id is taken from the first entry only; a missing model or null list yields the
-        // text "null" in the URL, and an empty list throws.
-        val data: String = apiUrl("https://api.shopping-center.example/api/") + "Images/BannerImage/${model?.imageIds?.get(0)}"
+        // The image id is taken from the first entry only; a missing model, null list or empty list
+        // yields the text "null" in the URL.
+        val data: String = apiUrl("https://api.shopping-center.example/api/") + "Images/BannerImage/${model?.imageIds?.firstOrNull()}"
         glide.load(data).into(binding.imageView)
         
         // The send button shows only when the model explicitly allows bonus use; a null model or
