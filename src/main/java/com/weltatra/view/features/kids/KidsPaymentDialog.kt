@@ -91,8 +91,10 @@ class KidsPaymentDialog : BottomSheetDialogFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Typing resets the total to the full amount, even while the bonus switch is on.
-                binding.totalPriceValueTextView.text = requireContext().resources?.getString(R.string.price_value_dram, NumberUtils.formatSum(GsonAmounts.parseEditTextAmount(binding.inputEditText)))
+                // Typing recomputes the total, taking off the bonus while the bonus switch is on.
+                var amount = GsonAmounts.parseEditTextAmount(binding.inputEditText)
+                if (binding.useBonusCardSwitcher.isChecked) amount = amount.subtract(bonusBalance).max(BigDecimal.ZERO)
+                binding.totalPriceValueTextView.text = requireContext().resources?.getString(R.string.price_value_dram, NumberUtils.formatSum(amount))
             }
         })
 

@@ -238,6 +238,10 @@ class KidsTabTest {
         assertTrue(sheet.binding.useBonusCardSwitcher.isEnabled)
         sheet.binding.useBonusCardSwitcher.isChecked = true
         assertEquals("0 AMD", text(sheet.binding.totalPriceValueTextView))
+        // The amount typed while the bonus is on is counted with it
+        sheet.binding.inputEditText.setText("2000")
+        assertEquals("500 AMD", text(sheet.binding.totalPriceValueTextView))
+        sheet.binding.inputEditText.setText("1000")
         sheet.binding.payButton.performClick()
         fingerprint(kids)
         val page = idleUntil { shadowOf(home).nextStartedActivityForResult }
