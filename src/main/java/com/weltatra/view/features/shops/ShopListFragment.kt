@@ -139,6 +139,7 @@ class ShopListFragment : BaseFragment() {
             // On later emissions the existing adapter is reused and the current category selection
             // and search query are reapplied, so a refresh keeps what the user narrowed down.
             shopAdapter?.apply {
+                if (this@ShopListFragment.binding.recyclerView.adapter !== this) this@ShopListFragment.binding.recyclerView.adapter = this
                 items = data
                 applyFilters(selectedCategoryIds)
                 filterByQuery(query)
@@ -172,6 +173,7 @@ class ShopListFragment : BaseFragment() {
             // Selections are pruned to ids present in the new list; a refreshed list that drops a
             // filter also drops its selection.
             filterAdapter?.apply {
+                if (this@ShopListFragment.binding.filterRecyclerView.adapter !== this) this@ShopListFragment.binding.filterRecyclerView.adapter = this
                 filters = data
                 // Keep only the selected filters that still exist in the new list
                 ArrayList(selectedFilterIds).let { list ->

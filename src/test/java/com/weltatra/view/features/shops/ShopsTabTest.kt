@@ -106,6 +106,12 @@ class ShopsTabTest {
         assertEquals(listOf(standIn.backend.baseUrl() + "Images/ShopImage/shop-1-a", standIn.backend.baseUrl() + "Images/ShopImage/shop-1-b"),
             viewer.getStringArrayListExtra("extra_images"))
         assertEquals(1, viewer.getIntExtra("extra_current_image_position", -1))
+
+        // Back on the list, its shops and chips show again
+        home.onBackPressed()
+        val shops = at(home, R.id.shopListFragment)
+        assertEquals(2, idleUntil { count(shops.find(R.id.recyclerView)) })
+        assertEquals(3, idleUntil { count(shops.find(R.id.filterRecyclerView)) })
     }
 
     @Test
