@@ -8,7 +8,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.google.gson.internal.LinkedTreeMap
 import java.lang.reflect.Type
-import kotlin.math.ceil
 
 class MapDeserializer : JsonDeserializer<Map<String, Any>> {
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Map<String, Any> {
@@ -40,7 +39,7 @@ class MapDeserializer : JsonDeserializer<Map<String, Any>> {
             if (json.isNumber) {
                 val number = json.asNumber
                 // Whole values become Long and others Double, so 3.0 gives 3L and 2.5 gives 2.5.
-                return if (ceil(number.toDouble()) == number.toLong().toDouble()) number.toLong() else number.toDouble()
+                return if (number.toDouble() == number.toLong().toDouble()) number.toLong() else number.toDouble()
             }
         }
 
