@@ -57,7 +57,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Function1<AccountSettingsEnum, Unit> listener = SettingsAdapter.this.onItemClick;
                     AccountSettingsEnum[] items = SettingsAdapter.this.items;
                     // The item is looked up by the holder's current position at click time, so a
-                    // recycled row reports the setting it now shows.
+                    // recycled row reports the setting it now shows; a row without a position
+                    // reports nothing.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.invoke(items != null ? items[getAdapterPosition()] : null);
                 }
             });

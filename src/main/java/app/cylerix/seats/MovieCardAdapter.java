@@ -92,8 +92,9 @@ public final class MovieCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
-            // Uses the holder's current adapter position at click time, so a holder without a
-            // position would make get fail.
+            // Uses the holder's current adapter position at click time; a holder without a
+            // position reports nothing.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             MovieCardAdapter.this.onItemClick.invoke(MovieCardAdapter.this.items.get(getAdapterPosition()));
         }
     }

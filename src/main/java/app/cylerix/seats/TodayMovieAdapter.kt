@@ -70,9 +70,9 @@ class TodayMovieAdapter(
         }
 
         override fun onClick(v: View) {
-            // bindingAdapterPosition can be NO_POSITION (-1) while an item is being removed;
-            // indexing movies with it then throws.
-            onItemClick(movies[bindingAdapterPosition])
+            // bindingAdapterPosition can be NO_POSITION (-1) while an item is being removed; the
+            // click is then ignored.
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClick(movies[bindingAdapterPosition])
         }
     }
 

@@ -69,9 +69,9 @@ class TodayMovieGridAdapter(
         }
 
         override fun onClick(v: View) {
-            // If the item is being removed, bindingAdapterPosition can be -1 and this lookup
-            // throws.
-            onItemClick(movies[bindingAdapterPosition])
+            // If the item is being removed, bindingAdapterPosition can be -1 and the click is
+            // ignored.
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClick(movies[bindingAdapterPosition])
         }
     }
 

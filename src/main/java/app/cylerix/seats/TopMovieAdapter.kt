@@ -81,9 +81,9 @@ class TopMovieAdapter(
         }
 
         override fun onClick(v: View) {
-            // If the item is being removed, bindingAdapterPosition can be -1 and the lookup
-            // throws.
-            onItemClick(movies[bindingAdapterPosition])
+            // If the item is being removed, bindingAdapterPosition can be -1 and the click is
+            // ignored.
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClick(movies[bindingAdapterPosition])
         }
     }
 

@@ -49,8 +49,9 @@ public final class BannerAdapter extends SliderAdapter {
 
         @Override
         public void onClick(View view) {
-            // The banner is looked up by position at click time, so a stale position can go out of
-            // range.
+            // The banner is looked up by position at click time; a click without a position is
+            // ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             BannerAdapter.this.onItemClick.invoke(BannerAdapter.this.banners.get(getAdapterPosition()));
         }
     }

@@ -54,11 +54,11 @@ class ServiceFeatureAdapter(private val features: Array<ServiceFeature>, private
         val title: TextView = itemView.findViewById(R.id.titleTextView)!!
 
         /**
-         * adapterPosition is -1 while the item is being removed or not yet laid out, which would
-         * make the array lookup throw.
+         * adapterPosition is -1 while the item is being removed or not yet laid out; such a click
+         * is ignored.
          */
         override fun onClick(v: View) {
-            onItemClick(features[adapterPosition])
+            if (adapterPosition != RecyclerView.NO_POSITION) onItemClick(features[adapterPosition])
         }
 
         init {

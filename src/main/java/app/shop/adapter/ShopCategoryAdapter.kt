@@ -57,9 +57,9 @@ class ShopCategoryAdapter(
 
 		init {
 			itemView.setOnClickListener {
-				// bindingAdapterPosition is -1 (NO_POSITION) while an item is being removed, and
-				// get(-1) would throw.
-				categories?.get(bindingAdapterPosition)?.let(onItemClick)
+				// bindingAdapterPosition is -1 (NO_POSITION) while an item is being removed; such a
+				// click is ignored.
+				if (bindingAdapterPosition != RecyclerView.NO_POSITION) categories?.get(bindingAdapterPosition)?.let(onItemClick)
 			}
 		}
 	}

@@ -41,6 +41,7 @@ public final class ShopFilterAdapter extends RecyclerView.Adapter<ShopFilterAdap
             this.checkBox = checkBox;
             // Checking a filter makes it the only selected one; unchecking removes it.
             this.checkBox.setOnCheckedChangeListener((compoundButton, z) -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 ShopFilterAdapter shopFilterAdapter = ShopFilterAdapter.this;
                 if (z) {
                     shopFilterAdapter.selectedFilterIds.clear();
