@@ -55,12 +55,12 @@ public final class ServicePhotoAdapter extends SliderAdapter {
                 List<HomeBannerDetailsModel> items = ServicePhotoAdapter.this.items;
                 if (items != null) {
                     // Each item contributes exactly one URL, keeping list indices aligned with
-                    // adapter positions. An item with no image ids adds a URL ending in "null"; an
-                    // empty id list throws on get(0).
+                    // adapter positions. An item with no or an empty image id list adds a URL
+                    // ending in "null".
                     for (HomeBannerDetailsModel item : items) {
                         List<String> imageIds = item.getImageIds();
                         // Only the first image id of each item is used.
-                        images.add(apiUrl("https://api.shop.example/api/") + "Images/BannerImage/" + (imageIds != null ? imageIds.get(0) : null));
+                        images.add(apiUrl("https://api.shop.example/api/") + "Images/BannerImage/" + (imageIds != null ? kotlin.collections.CollectionsKt.firstOrNull(imageIds) : null));
                     }
                 }
                 // The position comes from the holder at click time, not from bind time, so it
@@ -99,13 +99,13 @@ public final class ServicePhotoAdapter extends SliderAdapter {
         String str2 = apiUrl("https://api.shop.example/api/") + "Images/BannerImage/";
         String str3 = null;
         if (this.items != null) {
-            // A null item or null id list leaves the id null, and the loader is still called with
-            // the base URL; an empty id list throws.
+            // A null item or a null or empty id list leaves the id null, and the loader is still
+            // called with the base URL.
             HomeBannerDetailsModel item = this.items.get(position);
             if (item != null) {
                 List<String> imageIds = item.getImageIds();
                 if (imageIds != null) {
-                    str3 = imageIds.get(0);
+                    str3 = kotlin.collections.CollectionsKt.firstOrNull(imageIds);
                 }
             }
         }
