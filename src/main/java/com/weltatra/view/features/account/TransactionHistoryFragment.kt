@@ -385,6 +385,7 @@ class TransactionHistoryFragment : BaseFragment(), AsyncExpandableListViewCallba
                     return@Observer
                 } else {
                     binding.recyclerView.visibility = View.VISIBLE
+                    binding.emptyStateTextView.visibility = View.GONE
                 }
 
                 // Callbacks are attached before the groups are built, so the list can inflate and
