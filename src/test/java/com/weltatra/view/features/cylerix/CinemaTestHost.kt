@@ -56,7 +56,8 @@ class CinemaTestHost(private val standIn: StandInBackend) {
         waitFor { activity.findViewById<RecyclerView>(R.id.topMoviesRecyclerView).getChildAt(0) }.performClick()
         val pages = waitFor { activity.findViewById<RecyclerView>(R.id.sessionRecyclerView).takeIf { it.childCount > 0 } }
         tap(waitFor { pages.getChildAt(0).findViewById<RecyclerView>(R.id.sessionsRecyclerView).getChildAt(session) })
-        seat("1_1")
+        // The seats are enabled in the layout itself: the hall's price shows once its data is in
+        waitFor { view<TextView>(R.id.pricePerTicketTextView).takeIf { it.text.isNotEmpty() } }
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
     }
 
