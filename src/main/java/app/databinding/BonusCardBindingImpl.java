@@ -244,7 +244,7 @@ public class BonusCardBindingImpl extends GetBonusCardBinding implements Positio
                     }
 
                     // RadioGroup reports -1 when no button is checked.
-                    if (binding.genderRadioGroup.getCheckedRadioButtonId() == -1) {
+                    if (binding.genderRadioGroup.getCheckedRadioButtonId() == View.NO_ID) {
                         android.content.Context context = fragment.requireContext();
                         android.widget.Toast.makeText(context, context.getString(com.weltatra.R.string.please_choose_your_gender), android.widget.Toast.LENGTH_SHORT).show();
                         isVal = false;

@@ -93,7 +93,7 @@ public class BonusUploadTicketDialogBindingImpl
       RadioGroup localRadioGroup = localBonusUploadTicketDialog.binding.radioGroup;
       int i;
       // Both checks run before deciding, so a user missing both inputs sees both toasts.
-      if (localRadioGroup.getCheckedRadioButtonId() == -1)
+      if (localRadioGroup.getCheckedRadioButtonId() == View.NO_ID)
       {
         Context localContext = localBonusUploadTicketDialog.requireContext();
         Toast.makeText(localContext, localContext.getString(R.string.please_choose_ticket_type), 0).show();

@@ -273,20 +273,19 @@ public class KidsFragmentBindingImpl extends KidsBinding implements PositionClic
             String kidInfoDescriptionValue = kidInfoDescription != null ? kidInfoDescription.getValue() : null;
             // A null image list counts as size 0, which hides both the photo list and its title.
             int imagesSize = kidInfoImageIds != null ? kidInfoImageIds.size() : 0;
-            // 8 is View.GONE and 0 is View.VISIBLE. A null link hides its row, but an empty string
-            // still shows it.
-            instagramVisibility = kidInfoInstagramUrlIsNull ? 8 : 0;
-            urlVisibility = kidInfoUrlIsNull ? 8 : 0;
-            facebookVisibility = kidInfoFacebookUrlIsNull ? 8 : 0;
+            // A null link hides its row, but an empty string still shows it.
+            instagramVisibility = kidInfoInstagramUrlIsNull ? View.GONE : View.VISIBLE;
+            urlVisibility = kidInfoUrlIsNull ? View.GONE : View.VISIBLE;
+            facebookVisibility = kidInfoFacebookUrlIsNull ? View.GONE : View.VISIBLE;
             // Work time visibility follows only the start time being null. This binding never sets
             // that view's text.
-            workTimeVisibility = kidInfoStartWorkTimeIsNull ? 8 : 0;
+            workTimeVisibility = kidInfoStartWorkTimeIsNull ? View.GONE : View.VISIBLE;
             boolean kidInfoImageIdsIsEmpty = imagesSize == 0;
             stringValue = kidInfoDescriptionValue != null ? kidInfoDescriptionValue.trim() : null;
             if ((dirtyFlags & 0xbL) != 0L) {
                 dirtyFlags |= kidInfoImageIdsIsEmpty ? 2048L : 1024L;
             }
-            imagesVisibility = kidInfoImageIdsIsEmpty ? 8 : 0;
+            imagesVisibility = kidInfoImageIdsIsEmpty ? View.GONE : View.VISIBLE;
         } else {
             // These defaults are never applied, because the block below runs under the same 0xb
             // mask.

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -40,13 +41,13 @@ public final class HomeActivityNavListener
     {
       FrameLayout localFrameLayout = holder.binding.bottomNavigationView;
       Intrinsics.checkNotNullExpressionValue(localFrameLayout, "binding.bottomNavigationView");
-      localFrameLayout.setVisibility(8);
+      localFrameLayout.setVisibility(View.GONE);
     }
     else
     {
       FrameLayout localFrameLayout = holder.binding.bottomNavigationView;
       Intrinsics.checkNotNullExpressionValue(localFrameLayout, "binding.bottomNavigationView");
-      localFrameLayout.setVisibility(0);
+      localFrameLayout.setVisibility(View.VISIBLE);
     }
     // The layout draws under the status bar if the destination is in the transparent set or its
     // arguments hold isTransparentStatusBar set to true; otherwise it fits system windows.

@@ -83,9 +83,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                     // per bind.
                     if (NotificationAdapter.NotificationViewHolder.
                             this.messageView.getLineCount() > 2) {
-                        NotificationAdapter.NotificationViewHolder.this.arrowView.setVisibility(0);
+                        NotificationAdapter.NotificationViewHolder.this.arrowView.setVisibility(View.VISIBLE);
                     } else {
-                        NotificationAdapter.NotificationViewHolder.this.arrowView.setVisibility(8);
+                        NotificationAdapter.NotificationViewHolder.this.arrowView.setVisibility(View.GONE);
                     }
                     NotificationAdapter.NotificationViewHolder.this.messageView.setMaxLines(2);
                     NotificationAdapter.NotificationViewHolder.
@@ -130,9 +130,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         Integer type = notification != null ? notification.getType() : null;
         // Type 1 gets its own icon; any other or missing type falls back to the second one.
         if (type != null && type.intValue() == 1) {
-            notificationViewHolder.typeIconView.setImageResource(2131231210);
+            notificationViewHolder.typeIconView.setImageResource(R.drawable.ic_notification_message);
         } else {
-            notificationViewHolder.typeIconView.setImageResource(2131231205);
+            notificationViewHolder.typeIconView.setImageResource(R.drawable.ic_notification_feedback);
         }
     }
 

@@ -87,7 +87,7 @@ public final class CinemaHallEnterAnimation implements Runnable {
                         public void onAnimationEnd(Animator animation) {
                             ImageView imageView = CinemaHallEnterAnimation.this.fragment.binding.closeImageView;
                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.movieIPosterImageView");
-                            imageView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
                             imageView = CinemaHallEnterAnimation.this.fragment.binding.gifImageView;
                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.movieStartingImageView");
                             imageView.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public final class CinemaHallEnterAnimation implements Runnable {
                                 public final void run() {
                                     ImageView startingView = CinemaHallEnterAnimation.this.fragment.binding.gifImageView;
                                     Intrinsics.checkNotNullExpressionValue(startingView, "binding.movieStartingImageView");
-                                    startingView.setVisibility(8);
+                                    startingView.setVisibility(View.GONE);
                                     CinemaHallFragment currentFragment = CinemaHallEnterAnimation.this.fragment;
                                     YouTubePlayer player = currentFragment.mediaPlayer;
                                     CinemaHallFragmentBinding hallBinding = currentFragment.binding;
@@ -196,7 +196,7 @@ public final class CinemaHallEnterAnimation implements Runnable {
         LinearLayout contentLayout = this.fragment.binding.contentLayout;
         Intrinsics.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
         // Set to VISIBLE before starting, or the reveal would play on a hidden view.
-        contentLayout.setVisibility(0);
+        contentLayout.setVisibility(View.VISIBLE);
         animator.start();
     }
 }

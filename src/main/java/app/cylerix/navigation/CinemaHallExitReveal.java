@@ -1,6 +1,7 @@
 package app.cylerix.navigation;
 
 import android.animation.Animator;
+import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
@@ -56,7 +57,7 @@ public final class CinemaHallExitReveal implements Runnable {
             LinearLayout contentLayout = CinemaHallExitReveal.this.fragment.binding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
             // Hides the layout so it does not flash back at full size once the reveal ends.
-            contentLayout.setVisibility(4);
+            contentLayout.setVisibility(View.INVISIBLE);
             // Exceptions are swallowed so a fragment already detached by the time the animation
             // ends does not crash the app.
             androidx.navigation.fragment.NavHostFragment.findNavController(CinemaHallExitReveal.this.fragment).navigateUp();

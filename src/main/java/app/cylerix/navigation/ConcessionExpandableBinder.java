@@ -58,7 +58,7 @@ public final class ConcessionExpandableBinder implements ExpandableLayout.Render
                         if (innerItems != null && i2 == CollectionsKt.getLastIndex(innerItems)) {
                             View findViewById = view.findViewById(R.id.view);
                             if (findViewById != null) {
-                                findViewById.setVisibility(8);
+                                findViewById.setVisibility(View.GONE);
                             }
                         }
                     }

@@ -94,9 +94,8 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
         ((GlideRequestManager) Glide.with(context)).loadFromString(apiUrl("https://backend.example/api/") + "Images/MobileImage/" + (shopListByCategoryModel != null ? shopListByCategoryModel.getListImageId() : null)).into(shopViewHolder.topImageView);
         GlideRequestManager glideRequestManager = CoroutineUtils.glideWith(this.context);
         EditTextHelper.load(apiUrl("https://backend.example/api/") + "Images/MobileImage/", shopListByCategoryModel != null ? shopListByCategoryModel.getLogoImageId() : null, glideRequestManager).into(shopViewHolder.logoImageView);
-        // The sale badge shows only for a hasSale value of TRUE; null or false hide it (0 visible,
-        // 8 gone).
-        shopViewHolder.saleImageView.setVisibility(Intrinsics.areEqual(shopListByCategoryModel != null ? shopListByCategoryModel.getHasSale() : null, Boolean.TRUE) ? 0 : 8);
+        // The sale badge shows only for a hasSale value of TRUE; null or false hide it.
+        shopViewHolder.saleImageView.setVisibility(Intrinsics.areEqual(shopListByCategoryModel != null ? shopListByCategoryModel.getHasSale() : null, Boolean.TRUE) ? View.VISIBLE : View.GONE);
     }
 
     public ShopListAdapter(Context context, List<ShopListByCategoryModel> list, Function1<? super ShopListByCategoryModel, Unit> onItemClick) {

@@ -28,7 +28,7 @@ public final class BarCodeScannerActivity extends BaseActivity implements ZBarSc
         }
         Intent intent = new Intent();
         intent.putExtra("rawResult", rawData);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -1,6 +1,7 @@
 package com.weltatra.base;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -94,7 +95,7 @@ final class ResultWebViewClient extends WebViewClient {
             WebViewActivity webViewActivity = this.activity;
             Intent intent = new Intent();
             intent.putExtra("resultCode", i);
-            webViewActivity.setResult(-1, intent);
+            webViewActivity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         }
     }

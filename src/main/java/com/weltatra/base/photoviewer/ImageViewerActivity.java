@@ -45,7 +45,7 @@ public final class ImageViewerActivity extends BaseActivity {
         if (stringArrayListExtra.size() < 2) {
             PhotoViewerBinding photoViewerBinding6 = this.binding;
             View inkPageIndicator2 = photoViewerBinding6.indicator;
-            inkPageIndicator2.setVisibility(8);
+            inkPageIndicator2.setVisibility(View.GONE);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class DispatchInsetsNavHostFragment extends NavHostFragment {
         Intrinsics.checkNotNullParameter(navController, "navController");
         super.onCreateNavController(navController);
         int containerId = getId();
-        if (containerId == 0 || containerId == -1) {
+        if (containerId == 0 || containerId == View.NO_ID) {
             containerId = R.id.nav_host_fragment_container;
         }
         navController.getNavigatorProvider().addNavigator(new ContainerInsetsListener(requireContext(), getChildFragmentManager(), containerId));

@@ -1,6 +1,7 @@
 package com.weltatra.view.features.bonus
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -65,7 +66,7 @@ class BonusUploadTicketDialog : BottomSheetDialogFragment() {
             // match the provider declared for the app.
             39 -> {
                 val activity = requireActivity()
-                val uri = photoFile?.takeIf { resultCode == -1 }?.let {
+                val uri = photoFile?.takeIf { resultCode == Activity.RESULT_OK }?.let {
                     activity.application as WeltaTraApplication
                     FileProvider.getUriForFile(activity, "com.weltatra.provider", it)
                 }
@@ -77,11 +78,11 @@ class BonusUploadTicketDialog : BottomSheetDialogFragment() {
                 launchCropper(data?.data)
             }
             203 -> {
-               // A cropper result with any resultCode other than -1 (RESULT_OK) is ignored, which
+               // A cropper result with any resultCode other than RESULT_OK is ignored, which
                // leaves the previous image and photoFile as they were.
                var image: CropImage.ActivityResult? = data?.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")
                 when(resultCode) {
-                    -1 -> {
+                    Activity.RESULT_OK -> {
                         // The placeholder padding and tint are cleared so the cropped photo fills
                         // the view without being tinted.
                         binding.imageView.setPadding(0, 0, 0, 0)

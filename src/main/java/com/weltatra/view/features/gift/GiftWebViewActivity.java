@@ -91,7 +91,7 @@ public final class GiftWebViewActivity extends BaseActivity {
                                 Activity activity = GiftWebViewActivity.this;
                                 Intent intent = new Intent();
                                 Intent result = intent.putExtra("resultCode", orderId);
-                                activity.setResult(-1, result);
+                                activity.setResult(Activity.RESULT_OK, result);
                                 GiftWebViewActivity.this.finish();
                             }
 

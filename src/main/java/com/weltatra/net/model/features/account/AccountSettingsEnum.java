@@ -11,12 +11,12 @@ public enum AccountSettingsEnum {
      * Declaration order fixes ordinal() and the order of values(). Each constant passes icon
      * first, then the title string resource.
      */
-    NAME(2131231203, R.string.name_and_surname),
-    CHANGE_PASSWORD(2131231033, R.string.change_password),
-    NOTIFICATIONS(2131231201, R.string.notifications),
-    TRANSACTION_HISTORY(2131230973, R.string.transaction_history),
-    REPORT_PROBLEM(2131231207, R.string.report_problem),
-    LOGOUT(2131231052, R.string.logout);
+    NAME(R.drawable.ic_settings_name, R.string.name_and_surname),
+    CHANGE_PASSWORD(R.drawable.ic_settings_change_password, R.string.change_password),
+    NOTIFICATIONS(R.drawable.ic_settings_notifications, R.string.notifications),
+    TRANSACTION_HISTORY(R.drawable.ic_settings_transaction_history, R.string.transaction_history),
+    REPORT_PROBLEM(R.drawable.ic_settings_report_problem, R.string.report_problem),
+    LOGOUT(R.drawable.ic_settings_logout, R.string.logout);
 
     private final int icon;
     private final int title;

@@ -6,14 +6,14 @@ import java.io.Serializable;
 
 public enum ServiceFeature implements Serializable {
 
-    WIFI(R.string.wifi, 2131231232, R.string.wifi_description),
-    ATM(R.string.atm, 2131231045, R.string.atm_description),
-    MED(R.string.medical_station, 2131230997, R.string.medical_station_description),
-    CAR_WASH(R.string.car_wash, 2131231046, R.string.car_wash_description),
-    WC(R.string.wc, 2131231231, R.string.wc_description),
-    CLOAKROOM(R.string.cloakroom, 2131231047, R.string.cloakroom_description),
-    INFO(R.string.info_desk, 2131231213, R.string.info_desk_description),
-    PUBLIC_TRANSPORT(R.string.public_transport, 2131230990, R.string.public_transport_description);
+    WIFI(R.string.wifi, R.drawable.ic_service_wifi, R.string.wifi_description),
+    ATM(R.string.atm, R.drawable.ic_service_atm, R.string.atm_description),
+    MED(R.string.medical_station, R.drawable.ic_service_medical_station, R.string.medical_station_description),
+    CAR_WASH(R.string.car_wash, R.drawable.ic_service_car_wash, R.string.car_wash_description),
+    WC(R.string.wc, R.drawable.ic_service_wc, R.string.wc_description),
+    CLOAKROOM(R.string.cloakroom, R.drawable.ic_service_cloakroom, R.string.cloakroom_description),
+    INFO(R.string.info_desk, R.drawable.ic_service_info_desk, R.string.info_desk_description),
+    PUBLIC_TRANSPORT(R.string.public_transport, R.drawable.ic_service_public_transport, R.string.public_transport_description);
 
     /**
      * The argument order is title, then image, then description. All three are int, so swapping
