@@ -37,15 +37,15 @@ public final class BannerImageClickListener
     String[] arrayOfString = new String[1];
     HomeBannerDetailsModel localModel = model;
     List<String> imageIds;
-    String str;
+    String imageId;
     // Only the first image of the banner is opened in the viewer
     if ((localModel != null) && ((imageIds = localModel.getImageIds()) != null) && !imageIds.isEmpty()) {
       // An empty image list is handled like a missing one below.
-      str = imageIds.get(0);
+      imageId = imageIds.get(0);
     } else {
-      str = null;
+      imageId = null;
     }
-    arrayOfString[0] = EditTextHelper.concat(apiUrl("https://mobileapi.shopcenter.example/api/") + "Images/BannerImage/", str);
+    arrayOfString[0] = EditTextHelper.concat(apiUrl("https://mobileapi.shopcenter.example/api/") + "Images/BannerImage/", imageId);
     localIntent.putStringArrayListExtra("extra_images", kotlin.collections.CollectionsKt.arrayListOf(arrayOfString));
     // The viewer starts at position 0, the only entry in the list.
     localIntent.putExtra("extra_current_image_position", 0);

@@ -95,9 +95,9 @@ public final class ServicePhotoAdapter extends SliderAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
         GlideRequestManager glide = CoroutineUtils.glideWith(this.context);
-        String str = null;
-        String str2 = apiUrl("https://api.shop.example/api/") + "Images/BannerImage/";
-        String str3 = null;
+        String title = null;
+        String baseUrl = apiUrl("https://api.shop.example/api/") + "Images/BannerImage/";
+        String imageId = null;
         if (this.items != null) {
             // A null item or a null or empty id list leaves the id null, and the loader is still
             // called with the base URL.
@@ -105,24 +105,24 @@ public final class ServicePhotoAdapter extends SliderAdapter {
             if (item != null) {
                 List<String> imageIds = item.getImageIds();
                 if (imageIds != null) {
-                    str3 = kotlin.collections.CollectionsKt.firstOrNull(imageIds);
+                    imageId = kotlin.collections.CollectionsKt.firstOrNull(imageIds);
                 }
             }
         }
         // The base URL and image id are passed separately and combined by the loader.
-        EditTextHelper.load(str2, str3, glide).into(holder.imageView);
+        EditTextHelper.load(baseUrl, imageId, glide).into(holder.imageView);
         TextView textView = holder.titleView;
         if (this.items != null) {
             HomeBannerDetailsModel item2 = this.items.get(position);
             if (item2 != null) {
                 LocalizedString name = item2.getName();
                 if (name != null) {
-                    str = name.getValue();
+                    title = name.getValue();
                 }
             }
         }
         // A null name clears the title instead of keeping text from a recycled row.
-        textView.setText(str);
+        textView.setText(title);
     }
 
     /**

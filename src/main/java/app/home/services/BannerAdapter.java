@@ -73,7 +73,7 @@ public final class BannerAdapter extends SliderAdapter {
         BannerModel banner = this.banners.get(position);
         TextView textView = holder.titleView;
         LocalizedString title = banner.getTitle();
-        String str = null;
+        String imageId = null;
         // A null title sets empty text, clearing any value left from a recycled row.
         textView.setText(title != null ? title.getValue() : null);
         GlideRequestManager glide = CoroutineUtils.glideWith(this.context);
@@ -81,9 +81,9 @@ public final class BannerAdapter extends SliderAdapter {
         if (imageIds != null) {
             // A null id list leaves the image id null; the loader is still called with the base
             // URL alone.
-            str = kotlin.collections.CollectionsKt.firstOrNull(imageIds);
+            imageId = kotlin.collections.CollectionsKt.firstOrNull(imageIds);
         }
-        EditTextHelper.load(apiUrl("https://api.shop.example/api/") + "Images/BannerImage/", str, glide).into(holder.imageView);
+        EditTextHelper.load(apiUrl("https://api.shop.example/api/") + "Images/BannerImage/", imageId, glide).into(holder.imageView);
     }
 
     public BannerAdapter(List<BannerModel> list, Context context, Function1<? super BannerModel, Unit> onItemClick) {

@@ -113,25 +113,25 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
     /**
      * Replaces the selected categories and refilters all items, keeping any active name query.
      */
-    public final void applyFilters(List<String> list) {
-        Intrinsics.checkNotNullParameter(list, "filters");
+    public final void applyFilters(List<String> filters) {
+        Intrinsics.checkNotNullParameter(filters, "filters");
         this.selectedCategoryIds.clear();
-        this.selectedCategoryIds.addAll(list);
+        this.selectedCategoryIds.addAll(filters);
         filterByQuery(this.query);
         notifyDataSetChanged();
     }
 
     // Keeps the shops whose English or Armenian name contains the query, ignoring case.
-    public final void filterByQuery(String str) {
-        this.query = str;
-        CharSequence trimmed = str != null ? StringsKt.trim((CharSequence) str).toString() : null;
-        boolean z = true;
+    public final void filterByQuery(String query) {
+        this.query = query;
+        CharSequence trimmed = query != null ? StringsKt.trim((CharSequence) query).toString() : null;
+        boolean blank = true;
         // A null or blank query after trimming restores the full list narrowed by the selected
         // categories and notifies the adapter.
         if (!(trimmed == null || (trimmed.length() == 0))) {
-            z = false;
+            blank = false;
         }
-        if (z) {
+        if (blank) {
             ArrayList arrayList = this.filteredItems;
             if (arrayList != null) {
                 arrayList.clear();
@@ -151,7 +151,7 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
         // Shops with a null model or null full name are never matched by a non-empty query.
         for (ShopListByCategoryModel shopListByCategoryModel : this.items) {
             LocalizedString fullName = shopListByCategoryModel != null ? shopListByCategoryModel.getFullName() : null;
-            int i = 0;
+            int matched = 0;
             if ((fullName != null ? 1 : 0) != 0) {
                 String en = shopListByCategoryModel.getFullName().getEn();
                 if (en != null) {
@@ -161,23 +161,23 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
                         // Case-insensitive contains on trimmed text; the English name is tried
                         // first, then the Armenian one only if English did not match.
                         if (StringsKt.contains(trimmedEn, StringsKt.trim((CharSequence) this.query).toString(), true)) {
-                            i = 1;
+                            matched = 1;
                         }
                     }
                 }
-                if (i == 0) {
+                if (matched == 0) {
                     String am = shopListByCategoryModel.getFullName().getAm();
                     if (am != null) {
                         String trimmedAm = StringsKt.trim((CharSequence) am).toString();
                         if (trimmedAm != null) {
                             Intrinsics.checkNotNull(this.query);
                             if (StringsKt.contains(trimmedAm, StringsKt.trim((CharSequence) this.query).toString(), true)) {
-                                i = 1;
+                                matched = 1;
                             }
                         }
                     }
                 }
-                if (i != 0) {
+                if (matched != 0) {
                     ArrayList arrayList2 = this.filteredItems;
                     if (arrayList2 != null) {
                         arrayList2.add(shopListByCategoryModel);
@@ -210,24 +210,24 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
             }
         } else {
             for (ShopListByCategoryModel shopListByCategoryModel : list) {
-                boolean z = false;
+                boolean keep = false;
                 // Null shops and shops without categories are dropped whenever any category is
                 // selected, even when "SaleId" is selected.
                 if (shopListByCategoryModel != null) {
                     Iterable<String> categories = shopListByCategoryModel.getCategories();
                     if (categories != null) {
                         // "SaleId" matches every shop that has a sale.
-                        for (String str : categories) {
+                        for (String category : categories) {
                             // A shop is kept if any of its categories is selected. With "SaleId"
                             // selected, a shop with a sale is kept as long as it has at least one
                             // category.
-                            if (this.selectedCategoryIds.contains(str) || (this.selectedCategoryIds.contains("SaleId") && Intrinsics.areEqual(shopListByCategoryModel.getHasSale(), Boolean.TRUE))) {
-                                z = true;
+                            if (this.selectedCategoryIds.contains(category) || (this.selectedCategoryIds.contains("SaleId") && Intrinsics.areEqual(shopListByCategoryModel.getHasSale(), Boolean.TRUE))) {
+                                keep = true;
                             }
                         }
                     }
                 }
-                if (z) {
+                if (keep) {
                     ArrayList arrayList3 = this.filteredItems;
                     if (arrayList3 != null) {
                         arrayList3.add(shopListByCategoryModel);
