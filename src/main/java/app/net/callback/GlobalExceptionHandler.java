@@ -75,7 +75,7 @@ public final class GlobalExceptionHandler implements CoroutineExceptionHandler {
             // visible screen.
             Context context = WeltaTraApplication.getInstance().getApplicationContext();
             Toast.makeText(context, context.getString(R.string.something_whent_wrong), Toast.LENGTH_SHORT).show();
-            BaseFragment.popNavigationEntry();
+            BaseFragment.popLoadingEntry();
             // The callback is optional. When it is present, onFinished still runs after the error,
             // as ResultCallback requires.
             if (callback != null) {

@@ -34,7 +34,7 @@ public abstract class BaseFragment extends MainNavigationFragment {
     public static final BaseFragment nullInstance = null;
     public static final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 
-    public static final void pushNavigationEntry() {
+    public static final void pushLoadingEntry() {
         MutableLiveData<Stack<Unit>> mutableLiveData = BaseActivity.loadingStacks;
         if (mutableLiveData.getValue() == null) {
             mutableLiveData.setValue(new Stack<>());
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends MainNavigationFragment {
         mutableLiveData.setValue(value);
     }
 
-    public static final void popNavigationEntry() {
+    public static final void popLoadingEntry() {
         MutableLiveData<Stack<Unit>> mutableLiveData = BaseActivity.loadingStacks;
         Stack<Unit> value = mutableLiveData.getValue();
         if (value != null && (!value.empty())) {

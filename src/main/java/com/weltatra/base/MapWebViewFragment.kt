@@ -67,7 +67,7 @@ class MapWebViewFragment : BaseFragment() {
                 // first load removes the loading entry this screen pushed.
                 if (!loadingPopped) {
                     loadingPopped = true
-                    BaseFragment.popNavigationEntry()
+                    BaseFragment.popLoadingEntry()
                 }
 
                 // The map page reports a tapped place through the gotoid query parameter.

@@ -16,7 +16,7 @@ import retrofit2.Response
 
 /**
  * Runs the request on the IO dispatcher, then hands the result to the callback on the main thread.
- * If isShowLoader is true, the navigation entry is popped once on success and twice on failure.
+ * If isShowLoader is true, the loading entry is popped once on success and twice on failure.
  */
 suspend fun <T> coroutineResponseWithContext(
     resultCallBack: ResultCallback<T>,
@@ -32,14 +32,14 @@ suspend fun <T> coroutineResponseWithContext(
             // The cast assumes every response type T extends BaseResponseModel, or is null.
             val baseData = responseBody as BaseResponseModel?
             if (isShowLoader)
-                BaseFragment.popNavigationEntry()
+                BaseFragment.popLoadingEntry()
             // Success needs a 2xx status and a hasError value that is null or false. A null body
             // with 2xx passes and is sent on as null.
             if (apiResponse.isSuccessful && (baseData?.hasError == null || baseData.hasError == false)) {
                 resultCallBack.onResult(responseBody)
             } else {
                 if (isShowLoader)
-                    BaseFragment.popNavigationEntry()
+                    BaseFragment.popLoadingEntry()
                 // A 401 clears the stored session, and onFinished is not called on this path.
                 if (apiResponse.code() == 401) {
                     // Session expired: drop the stored credentials and user data
