@@ -118,7 +118,6 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
         this.selectedCategoryIds.clear();
         this.selectedCategoryIds.addAll(filters);
         filterByQuery(this.query);
-        notifyDataSetChanged();
     }
 
     // Keeps the shops whose English or Armenian name contains the query, ignoring case.
@@ -132,14 +131,6 @@ public final class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.
             blank = false;
         }
         if (blank) {
-            ArrayList arrayList = this.filteredItems;
-            if (arrayList != null) {
-                arrayList.clear();
-            }
-            ArrayList arrayList2 = this.filteredItems;
-            if (arrayList2 != null) {
-                arrayList2.addAll(this.items);
-            }
             filterByCategories(this.items);
             notifyDataSetChanged();
             return;
