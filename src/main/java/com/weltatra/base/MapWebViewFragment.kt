@@ -22,8 +22,6 @@ import app.common.MapWebViewFragmentArgs
 import app.databinding.WebViewLayoutBinding
 import app.shop.navigation.ActionShopsToShopDetails
 
-import java.util.Stack
-
 class MapWebViewFragment : BaseFragment() {
 
     lateinit var binding: WebViewLayoutBinding
@@ -43,16 +41,9 @@ class MapWebViewFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Each map screen pushes one entry onto the shared loading stack; creating the stack here
-        // keeps the push from failing on a null value.
-        if (BaseActivity.loadingStacks.value == null) {
-            BaseActivity.loadingStacks.value = Stack()
-        }
-        val stack = BaseActivity.loadingStacks.value!!
-        stack.push(Unit)
-        // Reassigning the same stack makes observers of loadingStacks see the push, since mutating
-        // it in place notifies no one.
-        BaseActivity.loadingStacks.value = stack
+        // Each map screen pushes one entry onto the shared loading stack; the first finished page
+        // pops it.
+        BaseFragment.pushLoadingEntry()
 
         binding.toolbar.navigationIcon?.setTint(Color.BLACK)
         binding.toolbar.setTitleTextColor(Color.BLACK)
