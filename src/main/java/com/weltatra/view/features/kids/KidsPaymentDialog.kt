@@ -77,13 +77,23 @@ class KidsPaymentDialog : BottomSheetDialogFragment() {
         super.onPause()
     }
 
+    /**
+     * Shows the amount typed as the total, less the bonus while the bonus switch is on. The total is
+     * clamped at zero: for an amount of 500 and a bonus of 700 it shows 0, not -200.
+     */
+    private fun showTotal() {
+        var amount = GsonAmounts.parseEditTextAmount(binding.inputEditText)
+        if (binding.useBonusCardSwitcher.isChecked) amount = amount.subtract(bonusBalance).max(BigDecimal.ZERO)
+        binding.totalPriceValueTextView.text = requireContext().resources?.getString(R.string.price_value_dram, NumberUtils.formatSum(amount))
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Mode 0 makes the card radio button and the bonus switch exclude each other.
         binding.cardRadioButton.setOnCheckedChangeListener(CheckedChangeListener(mode = 0, dialog = this))
 
         // Fills in the total once for the initial text, since the watcher below fires only on
         // later edits.
-        binding.totalPriceValueTextView.text = requireContext().resources?.getString(R.string.price_value_dram, NumberUtils.formatSum(GsonAmounts.parseEditTextAmount(binding.inputEditText)))
+        showTotal()
 
         binding.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
@@ -92,9 +102,7 @@ class KidsPaymentDialog : BottomSheetDialogFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Typing recomputes the total, taking off the bonus while the bonus switch is on.
-                var amount = GsonAmounts.parseEditTextAmount(binding.inputEditText)
-                if (binding.useBonusCardSwitcher.isChecked) amount = amount.subtract(bonusBalance).max(BigDecimal.ZERO)
-                binding.totalPriceValueTextView.text = requireContext().resources?.getString(R.string.price_value_dram, NumberUtils.formatSum(amount))
+                showTotal()
             }
         })
 
@@ -232,20 +240,7 @@ class KidsPaymentDialog : BottomSheetDialogFragment() {
                     }
                     dialog.binding.bonusLayout.visibility = View.GONE
                 }
-                1 -> {
-                    if(isChecked){
-                        // The total is clamped at zero. For an amount of 500 and a bonus of 700 it
-                        // shows 0, not -200.
-                        var amount = GsonAmounts.parseEditTextAmount(dialog.binding.inputEditText).subtract(dialog.bonusBalance)
-                        if (amount < BigDecimal.ZERO) amount = BigDecimal.ZERO
-                        dialog.binding.totalPriceValueTextView
-                            .text = dialog.context?.resources?.getString(
-                                R.string.price_value_dram, NumberUtils.formatSum(
-                                    amount
-                                )
-                            )
-                    } else dialog.binding.totalPriceValueTextView.text = dialog.requireContext().resources?.getString(R.string.price_value_dram,NumberUtils.formatSum(GsonAmounts.parseEditTextAmount(dialog.binding.inputEditText)))
-                }
+                1 -> dialog.showTotal()
             }
 
         }
