@@ -55,8 +55,6 @@ class NotificationsFragment : BaseFragment() {
                 binding.recyclerView.visibility = View.GONE
                 binding.emptyStateTextView.visibility = View.VISIBLE
             } else {
-                binding.recyclerView.visibility = View.VISIBLE
-                binding.emptyStateTextView.visibility = View.GONE
                 // A new adapter is built for each emission rather than updating the existing one.
                 val adapter = NotificationAdapter(
                     requireContext(),
