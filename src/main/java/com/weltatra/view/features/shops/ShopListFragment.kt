@@ -137,12 +137,11 @@ class ShopListFragment : BaseFragment() {
             viewModel.getShopFilters(navArgs.categoryId)
 
             // On later emissions the existing adapter is reused and the current category selection
-            // and search query are reapplied, so a refresh keeps what the user narrowed down.
+            // is reapplied with its search query, so a refresh keeps what the user narrowed down.
             shopAdapter?.apply {
                 if (this@ShopListFragment.binding.recyclerView.adapter !== this) this@ShopListFragment.binding.recyclerView.adapter = this
                 items = data
                 applyFilters(selectedCategoryIds)
-                filterByQuery(query)
             } ?: run {
                 shopAdapter = ShopListAdapter(context, data) {
                     val options = ActionShopListToShopDetails(false, it?.id)
