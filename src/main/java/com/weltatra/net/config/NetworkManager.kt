@@ -16,7 +16,7 @@ import retrofit2.Response
 
 /**
  * Runs the request on the IO dispatcher, then hands the result to the callback on the main thread.
- * If isShowLoader is true, the loading entry is popped once on success and twice on failure.
+ * If isShowLoader is true, the request's loading entry is popped once, whatever the answer.
  */
 suspend fun <T> coroutineResponseWithContext(
     resultCallBack: ResultCallback<T>,
@@ -38,8 +38,6 @@ suspend fun <T> coroutineResponseWithContext(
             if (apiResponse.isSuccessful && (baseData?.hasError == null || baseData.hasError == false)) {
                 resultCallBack.onResult(responseBody)
             } else {
-                if (isShowLoader)
-                    BaseFragment.popLoadingEntry()
                 // A 401 clears the stored session, and onFinished is not called on this path.
                 if (apiResponse.code() == 401) {
                     // Session expired: drop the stored credentials and user data

@@ -6,6 +6,8 @@ import app.common2.Prefs
 import app.json.GsonAmounts
 import app.net.callback.ResultCallback
 import com.weltatra.StandInBackend
+import com.weltatra.base.BaseActivity
+import com.weltatra.base.BaseFragment
 import com.weltatra.net.model.BaseEntityResponseModel
 import com.weltatra.net.model.features.shared.VersionModel
 import kotlinx.coroutines.runBlocking
@@ -19,6 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
+import java.util.Stack
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkManagerTest {
@@ -46,6 +49,9 @@ class NetworkManagerTest {
 
     @Test
     fun errorAnswerFinishesWithoutResultAndUnauthorizedClearsTheSession() {
+        BaseActivity.loadingStacks.value = Stack()
+        BaseFragment.pushLoadingEntry()
+        BaseFragment.pushLoadingEntry()
         val error = GsonAmounts.gson.fromJson(
             """{"HasError":true,"ResponseMessage":{"am":"Սխալ","en":"Error"},"Data":null}""",
             BaseEntityResponseModel::class.java
@@ -53,6 +59,8 @@ class NetworkManagerTest {
         runBlocking { coroutineResponseWithContext(recorder()) { Response.success(error) } }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<Any>("finished"), calls)
+        // The failed request takes its own loading entry alone, not the other request's.
+        assertEquals(1, BaseActivity.loadingStacks.value!!.size)
 
         calls.clear()
         Prefs.putValue("access_token", "expired")
